@@ -1,0 +1,7 @@
+package app.capture;
+
+/**
+ * A runnable that renders a capture frame.
+ */
+interface RenderTask extends Runnable {
+}

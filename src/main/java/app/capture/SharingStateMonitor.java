@@ -1,0 +1,53 @@
+package app.capture;
+
+import app.camera.preview.CameraAvailability;
+import app.lifecycle.Listener;
+import common.logging.Logger;
+import common.logging.LoggerFactory;
+import e.a.a.c_2;
+import sdk.sos.session.ShareType;
+import sdk.sos.session.SosConfiguration;
+
+import javax.inject.Inject;
+
+public class SharingStateMonitor implements Listener, SharingStateSource {
+
+	private static final Logger LOG = LoggerFactory.getLogger(SharingStateMonitor.class);
+	@Inject c_2 eventBus;
+	@Inject SosConfiguration settings;
+	@Inject CameraAvailability projectionDetector;
+	/**
+	 * Null until onUpdate first runs.
+	 */
+	private ShareType sharingMode;
+
+    SharingStateMonitor() {
+    }
+
+	@Override
+	public void onUpdate() {
+		eventBus.c(this);
+
+		sharingMode = computeSharingMode();
+
+		// Field services, or a camera share already chosen, always switches to the preferred
+		// facing, even when canPreview was false.
+		if (settings.isFieldServices() || this.sharingMode.isCameraShare()) {
+			this.sharingMode = projectionDetector.getPreferredFacing();
+		}
+	}
+
+	@Override
+	public ShareType getSharingState() {
+		return this.sharingMode;
+	}
+
+	public ShareType computeSharingMode() {
+		// Screen sharing unless the configured default is a camera share and preview is possible.
+		if (!settings.getDefaultShareType().isCameraShare() || !this.projectionDetector.canPreview()) {
+			return ShareType.ScreenSharing;
+		} else {
+			return this.projectionDetector.getPreferredFacing();
+		}
+	}
+}

@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * Has no methods, so implementing it requires nothing further.
+ */
+public interface RenderHook {
+}

@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * No members are declared, so implementing it costs no code.
+ */
+public interface RenderTarget {
+}

@@ -1,0 +1,91 @@
+package app.events.activity;
+
+import android.app.Activity;
+
+import c.f.a.c.a.f.a.ActivityTracker;
+import c.f.a.c.a.f.g.Logger;
+import c.f.a.c.a.f.g.LoggerFactory;
+import e.a.a.EventBus;
+import lombok.Setter;
+
+/**
+ * Turns each tracker lifecycle callback into a matching ActivityEvent posted on the bus. A single
+ * shared instance is built when the class loads.
+ */
+public class ActivityObserver implements ActivityProvider,
+        ActivityTracker.CreateListener, ActivityTracker.StopListener,
+        ActivityTracker.PauseListener, ActivityTracker.ResumeListener,
+        ActivityTracker.StartListener, ActivityTracker.DestroyListener{
+
+    private static final Logger logger = LoggerFactory.getLogger(ActivityObserver.class);
+
+    /**
+     * Created during class initialisation with its own tracker. The bus comes later through
+     * setEventBus, so it may still be null when callbacks arrive.
+     */
+    private static final ActivityObserver instance = new ActivityObserver(new ActivityTracker());
+
+    private ActivityTracker tracker;
+    @Setter
+    private EventBus eventBus;
+
+    ActivityObserver(ActivityTracker tracker){
+        this.tracker = tracker;
+    }
+
+    /**
+     * With no bus set, the event is dropped rather than queued, so callbacks before setup are
+     * lost.
+     */
+    private void post(ActivityEvent event){
+        if(eventBus != null){
+            eventBus.b(event);
+        }
+    }
+
+    public static ActivityObserver getInstance(){
+        return instance;
+    }
+
+    @Override
+    public Activity getActivity() {
+        return tracker.getActivity();
+    }
+
+    @Override
+    public void onActivityResume(Activity activity) {
+        logger.debug("Activity {} resumed", activity);
+        post(new ActivityEvent.ActivityResumedEvent(activity));
+    }
+
+    @Override
+    public void onActivityStop(Activity activity) {
+        logger.debug("Activity {} stopped", activity);
+        post(new ActivityEvent.ActivityStoppedEvent(activity));
+    }
+
+    @Override
+    public void onActivityStart(Activity activity) {
+        logger.debug("Activity {} started", activity);
+        post(new ActivityEvent.ActivityStartedEvent(activity));
+    }
+
+    @Override
+    public void onActivityPause(Activity activity) {
+        logger.debug("Activity {} paused", activity);
+        post(new ActivityEvent.ActivityPausedEvent(activity));
+    }
+
+    @Override
+    public void onActivityCreate(Activity activity) {
+        logger.debug("Activity {} created", activity);
+        post(new ActivityEvent.ActivityCreatedEvent(activity));
+    }
+
+    @Override
+    public void onActivityDestroy(Activity activity) {
+        logger.debug("Activity {} destroyed", activity);
+        post(new ActivityEvent.ActivityDestroyedEvent(activity));
+    }
+
+}

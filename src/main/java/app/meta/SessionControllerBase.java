@@ -1,0 +1,183 @@
+package app.meta;
+
+import android.content.res.Resources;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.core.content.ContextCompat;
+
+import app.R;
+import app.camera.preview.CameraPreview;
+import app.capture.SharingStateSource;
+import app.screen.OrientationSource;
+import app.screen.ViewportScaler;
+
+import com.salesforce.android.sos.service.SosService;
+
+import common.logging.Logger;
+import common.logging.LoggerFactory;
+
+import de.greenrobot.event.EventBus;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+
+import sdk.sos.session.SosConfiguration;
+
+/**
+ * Holds the session state and a queue of meta updates, sent once the subclass reports it is ready
+ * to flush.
+ */
+public abstract class SessionControllerBase implements MetaProvider {
+  private static final Logger logger = LoggerFactory.getLogger(SessionControllerBase.class);
+
+  protected EventBus eventBus;
+  ViewportScaler screenInfo;
+  OrientationSource displayInfo;
+  SharingStateSource deviceInfo;
+  SosService service;
+  SosConfiguration config;
+  CameraPreview preferences;
+
+  protected SessionState state;
+  private List<MetaUpdate> pendingUpdates = new ArrayList<>();
+  /**
+   * Bound to the main looper. cancelPendingUpdates clears every callback and message on this
+   * handler.
+   */
+  protected Handler mainHandler = new Handler(Looper.getMainLooper());
+
+  public SessionControllerBase() {
+    state = SessionState.Disconnected;
+  }
+
+  /**
+   * Queues the initial meta values ahead of any pending updates.
+   */
+  protected void queueInitialUpdates() {
+    Resources resources = service.getResources();
+    int drawingColor = ContextCompat.getColor(service, R.color.sos_drawing_color);
+    int drawingWidth = resources.getInteger(R.integer.sos_drawing_width);
+    List<MetaUpdate> updates = new LinkedList<>();
+    updates.add(MetaUpdate.of(config.getOptions()));
+    Boolean initialFlag = false;
+    updates.add(MetaUpdate.of(initialFlag));
+    updates.add(MetaUpdate.flag(initialFlag));
+    updates.add(MetaUpdate.of(drawingColor, drawingWidth));
+    updates.add(MetaUpdate.flag(service.getSessionInfo().getDetails()));
+    updates.add(MetaUpdate.of(deviceInfo.getSharingState()));
+    updates.add(MetaUpdate.of(buildCaptureMode()));
+    updates.add(MetaUpdate.of(buildViewport()));
+    updates.add(MetaUpdate.of(service.getClientInfo().getDetails()));
+    // Extras are queued only when the configuration includes them.
+    if (config.includesExtras()) {
+      updates.add(MetaUpdate.of(service.getClientInfo().getExtras()));
+    }
+    // Prepending places these initial values ahead of anything queued earlier, so they are applied
+    // first in collectMetaUpdates.
+    prependUpdates(updates);
+  }
+
+  protected abstract boolean isReadyToFlush(SessionState state);
+
+  protected abstract void flushUpdates(List<MetaUpdate> pendingUpdates);
+
+  protected abstract void onCreating();
+
+  protected abstract void onCreated();
+
+  protected abstract void onEnding();
+
+  @Override
+  public void register() {
+    eventBus.register(this);
+  }
+
+  protected void setState(SessionState newState) {
+    SessionState oldState = state;
+    // Setting the current state again does nothing and posts no event.
+    if (newState == state) return;
+    SessionEvents.StateChangedEvent stateChangedEvent =
+        new SessionEvents.StateChangedEvent(oldState, newState);
+    logger.info("Moving to state: {}", newState);
+    state = newState;
+    // Hooks run before the change event is posted. Reconnecting and Established have no case, so
+    // they only change state and post.
+    switch (state) {
+      case Creating:
+        onCreating();
+        break;
+      case Created:
+        // Queued updates flush before onCreated runs, and only if isReadyToFlush accepts Created.
+        flushQueuedUpdates();
+        onCreated();
+        break;
+      case Ending:
+        // Ending cancels handler callbacks but keeps the queued updates; only the terminal states
+        // below clear them.
+        cancelPendingUpdates();
+        onEnding();
+        break;
+      case Disconnected:
+      case NoAgent:
+      case Ended:
+        clearSession();
+        break;
+    }
+    eventBus.post(stateChangedEvent);
+  }
+
+  private void cancelPendingUpdates() {
+    // A null token removes every callback and message on the main handler, not only those this
+    // class posted.
+    mainHandler.removeCallbacksAndMessages(null);
+  }
+
+  protected void clearSession() {
+    cancelPendingUpdates();
+    pendingUpdates.clear();
+  }
+
+  protected void prependUpdates(List<MetaUpdate> updates) {
+    // Inserting at index 0 keeps the given list's order and puts it ahead of existing entries.
+    pendingUpdates.addAll(0, updates);
+  }
+
+  protected Meta collectMetaUpdates() {
+    Meta collect = new Meta();
+    // Updates are applied in queue order into one Meta, and the queue is emptied afterwards.
+    for (MetaUpdate metaUpdate : pendingUpdates) {
+      metaUpdate.apply(collect);
+    }
+    pendingUpdates.clear();
+    return collect;
+  }
+
+  protected void flushQueuedUpdates() {
+    // An empty queue returns before the readiness check. When not ready, the queue is kept for a
+    // later call.
+    if (pendingUpdates.size() == 0) return;
+    if (!isReadyToFlush(state)) {
+      logger.debug("Not ready to flush queued Meta updates.");
+      return;
+    }
+    logger.debug("Flushing queued Meta updates.");
+    // A copy is handed over, so clearing the queue does not change the list the subclass received.
+    flushUpdates(new ArrayList<>(pendingUpdates));
+    pendingUpdates.clear();
+  }
+
+  private Meta.Viewport buildViewport() {
+    return Meta.Viewport.fromOrientationAndSize(
+        displayInfo.getOrientation(),
+        screenInfo.getScreenSize().inflate(0, -screenInfo.getTopOffset()));
+  }
+
+  private Meta.FeatureFlag.CurrentUi buildCaptureMode() {
+    // An active sharing state reports Camera as the current UI; anything else reports Halo.
+    return deviceInfo.getSharingState().isActive()
+        ? Meta.FeatureFlag.CurrentUi.Camera
+        : Meta.FeatureFlag.CurrentUi.Halo;
+  }
+}

@@ -1,0 +1,15 @@
+package app.render.impl;
+
+import app.events.Frame;
+
+/**
+ * the render controller handed out by {@link DefaultViewFactory}
+ */
+class RenderController extends c.e.a.a_2 implements Frame {
+  /**
+   * A null request throws NullPointerException before the controller can be used.
+   */
+  RenderController(FrameRequest mAVRenderRequest) {
+    if (mAVRenderRequest == null) throw new NullPointerException("mAVRenderController");
+  }
+}

@@ -1,0 +1,11 @@
+package app.screen;
+
+import app.meta.Orientation;
+
+/**
+ * Supplies the current orientation, which DisplaySizeTracker and ViewportScaler read when they are
+ * constructed.
+ */
+public interface OrientationSource {
+	public abstract Orientation getOrientation();
+}

@@ -1,0 +1,8 @@
+package app.screen;
+
+/**
+ * Marker interface.
+ */
+interface ViewportMarker {
+
+}

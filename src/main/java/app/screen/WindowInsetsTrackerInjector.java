@@ -1,0 +1,37 @@
+package app.screen;
+
+import app.events.activity.ActivityProvider;
+import dagger.MembersInjector;
+import e.a.a.c_2;
+import javax.inject.Provider;
+
+/**
+ * Sets the tracker's eventBus and provider fields after construction. The constructor gets its
+ * ActivityProvider through a separate argument.
+ */
+public final class WindowInsetsTrackerInjector implements MembersInjector<WindowInsetsTracker> {
+  private final Provider<c_2> eventBusProvider;
+  private final Provider<ActivityProvider> providerProvider;
+
+  public WindowInsetsTrackerInjector(Provider<c_2> eventBusProvider,
+      Provider<ActivityProvider> providerProvider) {
+    this.eventBusProvider = eventBusProvider;
+    this.providerProvider = providerProvider;
+  }
+
+  @Override
+  public void injectMembers(WindowInsetsTracker instance) {
+    // Throws before any provider is queried.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.eventBus = eventBusProvider.get();
+    instance.provider = providerProvider.get();
+  }
+
+  public static MembersInjector<WindowInsetsTracker> create(
+      Provider<c_2> eventBusProvider,
+      Provider<ActivityProvider> providerProvider) {
+    return new WindowInsetsTrackerInjector(eventBusProvider, providerProvider);
+  }
+}

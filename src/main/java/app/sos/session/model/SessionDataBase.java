@@ -1,0 +1,7 @@
+package app.sos.session.model;
+
+/**
+ * Declares no fields or methods.
+ */
+public class SessionDataBase {
+}

@@ -1,0 +1,44 @@
+package app.suspension;
+
+import android.os.Handler;
+import android.util.SparseBooleanArray;
+import app.capture.SharingStateSource;
+import app.lifecycle.Listener;
+import core.logging.Logger;
+import core.logging.LoggerFactory;
+import e.a.a.c_2;
+import javax.inject.Inject;
+
+/**
+ * Reports the suspended state and registers itself with the event bus when started.
+ */
+public class SuspendableMonitor implements Listener, Suspendable {
+  private static final Logger logger = LoggerFactory.getLogger(SuspendableMonitor.class);
+
+  @Inject SharingStateSource settings;
+  @Inject SparseBooleanArray states;
+  @Inject c_2 eventBus;
+  @Inject Handler handler;
+
+  /**
+   * With these start values a new monitor reports not suspended: starting is true and forced is
+   * false.
+   */
+  private boolean starting = true;
+  private boolean forced = false;
+
+  @Inject
+  SuspendableMonitor() {
+  }
+
+  @Override public void onUpdate() {
+    eventBus.c(this);
+  }
+
+  /**
+   * Suspended when starting is false or forced is true.
+   */
+  @Override public boolean isSuspended() {
+    return !starting || forced;
+  }
+}

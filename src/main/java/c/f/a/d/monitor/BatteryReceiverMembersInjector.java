@@ -1,0 +1,38 @@
+package c.f.a.d.monitor;
+
+import android.content.Context;
+import dagger.MembersInjector;
+import e.a.a.c_2;
+import javax.inject.Provider;
+
+/**
+ * Sets context and bus on an existing BatteryReceiver from their providers.
+ */
+public final class BatteryReceiverMembersInjector implements MembersInjector<BatteryReceiver> {
+  private final Provider<Context> contextProvider;
+  private final Provider<c_2> busProvider;
+
+  public BatteryReceiverMembersInjector(
+      Provider<Context> contextProvider,
+      Provider<c_2> busProvider) {  
+    this.contextProvider = contextProvider;
+    this.busProvider = busProvider;
+  }
+
+  @Override
+  public void injectMembers(BatteryReceiver instance) {  
+    // Throws on null before consulting either provider.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Each injection asks both providers again.
+    instance.context = contextProvider.get();
+    instance.bus = busProvider.get();
+  }
+
+  public static MembersInjector<BatteryReceiver> create(
+      Provider<Context> contextProvider, 
+      Provider<c_2> busProvider) {
+    return new BatteryReceiverMembersInjector(contextProvider, busProvider);
+  }
+}

@@ -1,0 +1,41 @@
+package com.salesforce.android.cases.ui.internal.features.casefeed;
+
+class CaseFeedPresenter extends c.f.a.a.k.d.b.a.b_2<CaseFeedActivity, CaseFeedContract>
+        implements CaseFeedContract.Listener {
+
+    private CaseFeedContract contract;
+    private CaseFeedActivity activity;
+
+    CaseFeedPresenter(CaseFeedActivity activity) {
+        super(activity, CaseFeedContract.class);
+        this.activity = activity;
+    }
+
+    /**
+     * Receives the contract, registers this presenter as its listener and hands it the activity's
+     * feed view. The activity must find that view first.
+     */
+    @Override
+    protected void a(CaseFeedContract contract) {
+        this.contract = contract;
+        contract.setListener(this);
+        contract.a(activity.getFeedView());
+    }
+
+    /**
+     * Forwards the back press but always returns false, so the activity still does its default
+     * back handling.
+     */
+    public boolean handleBackPressed() {
+        if (contract != null) {
+            contract.onBackNavigation();
+        }
+        return false;
+    }
+
+    public void onActivityDestroyed() {
+        if (contract != null) {
+            contract.destroy();
+        }
+    }
+}

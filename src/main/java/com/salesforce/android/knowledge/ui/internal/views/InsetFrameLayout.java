@@ -1,0 +1,33 @@
+package com.salesforce.android.knowledge.ui.internal.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import b.h.n.x;
+
+public class InsetFrameLayout extends FrameLayout {
+    public InsetFrameLayout(Context context) {
+        super(context);
+    }
+
+    public InsetFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public InsetFrameLayout(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        // Runs after the superclass attach, so the view is already attached when x.m and x.J see
+        // it.
+        if (x.m(this)) {
+            x.J(this);
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.salesforce.android.knowledge.ui.internal.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+import b.h.n.x;
+
+public class InsetRelativeLayout extends RelativeLayout {
+    public InsetRelativeLayout(Context context) {
+        super(context);
+    }
+
+    public InsetRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public InsetRelativeLayout(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Runs after the superclass attach, so the view is already attached when x.m and x.J see
+        // it.
+        if (x.m(this)) {
+            x.J(this);
+        }
+    }
+}

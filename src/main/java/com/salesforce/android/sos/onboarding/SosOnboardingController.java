@@ -1,0 +1,46 @@
+package com.salesforce.android.sos.onboarding;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.salesforce.android.sos.service.SosServiceApi;
+
+import vendor.sdk.android.common.core.utilities.logging.Logger;
+import vendor.sdk.android.common.core.utilities.logging.LoggerFactory;
+import app.lifecycle.Listener;
+import app.geometry.WeakActivity;
+
+/**
+ * Its fields are set by SosOnboardingMembersInjector after construction, so they are null inside
+ * the constructor.
+ */
+public class SosOnboardingController implements Listener, SosOnboardingDialog.OnboardingCallback {
+
+    private static final Logger logger = LoggerFactory.getLogger(SosOnboardingController.class);
+
+    e.a.a.c_2 eventBus;
+    Context context;
+    SosServiceApi service;
+    SharedPreferences preferences;
+
+    public SosOnboardingController() {
+        WeakActivity.getEmpty();
+    }
+
+    @Override
+    public void onUpdate() {
+        // Passes this controller to eventBus.c on every update.
+        eventBus.c(this);
+    }
+
+    @Override
+    public void onAccept() {
+        // Accept and abort only log; nothing else changes.
+        logger.log("Onboarding has been acknowledged by the user.");
+    }
+
+    @Override
+    public void onAbort() {
+        logger.log("Onboarding has been aborted");
+    }
+}

@@ -1,0 +1,30 @@
+package com.salesforce.android.sos.service;
+
+import android.content.Context;
+
+import e.a.a.c_2;
+import sdk.sos.session.SosConfiguration;
+import app.lifecycle.Listener;
+
+/**
+ * Listener that registers itself with the event bus when notified.
+ */
+public class ServiceRegistrar implements Listener {
+    c_2 eventBus;
+    Context context;
+    SosConfiguration configuration;
+
+    /**
+     * Package-private, so instances come from ServiceRegistrarProvider, which injects the fields
+     * before returning.
+     */
+    ServiceRegistrar() {
+    }
+
+    /**
+     * eventBus must already be injected, or this throws NullPointerException.
+     */
+    @Override public void onUpdate() {
+        eventBus.c(this);
+    }
+}

@@ -1,0 +1,40 @@
+package com.salesforce.android.sos.ui.halo;
+
+import android.content.Context;
+import app.sdk.android.core.Ids;
+import app.sdk.android.core.Colors;
+import app.ui.ResourceIds;
+import sdk.sos.session.SessionListener;
+import sdk.sos.session.SosSessionManager;
+
+public class CameraHalo extends HaloSegmentView implements SessionListener {
+
+    /**
+     * Uses the video action icon with the inverted-contrast and brand-contrast colours, and a
+     * fixed view id.
+     */
+    public CameraHalo(Context context) {
+        super(context, ResourceIds.sos_ic_action_video,
+                Colors.salesforce_contrast_inverted,
+                Colors.salesforce_brand_contrast);
+        setId(Ids.sos_halo_camera);
+    }
+
+    /**
+     * Registers this view as a session listener on every onUpdate, after the base update has run.
+     */
+    @Override
+    public void onUpdate() {
+        super.onUpdate();
+        SosSessionManager.addSessionListener(this);
+    }
+
+    @Override
+    void startRipple(float x, float y) {
+        super.startRipple(x, y);
+        // Reads isChecked() only after super.startRipple has run, and passes it on as the
+        // camera-enabled flag.
+        SosSessionManager.setCameraEnabled(isChecked());
+    }
+
+}

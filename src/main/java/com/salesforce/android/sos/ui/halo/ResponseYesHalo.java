@@ -1,0 +1,35 @@
+package com.salesforce.android.sos.ui.halo;
+
+import android.content.Context;
+import app.sdk.android.core.Ids;
+import app.sdk.android.core.Colors;
+import app.ui.ResourceIds;
+import com.salesforce.android.sos.ui.floating.HaloOptions;
+import e.a.a.c_2;
+
+/**
+ * Segment that sends a positive HaloOptions and then toggles its own check on each ripple.
+ */
+public class ResponseYesHalo extends HaloSegmentView {
+
+    /**
+     * Null until ResponseYesHaloInjector runs, so a ripple before injection throws
+     * NullPointerException.
+     */
+    c_2 eventBus; // injected
+
+    public ResponseYesHalo(Context context) {
+        super(context, ResourceIds.sos_ic_action_accept,
+                Colors.salesforce_contrast_inverted,
+                Colors.salesforce_brand_contrast);
+        setId(Ids.sos_halo_response_yes);
+    }
+
+    @Override
+    void startRipple(float x, float y) {
+        super.startRipple(x, y);
+        // Posts before the check is flipped.
+        eventBus.b(new HaloOptions(true));
+        setChecked(!isChecked());
+    }
+}

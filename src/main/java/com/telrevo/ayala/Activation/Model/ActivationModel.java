@@ -1,0 +1,351 @@
+package com.telrevo.ayala.Activation.Model;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+import c.b.c.f_2;
+
+import com.telrevo.ayala.Activation.Object.ActivationRequest;
+import com.telrevo.ayala.Activation.Object.ActivationResponse;
+import com.telrevo.ayala.Activation.Object.NominateResponse;
+import com.telrevo.ayala.Activation.Object.ResendRequest;
+import com.telrevo.ayala.Activation.Object.ResendResponse;
+import com.telrevo.ayala.Activation.View.IActivationView;
+import com.telrevo.ayala.Base.RestInterface;
+import com.telrevo.ayala.Base.Utils.Utils;
+
+import f.b.s.a_2;
+import f.b.y.b_2;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.UnknownHostException;
+
+import m.l_2;
+
+/**
+ * Runs the verification, nominate and resend requests and reports each result to the matching
+ * view. Requests are added to this instance's disposables, so cancelCalls only stops requests
+ * started on the same instance.
+ */
+public class ActivationModel {
+
+    /**
+     * Static, so once any instance calls cancelCalls, verifyInformation returns early on every
+     * instance for the rest of the process. Nothing here sets it back to false.
+     */
+    private static boolean isApiCancel = false;
+    private Context context;
+    private RestInterface restInterface;
+    private ActivationRequest activationRequest;
+    private ResendRequest resendRequest;
+    private l_2<ActivationResponse> activationResponse;
+    private l_2<NominateResponse> nominateResponse;
+    private l_2<ResendResponse> resendResponse;
+    private a_2 disposables = new a_2();
+
+    public ActivationModel() {
+    }
+
+    /**
+     * verifyInformation reads activationRequest, so it needs an instance built with this
+     * constructor.
+     */
+    public ActivationModel(Context context, RestInterface restInterface, ActivationRequest request) {
+        this.context = context;
+        this.restInterface = restInterface;
+        this.activationRequest = request;
+    }
+
+    public ActivationModel(Context context, RestInterface restInterface, ResendRequest request) {
+        this.context = context;
+        this.restInterface = restInterface;
+        this.resendRequest = request;
+    }
+
+    public void verifyInformation(final IActivationView.VerificationView verificationView) {
+        // Skip when the API calls were cancelled
+        if (isApiCancel)
+            return;
+
+        // onComplete reads the response that onNext stored in the field, so it depends on onNext
+        // having run first.
+        disposables.c(restInterface.checkAccountValidity(
+                activationRequest.getCountryCode(),
+                activationRequest.getMobile(),
+                activationRequest.getBirthdate())
+                .b(b_2.a())
+                .a(f.b.r.b.a_2.a())
+                .c(new f.b.w.a_2<l_2<ActivationResponse>>() {
+                    @Override
+                    public void onComplete() {
+                        // Only a value of 200 counts as success. Anything else is treated as an
+                        // error body and parsed for a message.
+                        if (activationResponse.f().G() == 200) {
+                            activationResponse.a().getMessage();
+                            verificationView.onInfoValid(activationResponse.a());
+                        } else {
+
+                            try {
+                                String err = responseFailed(activationResponse);
+
+                                verificationView.onInfoInvalid(err);
+                            } catch (IOException err) {
+                                err.printStackTrace();
+                                verificationView.onInfoInvalid(activationResponse.e());
+
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        verificationView.onInfoInvalid(e.getMessage());
+                    }
+
+                    @Override
+                    public void onNext(l_2<ActivationResponse> loginApiResponse) {
+                        activationResponse = loginApiResponse;
+                    }
+                }));
+    }
+
+    public void activateAccount(ActivationRequest request,
+                                final IActivationView.NominateView nominateView) {
+        disposables.c(restInterface.activateAccount(request)
+                .b(b_2.a())
+                .a(f.b.r.b.a_2.a())
+                .c(new f.b.w.a_2<l_2<NominateResponse>>() {
+                    @Override
+                    public void onComplete() {
+                        if (nominateResponse.f().G() == 200) {
+                            nominateView.nominateSuccessful(nominateResponse.a());
+                        } else {
+
+                            try {
+                                String err = responseNominateFailed(nominateResponse);
+
+                                nominateView.nominateFailed(err);
+                            } catch (IOException err) {
+                                // The IOException is only logged, and nominateView gets no
+                                // callback.
+                                err.printStackTrace();
+
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // A Throwable with a null message is dropped without notifying
+                        // nominateView.
+                        if (e.getMessage() != null) {
+                            Log.d("NOMINATE", "err: " + e.getMessage());
+                            nominateView.nominateFailed(e.getMessage());
+
+                        }
+                    }
+
+                    @Override
+                    public void onNext(l_2<NominateResponse> loginApiResponse) {
+                        // Null items are skipped, which leaves any earlier nominateResponse in
+                        // place.
+                        if (loginApiResponse != null) {
+                            Log.d("NOMINATE", "resp: " + loginApiResponse.e());
+
+                            nominateResponse = loginApiResponse;
+                        }
+                    }
+                }));
+    }
+
+    /**
+     * Sets the static flag for all instances, then disposes only this instance's subscriptions.
+     */
+    public void cancelCalls() {
+        Utils.logger("Cancelling API calls");
+        isApiCancel = true;
+        disposables.a();
+    }
+
+    /**
+     * Probes the host on a new thread, so noConnectionAvailable runs on that thread and not the
+     * caller's. It is passed true if connect succeeded and false on any exception.
+     */
+    public void getInternetStatus(final Activity context, final IActivationView.NominateView iNominateView) {
+        (new Thread(new Runnable() {
+            public void run() {
+                try {
+                    URL url = new URL("https://api-host.example");
+                    URLConnection connection;
+
+                    connection = url.openConnection();
+                    ((HttpURLConnection) connection).setRequestMethod("GET");
+                    connection.connect();
+                    iNominateView.noConnectionAvailable(true);
+                } catch (UnknownHostException err) {
+                    iNominateView.noConnectionAvailable(false);
+
+                } catch (Exception err) {
+                    iNominateView.noConnectionAvailable(false);
+
+                }
+            }
+        })).start();
+    }
+
+    /**
+     * Same probe as above, reported to the verification view.
+     */
+    public void getInternetStatus(final Activity context, final IActivationView.VerificationView iVerificationView) {
+        (new Thread(new Runnable() {
+            public void run() {
+                try {
+                    URL url = new URL("https://api-host.example");
+                    URLConnection connection;
+
+                    connection = url.openConnection();
+                    ((HttpURLConnection) connection).setRequestMethod("GET");
+                    connection.connect();
+                    iVerificationView.noConnectionAvailable(true);
+                } catch (UnknownHostException err) {
+                    iVerificationView.noConnectionAvailable(false);
+
+                } catch (Exception err) {
+                    iVerificationView.noConnectionAvailable(false);
+                }
+            }
+        })).start();
+    }
+
+    /**
+     * Parses the error body into ErrorResponse and returns "" when the result is null. Exceptions
+     * from reading the body reach the caller.
+     */
+    String responseNominateFailed(final l_2<NominateResponse> loginApiResponse) throws IOException {
+        f_2 GSON = new f_2();
+        ErrorResponse res = GSON.a(loginApiResponse.c().O(), ErrorResponse.class);
+        if (res != null) {
+            return res.getMessage();
+        } else {
+            return "";
+        }
+    }
+
+    /**
+     * Unlike the other two parsers, this one catches any exception and returns "". The declared
+     * IOException therefore never reaches the caller.
+     */
+    String responseFailed(final l_2<ActivationResponse> loginApiResponse) throws IOException {
+        try {
+            f_2 GSON = new f_2();
+            ErrorResponse res = GSON.a(loginApiResponse.c().O(), ErrorResponse.class);
+            if (res != null) {
+                return res.getMessage();
+            }
+        } catch (Exception err) {
+        }
+        return "";
+    }
+
+    String responseResendFailed(final l_2<ResendResponse> stringApiResponse) throws IOException {
+        f_2 GSON = new f_2();
+        ErrorResponse res = GSON.a(stringApiResponse.c().O(), ErrorResponse.class);
+        if (res != null) {
+            return res.getMessage();
+        } else {
+            return "";
+        }
+    }
+
+    /**
+     * Holds the message field that GSON reads from an error body.
+     */
+    class ErrorResponse {
+
+        private String message;
+
+        public ErrorResponse() {
+
+        }
+
+
+        public String getMessage() {
+            return message;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
+    }
+
+    /**
+     * Builds a new ResendRequest that carries only the token. It shadows the field set by the
+     * constructor.
+     */
+    public void resendVerification(String resentToken, final IActivationView.ResendView iResendVew) {
+        ResendRequest resendRequest = new ResendRequest();
+        resendRequest.setResendToken(resentToken);
+        disposables.c(restInterface.resendVerification(resendRequest)
+                .b(b_2.a())
+                .a(f.b.r.b.a_2.a())
+                .c(new f.b.w.a_2<l_2<ResendResponse>>() {
+                    @Override
+                    public void onComplete() {
+                        if (resendResponse.f().G() == 200) {
+                            resendResponse.a().getMessage();
+                            iResendVew.resendSuccessful(resendResponse.a());
+                        } else {
+
+                            try {
+                                String err = responseResendFailed(resendResponse);
+
+                                iResendVew.resendFailed(err);
+                            } catch (IOException err) {
+                                // The IOException is only logged, and iResendVew gets no callback.
+                                err.printStackTrace();
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        iResendVew.resendFailed(e.getMessage());
+                    }
+
+                    @Override
+                    public void onNext(l_2<ResendResponse> stringApiResponse) {
+                        resendResponse = stringApiResponse;
+                    }
+                }));
+    }
+
+    /**
+     * Same probe as above, reported to the resend view.
+     */
+    public void getInternetStatus(final Activity context, final IActivationView.ResendView iResendView) {
+        (new Thread(new Runnable() {
+            public void run() {
+                try {
+                    URL url = new URL("https://api-host.example");
+                    URLConnection connection;
+                    connection = url.openConnection();
+                    ((HttpURLConnection) connection).setRequestMethod("GET");
+                    connection.connect();
+                    iResendView.noConnectionAvailable(true);
+                } catch (UnknownHostException err) {
+                    iResendView.noConnectionAvailable(false);
+
+                } catch (Exception err) {
+                    iResendView.noConnectionAvailable(false);
+
+                }
+            }
+        })).start();
+    }
+
+
+}

@@ -1,0 +1,13 @@
+package com.telrevo.ayala.ChangePassword.Presenter;
+
+import android.content.Context;
+
+import com.telrevo.ayala.Base.RestInterface;
+import com.telrevo.ayala.ChangePassword.Object.ChangePasswordRequest;
+
+/**
+ * Entry point the view uses to submit a password change.
+ */
+public interface IChangePresenter {
+    void onSendNewPassword(Context context, RestInterface restInterface, ChangePasswordRequest changePasswordRequest);
+}

@@ -1,0 +1,160 @@
+package com.telrevo.ayala.Login.Model;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import com.telrevo.ayala.Base.RestInterface;
+import com.telrevo.ayala.Base.Utils.Utils;
+import com.telrevo.ayala.Login.Object.LoginObject;
+import com.telrevo.ayala.Login.Object.LoginResponse;
+import com.telrevo.ayala.Login.View.ILoginView;
+
+import f.b.j_2;
+import f.b.s.a_2;
+import f.b.y.b_2;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.UnknownHostException;
+
+import retrofit2.Response;
+
+/**
+ * Runs one login request per instance and reports the result to an ILoginView; the presenter
+ * creates a new instance for every call.
+ */
+public class LoginModel {
+
+    private a_2 disposables = new a_2();
+    private Response<LoginResponse> loginResponse;
+    private Context context;
+
+    private LoginObject loginObject;
+    private RestInterface restInterface;
+    /**
+     * Static, so a cancel from any instance blocks loginUser on every instance; this class never
+     * sets it back to false.
+     */
+    private static boolean isApiCancel;
+
+    public LoginModel() {
+    }
+
+    public LoginModel(LoginObject loginObject, RestInterface restInterface, Context context) {
+        this.loginObject = loginObject;
+        this.restInterface = restInterface;
+        this.context = context;
+    }
+
+    public void cancelCalls() {
+        Utils.logger("Cancelling API calls");
+        isApiCancel = true;
+        this.disposables.a();
+    }
+
+    // Reports whether the backend can be reached, from a background thread
+    public void getInternetStatus(final Activity activity,final ILoginView iLoginView) {
+        // The view callbacks run on this background thread, not the UI thread.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    try {
+                        HttpURLConnection conn = (HttpURLConnection) new URL("https://api.backend.example").openConnection();
+                        conn.setRequestMethod("GET");
+                        // Any HTTP response, whatever its status code, counts as reachable; only
+                        // an exception reports no connection.
+                        conn.connect();
+                        // True means the backend answered, despite the callback's name.
+                        iLoginView.noConnectionAvailable(true);
+                    } catch (UnknownHostException e) {
+                        iLoginView.noConnectionAvailable(false);
+                    }
+                } catch (Exception e) {
+                    iLoginView.noConnectionAvailable(false);
+                }
+            }
+        }).start();
+    }
+
+    j_2<Response<LoginResponse>> login() {
+        return restInterface.loginURL(loginObject);
+    }
+
+
+    public void loginUser(final ILoginView iLoginView) {
+        // Once any instance has cancelled, this returns without sending a request or notifying the
+        // view.
+        if (isApiCancel) return;
+        a_2 compositeDisposable = this.disposables;
+        j_2<Response<LoginResponse>> observAt = login().b(b_2.a()).a(f.b.r.b.a_2.a());
+        f.b.w.a_2<Response<LoginResponse>> disposableObserver = new f.b.w.a_2<Response<LoginResponse>>() {
+            @Override
+            public void onComplete() {
+                Utils.logger("loginUser - On Complete");
+                // Only status 200 counts as success; any other code, including other 2xx, takes
+                // the error-body path.
+                if (loginResponse.raw().code() == 200) {
+                    String responseCode = responseSuccess(loginResponse.body());
+                    iLoginView.onLoginSuccessful(loginResponse.body());
+                    Utils.logger("loginUser - Response Code :" + responseCode);
+                } else {
+                    try {
+                        // A non-200 response must carry a JSON error body with a "message" field.
+                        String responseCode = responseFailed(loginResponse);
+                        iLoginView.onLoginFailed(responseCode);
+                        Utils.logger("loginUser - Response Code :" + responseCode);
+                    } catch (IOException e) {
+                        // The view is not notified when the error body cannot be read.
+                        Utils.logger("loginUser - Error Stacktrace");
+                        e.printStackTrace();
+                    }
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                Utils.logger("loginUser - On Error");
+                // The localized message may be null.
+                iLoginView.onLoginFailed(e.getLocalizedMessage());
+            }
+
+            @Override
+            public void onNext(Response<LoginResponse> response) {
+                Utils.logger("loginUser - On Next");
+                // Kept for onComplete, which evaluates the result
+                loginResponse = response;
+            }
+        };
+        observAt.c(disposableObserver);
+        compositeDisposable.c(disposableObserver);
+    }
+
+    /**
+     * Gson maps the JSON "message" field onto ErrorResponse.
+     */
+    String responseFailed(Response<LoginResponse> response) throws IOException {
+        Gson gson = new Gson();
+        return gson.fromJson(response.errorBody().string(), ErrorResponse.class).getMessage();
+    }
+
+    String responseSuccess(LoginResponse loginResponse) {
+        return loginResponse.getMessage();
+    }
+
+    class ErrorResponse {
+        private String message;
+
+        public String getMessage() {
+            return message;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.telrevo.ayala.Main.Fragment.Home;
+
+/**
+ * Single-method callback; implementers react in onDismissMe.
+ */
+public interface IDismiss {
+    void onDismissMe();
+}

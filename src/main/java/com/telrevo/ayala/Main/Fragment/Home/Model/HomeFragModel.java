@@ -1,0 +1,212 @@
+package com.telrevo.ayala.Main.Fragment.Home.Model;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import c.b.c.f_2;
+
+import com.telrevo.ayala.Base.RestInterface;
+import com.telrevo.ayala.Base.Utils.Utils;
+import com.telrevo.ayala.Database.RealmUtils;
+import com.telrevo.ayala.Database.SharedPreference;
+import com.telrevo.ayala.Main.Fragment.Home.Object.AccountResponse;
+import com.telrevo.ayala.Main.Fragment.Home.Object.FavoritesResponse;
+import com.telrevo.ayala.Main.Fragment.Home.View.IHomeFragView;
+import com.telrevo.ayala.Splash.Object.DealsResponse;
+
+import f.b.s.a_2;
+import f.b.y.b_2;
+
+import java.io.IOException;
+
+import m.l_2;
+
+/**
+ * Runs the home screen load as a chain: favorites, then account, then deals. The view hears of
+ * success only after all three finish.
+ */
+public class HomeFragModel {
+
+    private RestInterface restInterface;
+    private Context context;
+
+    private a_2 disposables = new a_2();
+    /**
+     * Each field is set by onNext and read in the matching onComplete, so onComplete expects one
+     * item to have arrived first.
+     */
+    private l_2<AccountResponse> accountResponse;
+    private l_2<DealsResponse> dealsResponse;
+    private l_2<FavoritesResponse> favoritesResponse;
+
+    public HomeFragModel(Context context, RestInterface restInterface) {
+        this.context = context;
+        this.restInterface = restInterface;
+    }
+
+    /**
+     * Second step. On 200 the account is saved before the deals request starts. Other codes go to
+     * fetchLoginDataFailed with the parsed error message.
+     */
+    public void fetchAccountInfo(final IHomeFragView iHomeFragView, final String deviceId) {
+        disposables.c(restInterface.getAccountInfo(deviceId)
+                .b(b_2.a())
+                .a(f.b.r.b.a_2.a())
+                .c(new f.b.w.a_2<l_2<AccountResponse>>() {
+
+                    @Override
+                    public void onComplete() {
+                        Utils.logger("loginUser - On Complete");
+                        if (accountResponse.f().G() == 200) {
+                            String code = accountResponse.a().getMessage();
+                            SharedPreference.saveAccount(context, accountResponse.a());
+                            getLoginDeals(iHomeFragView);
+
+                            Utils.logger("loginUser - Response Code :" + code);
+                        } else {
+                            // If reading the error body throws, the failure is only logged and the
+                            // view gets no callback.
+                            try {
+                                String message = responseFailed(accountResponse);
+                                iHomeFragView.fetchLoginDataFailed(message);
+                                Utils.logger("loginUser - Response Code :" + message);
+                            } catch (IOException e) {
+                                Utils.logger("loginUser - Error Stacktrace");
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Utils.logger("loginUser - On Error");
+                        iHomeFragView.fetchLoginDataFailed(e.getMessage());
+                    }
+
+                    @Override
+                    public void onNext(l_2<AccountResponse> accountResponse) {
+                        Utils.logger("loginUser - On Next");
+                        HomeFragModel.this.accountResponse = accountResponse;
+                    }
+                }));
+    }
+
+    /**
+     * First step. The account request starts only when favorites answer 200.
+     */
+    public void fetchFavorites(final IHomeFragView iHomeFragView, final String deviceId) {
+        disposables.c(restInterface.getFavorites(deviceId)
+                .b(b_2.a())
+                .a(f.b.r.b.a_2.a())
+                .c(new f.b.w.a_2<l_2<FavoritesResponse>>() {
+
+                    @Override
+                    public void onComplete() {
+                        if (favoritesResponse.f().G() == 200) {
+                            Utils.logger("loginUser - Response Code :" + favoritesResponse.a().getMessage());
+
+                            fetchAccountInfo(iHomeFragView, deviceId);
+
+                            // Stores the favorite ids as JSON under Utils.KEY_FAVORITES. apply()
+                            // updates memory at once and writes to disk in the background.
+                            f_2 gson = new f_2();
+                            String json = gson.a(favoritesResponse.a().getData());
+                            SharedPreferences sharedPref = context.getSharedPreferences(Utils.KEY_SHARED_PREF, Context.MODE_PRIVATE);
+                            SharedPreferences.Editor editor = sharedPref.edit();
+
+                            editor.putString(Utils.KEY_FAVORITES, json);
+                            editor.apply();
+                        } else {
+                            try {
+                                // A 503 skips parsing the error body and reports failure with an
+                                // empty message.
+                                if (favoritesResponse.f().G() == 503) {
+                                    iHomeFragView.fetchLoginDataFailed("");
+                                } else {
+                                    String message = responseFavoritesFailed(favoritesResponse);
+                                    iHomeFragView.fetchLoginDataFailed(message);
+                                    Utils.logger("loginUser - Response Code :" + message);
+                                }
+                            } catch (IOException e) {
+                                Utils.logger("loginUser - Error Stacktrace");
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Utils.logger("loginUser - On Error");
+                        iHomeFragView.fetchLoginDataFailed(e.getMessage());
+                    }
+
+                    @Override
+                    public void onNext(l_2<FavoritesResponse> favoritesResponse) {
+                        HomeFragModel.this.favoritesResponse = favoritesResponse;
+                    }
+                }));
+    }
+
+    /**
+     * Last step. Only its onComplete calls fetchLoginDataSuccessful, passing the account from the
+     * previous step. onError only logs, so the view is not told.
+     */
+    public void getLoginDeals(final IHomeFragView iHomeFragView) {
+
+        disposables.c(restInterface.FETCH_LOGIN_DEALS_DATA("full", SharedPreference.getLoginToken(context))
+                .b(b_2.a())
+                .a(f.b.r.b.a_2.a())
+                .c(new f.b.w.a_2<l_2<DealsResponse>>() {
+
+                    @Override
+                    public void onComplete() {
+                        RealmUtils.addDealsToRealm(Utils.realm, dealsResponse.a(), true, context);
+                        iHomeFragView.fetchLoginDataSuccessful(accountResponse.a());
+                        // Favorite flags are applied only when at least one saved id exists.
+                        if (SharedPreference.returnFavoriteIds(context).size() != 0) {
+                            RealmUtils.setDealsFavorites(SharedPreference.returnFavoriteIds(context));
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Utils.logger("getDeals - On Error");
+                    }
+
+                    @Override
+                    public void onNext(l_2<DealsResponse> dealsResponse) {
+                        Utils.logger("getDeals - On Next");
+                        HomeFragModel.this.dealsResponse = dealsResponse;
+                    }
+                }));
+    }
+
+    /**
+     * Parses the error body into ErrorResponse and returns its message field. IOException goes to
+     * the caller, which logs it.
+     */
+    String responseFailed(l_2<AccountResponse> loginResponse) throws IOException {
+        f_2 customResponseGson = new f_2();
+        return customResponseGson.a(loginResponse.c().O(), ErrorResponse.class).getMessage();
+    }
+
+    String responseFavoritesFailed(l_2<FavoritesResponse> loginResponse) throws IOException {
+        f_2 customResponseGson = new f_2();
+        return customResponseGson.a(loginResponse.c().O(), ErrorResponse.class).getMessage();
+    }
+
+    /**
+     * Only the message field is read from error bodies.
+     */
+    class ErrorResponse {
+        private String message;
+
+        public String getMessage() {
+            return message;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
+    }
+}

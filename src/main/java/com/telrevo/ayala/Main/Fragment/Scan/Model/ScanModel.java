@@ -1,0 +1,98 @@
+package com.telrevo.ayala.Main.Fragment.Scan.Model;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.telrevo.ayala.Base.RestInterface;
+import com.telrevo.ayala.Base.Utils.Utils;
+import com.telrevo.ayala.Main.Fragment.Scan.Object.QrResponse;
+import com.telrevo.ayala.Main.Fragment.Scan.View.IScanView;
+
+import f.b.s.a_2;
+import f.b.y.b_2;
+
+import java.io.IOException;
+
+import m.l_2;
+
+/**
+ * Looks up a redemption code through restInterface and reports the outcome to the given IScanView.
+ */
+public class ScanModel {
+    private Context context;
+    private a_2 disposables = new a_2();
+    private l_2<QrResponse> qrResponse;
+    private RestInterface restInterface;
+
+    public ScanModel(Context context, RestInterface restInterface) {
+        this.context = context;
+        this.restInterface = restInterface;
+    }
+
+    public void loginUser(final IScanView iScanView, String redemptionCode) {
+        disposables.c(restInterface.getDealsID(redemptionCode).b(b_2.a()).a(f.b.r.b.a_2.a()).c(new f.b.w.a_2<l_2<QrResponse>>() {
+
+
+            @Override
+            public void onNext(l_2<QrResponse> response) {
+                Utils.logger("loginUser - On Next");
+                // Kept for onComplete, which reads this value, so it must be set before the stream
+                // completes.
+                qrResponse = response;
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                Utils.logger("loginUser - On Error");
+                // The exception message may be null.
+                iScanView.onScanFailed(e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+                Utils.logger("loginUser - On Complete");
+                // Only a value of 200 takes the success path. Anything else is handled by parsing
+                // the error body.
+                if (qrResponse.f().G() == 200) {
+                    String responseCode = qrResponse.a().getMessage();
+                    iScanView.onScanSuccess(qrResponse.a());
+                    Utils.logger("loginUser - Response Code :" + responseCode);
+                } else {
+                    try {
+                        String responseCode = responseFailed(qrResponse);
+                        iScanView.onScanFailed(responseCode);
+                        Utils.logger("loginUser - Response Code :" + responseCode);
+                    } catch (IOException e) {
+                        Utils.logger("loginUser - Error Stacktrace");
+                        e.printStackTrace();
+                    }
+
+                }
+
+            }
+        }));
+    }
+
+    // Reads the error body and returns its "message" field
+    String responseFailed(l_2<QrResponse> e) throws IOException {
+        Gson gson = new Gson();
+        // A body without a "message" key leaves the message null.
+        ErrorResponse error = gson.fromJson(e.c().O(), ErrorResponse.class);
+        return error.getMessage();
+    }
+
+    /**
+     * The field name must match the JSON key, since Gson maps fields by name.
+     */
+    class ErrorResponse {
+        private String message;
+
+        public String getMessage() {
+            return message;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.telrevo.ayala.PointsExchange.Model;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import com.telrevo.ayala.Base.RestInterface;
+import com.telrevo.ayala.PointsExchange.Object.Response.CheckEmptyResponse;
+import com.telrevo.ayala.PointsExchange.View.ICheckWalletView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.IOException;
+
+import retrofit2.Response;
+
+/**
+ * Runs the check-wallet call for a bu and reports the outcome to ICheckWalletView.
+ */
+public class CheckWalletModel {
+
+    private static final String TAG = "CHECKWALLET_MODEL";
+
+    private CompositeDisposable disposables = new CompositeDisposable();
+    private Response<CheckEmptyResponse> response;
+    private RestInterface restInterface;
+    private Context context;
+
+    public CheckWalletModel(Context context, RestInterface restInterface) {
+        this.context = context;
+        this.restInterface = restInterface;
+    }
+
+    public void checkWallet(final ICheckWalletView checkWalletView, String bu) {
+        // The request runs on the io scheduler and the callbacks run on the main thread. The
+        // subscription is held in disposables.
+        disposables.add(restInterface.CHECK_WALLET(bu)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver<Response<CheckEmptyResponse>>() {
+                    @Override
+                    public void onNext(Response<CheckEmptyResponse> responseResponse) {
+                        // Only the last emitted response is kept. onComplete does the evaluation.
+                        response = responseResponse;
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // A transport failure ends here. onComplete does not follow onError, so
+                        // the view gets a single failure call.
+                        checkWalletView.onCheckWalletFailed(e.getMessage());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        try {
+                            // Only exactly 200 counts as success. Any other code, including other
+                            // 2xx codes, takes the error-body path.
+                            if (response.raw().code() == 200) {
+                                response.body().getMessage();
+                                checkWalletView.onCheckWalletSuccess(response.body());
+                            } else {
+                                String s = responseCheckWalletFailed(response);
+                                checkWalletView.onCheckWalletFailed(s);
+                            }
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }));
+
+    }
+
+    /**
+     * Expected JSON error shape; only message is read.
+     */
+    class ErrorResponse {
+        private String message;
+
+        public String getMessage() {
+            return message;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
+    }
+
+    /**
+     * The error body can be read once. An empty body parses to null and gives "". JSON without a
+     * message field gives null.
+     */
+    String responseCheckWalletFailed(Response<CheckEmptyResponse> response) throws IOException {
+        String errorBody = null;
+        errorBody = response.errorBody().string();
+        ErrorResponse errorResponse = null;
+        Gson gson = new Gson();
+        errorResponse = gson.fromJson(errorBody, ErrorResponse.class);
+        if (errorResponse != null) {
+            return errorResponse.getMessage();
+        }
+        return "";
+    }
+}

@@ -1,0 +1,58 @@
+package com.telrevo.ayala.PointsExchange.Object.Response;
+
+import c.b.c.x.c_2;
+
+public class CheckEmptyResponse {
+
+    @c_2("data")
+    public Data data;
+    @c_2("message")
+    public String message;
+
+    public Data getData() {
+        return data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    /**
+     * This is a non-static inner class, so building one by hand needs an enclosing
+     * CheckEmptyResponse instance.
+     */
+    public class Data {
+        @c_2("isBUAccountListEmpty")
+        private boolean isBUAccountListEmpty;
+
+        @c_2("isUserWalletEmptyNotified")
+        private boolean isUserWalletEmptyNotified;
+
+        /**
+         * Both flags are primitives and read false until set. The setters drop the leading "is".
+         */
+        public boolean isBUAccountListEmpty() {
+            return isBUAccountListEmpty;
+        }
+
+        public boolean isUserWalletEmptyNotified() {
+            return isUserWalletEmptyNotified;
+        }
+
+        public void setBUAccountListEmpty(boolean BUAccountListEmpty) {
+            isBUAccountListEmpty = BUAccountListEmpty;
+        }
+
+        public void setUserWalletEmptyNotified(boolean userWalletEmptyNotified) {
+            isUserWalletEmptyNotified = userWalletEmptyNotified;
+        }
+    }
+}

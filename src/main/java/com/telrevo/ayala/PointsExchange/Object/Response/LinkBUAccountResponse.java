@@ -1,0 +1,83 @@
+package com.telrevo.ayala.PointsExchange.Object.Response;
+
+import c.b.c.x.c_2;
+
+public class LinkBUAccountResponse {
+
+    @c_2("data")
+    public Data data;
+    @c_2("message")
+    public String message;
+
+    public Data getData() {
+        return data;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    /**
+     * This is a non-static inner class, so building one by hand needs an enclosing
+     * LinkBUAccountResponse instance.
+     */
+    public class Data {
+        /**
+         * otpExpiry and otpLength are plain ints with no range check, and both read 0 until set.
+         */
+        @c_2("otpExpiry")
+        private int otpExpiry;
+
+        @c_2("otpLength")
+        private int otpLength;
+
+        @c_2("reference_id")
+        private int reference_id;
+
+        /**
+         * isOTPNeeded is a primitive boolean, so it reads false when never set.
+         */
+        @c_2("isOTPNeeded")
+        private boolean isOTPNeeded;
+
+        public int getOtpExpiry() {
+            return otpExpiry;
+        }
+
+        public int getOtpLength() {
+            return otpLength;
+        }
+
+        public int getReference_id() {
+            return reference_id;
+        }
+
+        public boolean isOTPNeeded() {
+            return isOTPNeeded;
+        }
+
+        public void setOTPNeeded(boolean OTPNeeded) {
+            isOTPNeeded = OTPNeeded;
+        }
+
+        public void setOtpExpiry(int otpExpiry) {
+            this.otpExpiry = otpExpiry;
+        }
+
+        public void setOtpLength(int otpLength) {
+            this.otpLength = otpLength;
+        }
+
+        public void setReference_id(int reference_id) {
+            this.reference_id = reference_id;
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package com.telrevo.ayala.StatusPoints.Model;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import com.telrevo.ayala.Base.RestInterface;
+import com.telrevo.ayala.Base.Utils.Utils;
+import com.telrevo.ayala.Database.RealmUtils;
+import com.telrevo.ayala.StatusPoints.Object.PointsData;
+import com.telrevo.ayala.StatusPoints.View.IPointsDataView;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.IOException;
+
+import retrofit2.Response;
+
+/**
+ * Fetches points data, writes its parts to Realm, and tells the view the outcome once the stream
+ * completes.
+ */
+public class PointsDataModel {
+    private static final String TAG = "POINTSDATA_MODEL";
+
+    private CompositeDisposable disposables = new CompositeDisposable();
+
+    private Context context;
+    private RestInterface restInterface;
+    private Response<PointsData> pointsDataResp;
+
+    public PointsDataModel(Context context, RestInterface restInterface) {
+        this.context = context;
+        this.restInterface = restInterface;
+    }
+
+    public void fetchPointsData(final IPointsDataView pointsDataView, final String token,
+                                final boolean refresh) {
+        DisposableObserver<Response<PointsData>> observer = new DisposableObserver<Response<PointsData>>() {
+            @Override
+            public void onNext(Response<PointsData> respApiResp) {
+                // Stored so onComplete can judge the result; onNext itself only caches.
+                pointsDataResp = respApiResp;
+
+                // Results are observed on the Android main thread, so these Realm writes and the
+                // view callbacks run there.
+                RealmUtils.addAchievementsToRealm(Utils.realm, respApiResp.a().getPointsData());
+                RealmUtils.addRewardInfoToRealm(Utils.realm, respApiResp.a().getPointsData());
+                RealmUtils.addBonusRewardInfoToRealm(Utils.realm, respApiResp.a().getPointsData());
+                RealmUtils.addLocationsToRealm(Utils.realm, respApiResp.a().getPointsData().getMilestoneInfo());
+                RealmUtils.addBonusLocationsToRealm(Utils.realm, respApiResp.a().getPointsData().getBonusReward());
+
+                // Redemptions are deleted before both redemption lists are added again, so they
+                // reflect only this response. The other lists get no delete here.
+                RealmUtils.deleteRedemptions(Utils.realm);
+                RealmUtils.addRedemptionsToRealm(Utils.realm, respApiResp.a().getPointsData().getMilestoneInfo());
+                RealmUtils.addBonusRedemptionsToRealm(Utils.realm, respApiResp.a().getPointsData().getBonusReward());
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // Throwable.getMessage may be null, and that null is passed on as is.
+                pointsDataView.onPointsDataFailed(e.getMessage());
+            }
+
+            @Override
+            public void onComplete() {
+                // Success only when pointsDataResp.f().G() is 200; any other value is turned into
+                // a message by responseGetPointsDataFailed.
+                if (pointsDataResp.f().G() == 200) {
+                    pointsDataResp.a().getMessage();
+                    pointsDataView.onPointsDataSucess(pointsDataResp.a());
+                } else {
+                    // An IOException is only printed, so the view gets no callback in that case.
+                    try {
+                        String message = responseGetPointsDataFailed(pointsDataResp);
+                        pointsDataView.onPointsDataFailed(message);
+                    } catch (IOException e) { e.printStackTrace(); }
+                }
+            }
+        };
+        restInterface.POINTS_DATA(token, refresh)
+                .b(Schedulers.a())
+                .a(AndroidSchedulers.mainThread())
+                .c(observer);
+        // Every call adds its observer to the same CompositeDisposable.
+        disposables.c(observer);
+    }
+
+    /**
+     * Parses c().O() as an ErrorResponse with Gson and returns its message; IOException comes from
+     * reading c().O().
+     */
+    String responseGetPointsDataFailed(Response<PointsData> pointsDataApiResp) throws IOException{
+        return new Gson().fromJson(
+                pointsDataApiResp.c().O(), ErrorResponse.class).getMessage();
+    }
+
+    /**
+     * Gson fills message from the JSON key "message"; there is no SerializedName, so the field
+     * name is the key.
+     */
+    class ErrorResponse {
+        private String message;
+
+        public String getMessage() {
+            return message;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
+    }
+
+}

@@ -1,0 +1,173 @@
+package com.telrevo.ayala.StatusPoints.Object;
+
+import c.b.c.x.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One reward, with its locations and redemptions nested as lists. Field names differ from the
+ * annotation strings, e.g. imageUrl for reward_imageURL, so match by the annotation when adding or
+ * renaming fields.
+ */
+public class Rewards {
+
+    @c_2("reward_id")
+    private String rewardId;
+
+    @c_2("reward_type")
+    private String rewardType;
+
+    @c_2("reward_name")
+    private String rewardName;
+
+    @c_2("reward_description")
+    private String rewardDescription;
+
+    @c_2("reward_how_to_redeem")
+    private String howToRedeem;
+
+    @c_2("reward_terms")
+    private String rewardTerms;
+
+    @c_2("reward_imageURL")
+    private String imageUrl;
+
+    /**
+     * Dates are kept as strings, and no format is checked here.
+     */
+    @c_2("reward_date_start")
+    private String dateStart;
+
+    @c_2("reward_date_end")
+    private String dateEnd;
+
+    /**
+     * Primitives: a limit or count that is never set reads as 0, which looks the same as a real 0.
+     * Nothing here enforces count <= limit.
+     */
+    @c_2("reward_redemption_limit")
+    private int redemptionLimit;
+
+    @c_2("reward_redemption_count")
+    private int redemptionCount;
+
+    /**
+     * Declared as ArrayList, while redemptions use List. Both getters return the stored lists
+     * themselves, so a caller's edits change this object, and either list may be null.
+     */
+    @c_2("reward_locations")
+    private ArrayList<RewardLocations> rewardLocation;
+
+
+
+    @c_2("reward_redemptions")
+    private List<RewardRedemptions> rewardRedemptions;
+
+    public String getRewardId() {
+        return rewardId;
+    }
+
+    public String getRewardType() {
+        return rewardType;
+    }
+
+    public String getRewardName() {
+        return rewardName;
+    }
+
+    public String getRewardDescription() {
+        return rewardDescription;
+    }
+
+
+    public String getHowToRedeem() {
+        return howToRedeem;
+    }
+
+    public String getRewardTerms() {
+        return rewardTerms;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getDateStart() {
+        return dateStart;
+    }
+
+    public String getDateEnd() {
+        return dateEnd;
+    }
+
+    public int getRedemptionLimit() {
+        return redemptionLimit;
+    }
+
+    public int getRedemptionCount() {
+        return redemptionCount;
+    }
+
+
+    public ArrayList<RewardLocations> getRewardLocation() {
+        return rewardLocation;
+    }
+
+    public void setRewardId(String rewardId) {
+        this.rewardId = rewardId;
+    }
+
+    public void setRewardType(String rewardType) {
+        this.rewardType = rewardType;
+    }
+
+    public void setRewardName(String rewardName) {
+        this.rewardName = rewardName;
+    }
+
+    public void setRewardDescription(String rewardDescription) {
+        this.rewardDescription = rewardDescription;
+    }
+
+    public void setHowToRedeem(String howToRedeem) {
+        this.howToRedeem = howToRedeem;
+    }
+
+    public void setRewardTerms(String rewardTerms) {
+        this.rewardTerms = rewardTerms;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public void setDateStart(String dateStart) {
+        this.dateStart = dateStart;
+    }
+
+    public void setDateEnd(String dateEnd) {
+        this.dateEnd = dateEnd;
+    }
+
+    public void setRedemptionLimit(int redemptionLimit) {
+        this.redemptionLimit = redemptionLimit;
+    }
+
+    public void setRedemptionCount(int redemptionCount) {
+        this.redemptionCount = redemptionCount;
+    }
+
+
+    public void setRewardLocation(ArrayList<RewardLocations> rewardLocation) {
+        this.rewardLocation = rewardLocation;
+    }
+
+    public List<RewardRedemptions> getRewardRedemptions() {
+        return rewardRedemptions;
+    }
+
+    public void setRewardRedemptions(List<RewardRedemptions> rewardRedemptions) {
+        this.rewardRedemptions = rewardRedemptions;
+    }
+}

@@ -1,0 +1,7 @@
+package sos.session;
+
+/**
+ * Declares no methods and serves only as a type tag.
+ */
+public interface SessionListener {
+}
