@@ -145,10 +145,10 @@ public final class DaggerServiceComponent implements ServiceComponent {
     private Provider<platform.mobile.sdk.screenshare.controls.AudioToggle> audioToggleProvider;
     private Provider<sdk.sos.session.SosConfiguration> sessionSettingsProvider;
     private Provider<app.phonestate.PhoneStateMonitor> networkMonitorProvider;
-    private MembersInjector<lib.mobile.android.sos.account.Credentials> sessionControlsMembersInjector;
+    private MembersInjector<app.device.DeviceInfo> sessionControlsMembersInjector;
     private Provider<Integer> resourceIdProvider;
     private Provider<app.phonestate.CallStateSource> networkStatusProvider;
-    private Provider<lib.mobile.android.sos.account.Credentials> sessionControlsProvider;
+    private Provider<app.device.DeviceInfo> sessionControlsProvider;
     private MembersInjector<app.camera.preview.CameraAvailability> themeResourcesMembersInjector;
     private Provider<SosServiceApi> activityLauncherProvider;
     private Provider<app.camera.preview.CameraAvailability> themeResourcesProvider;
@@ -243,7 +243,7 @@ public final class DaggerServiceComponent implements ServiceComponent {
         // resourceIdProvider, videoMarginProvider and requestCodeProvider are all
         // Provider<Integer>. The types do not tell them apart, so passing one where another
         // belongs compiles without complaint.
-        resourceIdProvider = SosServiceModule_ProvideResourceIdFactory.create(builder.serviceModule);
+        resourceIdProvider = SosServiceModule_ProvideSdkVersionFactory.create(builder.serviceModule);
         themeResourcesMembersInjector = app.camera.preview.CameraAvailabilityMembersInjector.create(contextProvider, sessionSettingsProvider, resourceIdProvider);
         themeResourcesProvider = app.camera.preview.CameraAvailabilityProvider.create(themeResourcesMembersInjector);
         // Capture settings depend on theme resources, which in turn need the context, session
@@ -378,8 +378,8 @@ public final class DaggerServiceComponent implements ServiceComponent {
         controlBarStyleProvider = platform.mobile.sdk.screenshare.controls.ControlBar_Style_Factory.create(sessionSettingsProvider);
         controlBarMembersInjector = platform.mobile.sdk.screenshare.controls.ControlBar_MembersInjector.create(eventBusProvider, controlBarStyleProvider);
         controlBarProvider = platform.mobile.sdk.screenshare.controls.ControlBar_Factory.create(controlBarMembersInjector);
-        controlBarPresenterMembersInjector = platform.mobile.sdk.screenshare.controls.ControlBarPresenter_MembersInjector.create(eventBusProvider, contextProvider, controlBarProvider, metricsTrackerProvider);
-        controlBarPresenterProvider = DoubleCheck.provider(platform.mobile.sdk.screenshare.controls.ControlBarPresenter_Factory.create(controlBarPresenterMembersInjector));
+        controlBarPresenterMembersInjector = lib.mobile.android.sos.account.User_MembersInjector.create(eventBusProvider, contextProvider, controlBarProvider, metricsTrackerProvider);
+        controlBarPresenterProvider = DoubleCheck.provider(lib.mobile.android.sos.account.User_Factory.create(controlBarPresenterMembersInjector));
         cameraSourceProvider = DoubleCheck.provider(sos.inject.OverlayModuleFactory.create(builder.cameraModule, contextProvider, screenGeometryProvider, sessionSettingsProvider, themeResourcesProvider));
         // The agent messenger and the agent session both come from the same
         // remoteAgentSessionProvider object.
@@ -395,8 +395,8 @@ public final class DaggerServiceComponent implements ServiceComponent {
         pointerOverlayProvider = app.ui.session.SessionBaseFactory.create(pointerOverlayMembersInjector);
         audioToggleMembersInjector = platform.mobile.sdk.screenshare.controls.AudioToggle_MembersInjector.create(eventBusProvider);
         audioToggleProvider = platform.mobile.sdk.screenshare.controls.AudioToggle_Factory.create(audioToggleMembersInjector);
-        sessionControlsMembersInjector = platform.mobile.sdk.screenshare.controls.SessionControls_MembersInjector.create(eventBusProvider, metricsTrackerProvider, controlBarPresenterProvider, contextProvider, sessionSettingsProvider, captureManagerProvider, statusSourceProvider, audioToggleProvider);
-        sessionControlsProvider = DoubleCheck.provider(platform.mobile.sdk.screenshare.controls.SessionControls_Factory.create(sessionControlsMembersInjector));
+        sessionControlsMembersInjector = app.device.DeviceInfo_MembersInjector.create(eventBusProvider, metricsTrackerProvider, controlBarPresenterProvider, contextProvider, sessionSettingsProvider, captureManagerProvider, statusSourceProvider, audioToggleProvider);
+        sessionControlsProvider = DoubleCheck.provider(app.device.DeviceInfo_Factory.create(sessionControlsMembersInjector));
         streamPackageProxy.audioTrackMembersInjector = app.quality.StrengthHolder_MembersInjector.create(eventBusProvider);
         app.quality.QualityPackageProxy streamProxy = streamPackageProxy;
         streamProxy.audioTrackProvider = app.quality.StrengthHolder_Factory.create(streamProxy.audioTrackMembersInjector);
@@ -441,13 +441,13 @@ public final class DaggerServiceComponent implements ServiceComponent {
         screenShareToggleProvider = platform.mobile.sdk.screenshare.controls.ScreenShareToggle_Factory.create(screenShareToggleMembersInjector);
         endSessionButtonMembersInjector = platform.mobile.sdk.screenshare.controls.EndSessionButton_MembersInjector.create(eventBusProvider);
         endSessionButtonProvider = platform.mobile.sdk.screenshare.controls.EndSessionButton_Factory.create(endSessionButtonMembersInjector);
-        controlPanelMembersInjector = platform.mobile.sdk.screenshare.controls.ControlPanel_MembersInjector.create(eventBusProvider, sessionSettingsProvider, contextProvider, statusSourceProvider, cameraToggleProvider, screenShareToggleProvider, endSessionButtonProvider);
+        controlPanelMembersInjector = lib.mobile.android.sos.account.Token_MembersInjector.create(eventBusProvider, sessionSettingsProvider, contextProvider, statusSourceProvider, cameraToggleProvider, screenShareToggleProvider, endSessionButtonProvider);
         remoteVideoViewProvider = com.salesforce.android.sos.video.views.SosGlVideoView_Factory.create(MembersInjectors.noOp(), contextProvider);
         videoWindowControllerMembersInjector = com.salesforce.android.sos.ui.SosVideoPresenter_MembersInjector.create(eventBusProvider, captureSourceProvider, com.salesforce.android.sos.ui.layout.LayoutCalculator_Factory.create(), remoteVideoViewProvider, handlerProvider);
         videoWindowControllerProvider = DoubleCheck.provider(com.salesforce.android.sos.ui.SosVideoPresenter_Factory.create(videoWindowControllerMembersInjector));
         // The control panel factory takes videoWindowControllerProvider. That is why the video
         // window controller is built between the control panel's injector and its provider.
-        controlPanelProvider = DoubleCheck.provider(platform.mobile.sdk.screenshare.controls.ControlPanel_Factory.create(controlPanelMembersInjector, metricsTrackerProvider, videoWindowControllerProvider));
+        controlPanelProvider = DoubleCheck.provider(lib.mobile.android.sos.account.Token_Factory.create(controlPanelMembersInjector, metricsTrackerProvider, videoWindowControllerProvider));
         powerMonitorMembersInjector = c.f.a.d.monitor.IdleTrackerMembersInjector.create(eventBusProvider);
         powerMonitorProvider = c.f.a.d.monitor.IdleTrackerFactory.create(powerMonitorMembersInjector);
         memoryMonitorMembersInjector = c.f.a.d.monitor.IdleMonitorMembersInjector.create(eventBusProvider);

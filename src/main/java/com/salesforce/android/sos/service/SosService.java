@@ -13,18 +13,19 @@ import android.os.IBinder;
 
 import java.lang.reflect.Method;
 
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import lib.mobile.android.common.core.ui.activity.tracking.ActivityRegistry;
-import lib.mobile.android.common.core.util.logging.Logger;
-import lib.mobile.android.common.core.util.logging.LoggerFactory;
-import lib.mobile.android.sos.account.Credentials;
+import common.logging.Logger;
+import common.logging.LoggerFactory;
+import app.device.DeviceInfo;
 import lib.mobile.android.sos.account.Token;
 import lib.mobile.android.sos.account.User;
 import app.events.activity.ActivityObserver;
 import sdk.sos.session.SessionState;
 import sdk.sos.session.ShareType;
 import sdk.sos.session.SosConfiguration;
-import lib.mobile.android.sos.api.SosOptions;
+import com.support.android.sos.sdk.SessionContext;
 import sdk.sos.session.SosSessionManager;
 import app.capture.CaptureScheduler;
 import app.capture.PreDrawTracker;
@@ -64,7 +65,7 @@ import com.salesforce.android.sos.video.VideoPresenter;
 /**
  * Service that represents an active SOS connection.
  * <p>
- * Clients bind to it with {@link SosOptions} and {@link SosConfiguration} extras
+ * Clients bind to it with {@link SessionContext} and {@link SosConfiguration} extras
  * and talk to it through the returned {@link SosServiceBinder}.
  */
 public class SosService extends Service implements SosServiceApi {
@@ -73,9 +74,9 @@ public class SosService extends Service implements SosServiceApi {
      */
     private static final Logger LOG = LoggerFactory.getLogger(SosService.class);
 
-    c_2 eventBus;
+    EventBus eventBus;
     SosServiceBinder binder;
-    SosOptions options;
+    SessionContext options;
     SosConfiguration configuration;
     Handler handler;
     ActivityObserver executor;
@@ -110,7 +111,7 @@ public class SosService extends Service implements SosServiceApi {
     IdleMonitor sessionState;
     VideoPresenter video;
     QualityMonitor webRtc;
-    Credentials credentials;
+    DeviceInfo credentials;
     SosVideoPresenter ui;
     DisplaySizeTracker audioRoute;
     WindowInsetsTracker audioSettings;
@@ -173,8 +174,16 @@ public class SosService extends Service implements SosServiceApi {
      */
     public void requestStop() {
         if (bound) {
-            eventBus.b(new SosServiceComponent());
+            eventBus.post(new SosServiceComponent());
         }
+    }
+
+    /**
+     * Posted by requestStop and by the binder.
+     */
+    @Subscribe
+    public void onStopRequested(SosServiceComponent event) {
+        stopSelf();
     }
 
     @Override
@@ -192,7 +201,7 @@ public class SosService extends Service implements SosServiceApi {
 
         // The client must store both extras under exactly these keys. A value of another type
         // under either key throws ClassCastException here.
-        SosOptions options = (SosOptions) bindingArgs.get("com.salesforce.android.sos.api.SosOptions");
+        SessionContext options = (SessionContext) bindingArgs.get("com.salesforce.android.sos.api.SosOptions");
         SosConfiguration configuration = (SosConfiguration) bindingArgs.get("com.salesforce.android.sos.api.SosConfiguration");
 
         // Returning null from onBind gives the client no binder.
@@ -215,10 +224,10 @@ public class SosService extends Service implements SosServiceApi {
         // Uses the application context rather than the service, so the chat service holds no
         // reference to this service instance.
         handleBuilder.setContext(getApplicationContext());
-        handleBuilder.setOptions(options);
+        handleBuilder.setOrganizationInfo(options);
         handleBuilder.setSettings(configuration);
         handleBuilder.setDeviceInfo(buildDeviceInfo());
-        handleBuilder.setRegistrar(registrar);
+        handleBuilder.setServiceConfig(registrar);
         handleBuilder.setClock(clock);
         handleBuilder.setBus(eventBus);
 
@@ -231,7 +240,7 @@ public class SosService extends Service implements SosServiceApi {
 
         ListenerCollector.notifyListeners(this);
 
-        eventBus.c(this);
+        eventBus.register(this);
         // Posted rather than called directly, so updateConditions runs later on the injected
         // handler, after onBind returns.
         handler.post(new Runnable() {

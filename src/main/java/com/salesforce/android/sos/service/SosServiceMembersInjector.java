@@ -8,14 +8,14 @@ import com.salesforce.android.sos.onboarding.SosOnboardingController;
 import com.salesforce.android.sos.ui.SosVideoPresenter;
 import com.salesforce.android.sos.video.VideoPresenter;
 import dagger.MembersInjector;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
-import lib.mobile.android.sos.account.Credentials;
+import app.device.DeviceInfo;
 import lib.mobile.android.sos.account.Token;
 import lib.mobile.android.sos.account.User;
 import app.events.activity.ActivityObserver;
 import sdk.sos.session.SosConfiguration;
-import lib.mobile.android.sos.api.SosOptions;
+import com.support.android.sos.sdk.SessionContext;
 import app.capture.CaptureScheduler;
 import app.capture.PreDrawTracker;
 import app.capture.SharingStateMonitor;
@@ -55,11 +55,11 @@ public final class SosServiceMembersInjector implements MembersInjector<SosServi
      */
     private final MembersInjector<Service> serviceMembersInjector;
 
-    private final Provider<c_2> eventBusProvider;
+    private final Provider<EventBus> eventBusProvider;
 
     private final Provider<SosServiceBinder> binderProvider;
 
-    private final Provider<SosOptions> optionsProvider;
+    private final Provider<SessionContext> optionsProvider;
 
     private final Provider<SosConfiguration> configurationProvider;
 
@@ -134,7 +134,7 @@ public final class SosServiceMembersInjector implements MembersInjector<SosServi
 
     private final Provider<QualityMonitor> webRtcProvider;
 
-    private final Provider<Credentials> credentialsProvider;
+    private final Provider<DeviceInfo> credentialsProvider;
 
     private final Provider<SosVideoPresenter> uiProvider;
 
@@ -150,9 +150,9 @@ public final class SosServiceMembersInjector implements MembersInjector<SosServi
      */
     public SosServiceMembersInjector(
             MembersInjector<Service> serviceMembersInjector,
-            Provider<c_2> eventBusProvider,
+            Provider<EventBus> eventBusProvider,
             Provider<SosServiceBinder> binderProvider,
-            Provider<SosOptions> optionsProvider,
+            Provider<SessionContext> optionsProvider,
             Provider<SosConfiguration> configurationProvider,
             Provider<Handler> handlerProvider,
             Provider<ActivityObserver> executorProvider,
@@ -187,7 +187,7 @@ public final class SosServiceMembersInjector implements MembersInjector<SosServi
             Provider<IdleMonitor> sessionStateProvider,
             Provider<VideoPresenter> videoProvider,
             Provider<QualityMonitor> webRtcProvider,
-            Provider<Credentials> credentialsProvider,
+            Provider<DeviceInfo> credentialsProvider,
             Provider<SosVideoPresenter> uiProvider,
             Provider<DisplaySizeTracker> audioRouteProvider,
             Provider<WindowInsetsTracker> audioSettingsProvider,
@@ -243,9 +243,9 @@ public final class SosServiceMembersInjector implements MembersInjector<SosServi
      */
     public static MembersInjector<SosService> create(
             MembersInjector<Service> serviceMembersInjector,
-            Provider<c_2> eventBusProvider,
+            Provider<EventBus> eventBusProvider,
             Provider<SosServiceBinder> binderProvider,
-            Provider<SosOptions> optionsProvider,
+            Provider<SessionContext> optionsProvider,
             Provider<SosConfiguration> configurationProvider,
             Provider<Handler> handlerProvider,
             Provider<ActivityObserver> executorProvider,
@@ -280,7 +280,7 @@ public final class SosServiceMembersInjector implements MembersInjector<SosServi
             Provider<IdleMonitor> sessionStateProvider,
             Provider<VideoPresenter> videoProvider,
             Provider<QualityMonitor> webRtcProvider,
-            Provider<Credentials> credentialsProvider,
+            Provider<DeviceInfo> credentialsProvider,
             Provider<SosVideoPresenter> uiProvider,
             Provider<DisplaySizeTracker> audioRouteProvider,
             Provider<WindowInsetsTracker> audioSettingsProvider,
