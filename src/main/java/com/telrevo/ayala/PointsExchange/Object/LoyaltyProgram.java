@@ -1,0 +1,30 @@
+package com.telrevo.ayala.PointsExchange.Object;
+
+import android.graphics.drawable.Drawable;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A loyalty program offered for linking: its name and logo. Built in the app, not parsed.
+ */
+public class LoyaltyProgram {
+    @SerializedName("name")
+    private String name;
+    @SerializedName("dLogo")
+    private Drawable dLogo;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public Drawable getDLogo() {
+        return dLogo;
+    }
+
+    public void setDLogo(Drawable dLogo) {
+        this.dLogo = dLogo;
+    }
+}
