@@ -1,0 +1,242 @@
+package com.telrevo.ayala.Main.Fragment.Home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.Gson;
+import com.telrevo.ayala.Base.Utils.Utils;
+import com.telrevo.ayala.Database.RealmUtils;
+import com.telrevo.ayala.Database.SharedPreference;
+import com.telrevo.ayala.Main.Fragment.Home.Adapter.DealsDynamicChildAdapter;
+import com.telrevo.ayala.Main.Fragment.Home.Adapter.DealsDynamicParentAdapter;
+import com.telrevo.ayala.Main.Fragment.Home.Adapter.EventsDealsAdapter;
+import com.telrevo.ayala.Main.Fragment.Home.Adapter.FeatureDealsAdapter;
+import com.telrevo.ayala.Main.Fragment.Home.Adapter.RecommendedDealsAdapter;
+import com.telrevo.ayala.Main.Fragment.Home.Object.AccountResponse;
+import com.telrevo.ayala.Main.Fragment.Home.Presenter.HomeFragPresenter;
+import com.telrevo.ayala.Main.Fragment.Home.Presenter.IHomeFragPresenter;
+import com.telrevo.ayala.Main.Fragment.Home.View.IHomeFragView;
+import com.telrevo.ayala.Notifications.Object.NotificationInfoResponse;
+import com.telrevo.ayala.Notifications.Object.NotificationObjects;
+import com.telrevo.ayala.Notifications.Object.NotificationResponse;
+import com.telrevo.ayala.Notifications.Presenter.INotificationPresenter;
+import com.telrevo.ayala.Notifications.Presenter.NotificationPresenter;
+import com.telrevo.ayala.Notifications.View.INotificationView;
+import com.telrevo.ayala.R;
+import com.telrevo.ayala.Splash.Object.DealsRealmObject;
+import com.telrevo.ayala.Survey.SurveyDialog;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Response;
+
+/**
+ * Home tab: the featured carousel, recommended deals, events and one row of deals per listing,
+ * all read from Realm. A logged-in member also gets a greeting, the activation survey until it is
+ * done, and the most recent unopened notification, shown in place when it is about points.
+ */
+public class HomeFragment extends Fragment implements IHomeFragView, INotificationView, IDismiss {
+
+    private static final String TAG = "HOME_FRAGMENT";
+
+    Activity mActivity;
+    // Set by RecentNotificationObserver.onNext and read back in its onComplete.
+    Response<NotificationInfoResponse> notificationInfoResponse;
+
+    private IHomeFragPresenter iHomeFragPresenter;
+    private INotificationPresenter iNotificationPresenter;
+    private TextView tvGreeting;
+    private LinearLayout llRecent;
+    private TextView tvRecentHeading;
+    private LinearLayout llPrompt;
+    private TextView tvPromptTitle, tvPromptContent, tvPromptDate;
+    private RecommendedDealsAdapter recommendedDealsAdapter;
+    private DealsDynamicParentAdapter dealsDynamicParentAdapter;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        mActivity = getActivity();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        iHomeFragPresenter = new HomeFragPresenter(this);
+        iNotificationPresenter = new NotificationPresenter(this);
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_home, container, false);
+
+        tvGreeting = v.findViewById(R.id.home_tv_greeting);
+        llRecent = v.findViewById(R.id.home_ll_recent);
+        tvRecentHeading = v.findViewById(R.id.home_tv_recent_heading);
+        llPrompt = v.findViewById(R.id.home_ll_prompt);
+        tvPromptTitle = v.findViewById(R.id.home_tv_prompt_title);
+        tvPromptContent = v.findViewById(R.id.home_tv_prompt_content);
+        tvPromptDate = v.findViewById(R.id.home_tv_prompt_date);
+        v.findViewById(R.id.home_btn_prompt_close).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                llPrompt.setVisibility(View.GONE);
+            }
+        });
+
+        ViewPager vpFeatured = v.findViewById(R.id.home_vp_featured);
+        vpFeatured.setAdapter(new FeatureDealsAdapter(mActivity, RealmUtils.fetchFeatureContentFromRealmDB(Utils.realm)));
+
+        // One child adapter per listing; the parent pairs each with its title by position.
+        List<String> listings = RealmUtils.fetchListingsFromRealm(Utils.realm);
+        List<DealsDynamicChildAdapter> childAdapterList = new ArrayList<>();
+        for (int i = 0; i < listings.size(); i++) {
+            childAdapterList.add(new DealsDynamicChildAdapter(mActivity, RealmUtils.fetchListingsDealsFromRealmNoCarousel(Utils.realm, i), i));
+        }
+
+        RecyclerView rvRecommended = v.findViewById(R.id.home_rv_recommended);
+        rvRecommended.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
+        recommendedDealsAdapter = new RecommendedDealsAdapter(mActivity, RealmUtils.fetchRecommendedDealsFromRealm(Utils.realm), childAdapterList);
+        rvRecommended.setAdapter(recommendedDealsAdapter);
+
+        RecyclerView rvEvents = v.findViewById(R.id.home_rv_events);
+        rvEvents.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
+        List<DealsRealmObject> events = RealmUtils.fetchEventsDealsFromRealmEvents(Utils.realm, "Events");
+        rvEvents.setAdapter(new EventsDealsAdapter(mActivity, events));
+
+        RecyclerView rvListings = v.findViewById(R.id.home_rv_listings);
+        rvListings.setLayoutManager(new LinearLayoutManager(mActivity));
+        dealsDynamicParentAdapter = new DealsDynamicParentAdapter(mActivity, childAdapterList, listings, recommendedDealsAdapter);
+        rvListings.setAdapter(dealsDynamicParentAdapter);
+
+        return v;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setGreeting();
+
+        if (SharedPreference.isLoggedIn(mActivity)) {
+            // Refreshes favourites, account and deals; the lists redraw in fetchLoginDataSuccessful.
+            iHomeFragPresenter.fetchLoginData(mActivity, Utils.gRestInterface, SharedPreference.getLoginToken(mActivity));
+            iNotificationPresenter.onFetchNotification(mActivity, Utils.gRestInterface, SharedPreference.getLoginToken(mActivity));
+
+            if (!SharedPreference.getSurveyStatus(mActivity)) {
+                new SurveyDialog(mActivity, this).show();
+            }
+        }
+    }
+
+    private void setGreeting() {
+        AccountResponse accountResponse = SharedPreference.fetchAccount(mActivity);
+        if (SharedPreference.isLoggedIn(mActivity) && accountResponse != null && accountResponse.getData() != null) {
+            tvGreeting.setText("Hi, " + Utils.capitalize(accountResponse.getData().getFirstName().toLowerCase()) + "!");
+        } else {
+            tvGreeting.setText("Hi, Guest!");
+        }
+    }
+
+    @Override
+    public void fetchLoginDataSuccessful(AccountResponse accountResponse) {
+        setGreeting();
+        // The refreshed favourites change the like marks on the cards.
+        recommendedDealsAdapter.notifyDataSetChanged();
+        dealsDynamicParentAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void fetchLoginDataFailed(String message) {
+        Utils.logger(TAG, "fetchLoginDataFailed: " + message);
+    }
+
+    @Override
+    public void onNotificationFetchSuccessful(NotificationResponse notificationResponse) {
+        // The list comes newest first; the first unopened one is offered on the banner.
+        if (notificationResponse == null || notificationResponse.getData() == null) return;
+        for (final NotificationObjects notification : notificationResponse.getData()) {
+            if (!notification.isOpened()) {
+                tvRecentHeading.setText(notification.getHeading());
+                llRecent.setVisibility(View.VISIBLE);
+                llRecent.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        llRecent.setVisibility(View.GONE);
+                        openRecentNotification(notification);
+                    }
+                });
+                return;
+            }
+        }
+        llRecent.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onNotificationFetchFailed(String message) {
+        Utils.logger(TAG, "onNotificationFetchFailed: " + message);
+    }
+
+    /**
+     * Fetches the notification's details; RecentNotificationObserver shows a points notification
+     * in place through setPrompt and opens any other one on its own screen.
+     */
+    private void openRecentNotification(NotificationObjects recentNotif) {
+        Utils.gRestInterface.FETCH_NOTIFICATIONS_INFO(SharedPreference.getLoginToken(mActivity), recentNotif.getId())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RecentNotificationObserver(this, recentNotif));
+    }
+
+    /**
+     * Shows a notification in the prompt card and marks it read.
+     */
+    void setPrompt(String heading, int id, String content, String sentAt) {
+        tvPromptTitle.setText(heading);
+        tvPromptContent.setText(content);
+        tvPromptDate.setText(sentAt);
+        llPrompt.setVisibility(View.VISIBLE);
+        RealmUtils.updateNotificationRead(Utils.realm, id, true);
+    }
+
+    /**
+     * Shows the message of a failed notification lookup. Reading the error body may throw.
+     */
+    void responseInfoFailed(Response<NotificationInfoResponse> response) throws IOException {
+        ErrorResponse errorResponse = new Gson().fromJson(response.errorBody().string(), ErrorResponse.class);
+        Utils.displayErrorDialog(mActivity, errorResponse.getMessage());
+    }
+
+    @Override
+    public void onDismissMe() {
+        // The survey is done; nothing else on this screen depends on it.
+        Utils.logger(TAG, "survey done");
+    }
+
+    /**
+     * The field has no SerializedName, so its name must match the key "message".
+     */
+    class ErrorResponse {
+        private String message;
+
+        public String getMessage() {
+            return message;
+        }
+    }
+}

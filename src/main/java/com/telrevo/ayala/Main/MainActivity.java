@@ -1,0 +1,94 @@
+package com.telrevo.ayala.Main;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.telrevo.ayala.Base.BaseActivity;
+import com.telrevo.ayala.Login.LoginActivity;
+import com.telrevo.ayala.Main.Object.FragmentObject;
+import com.telrevo.ayala.Main.Presenter.IMainPresenter;
+import com.telrevo.ayala.Main.Presenter.MainPresenter;
+import com.telrevo.ayala.Main.View.IMainView;
+import com.telrevo.ayala.R;
+
+/**
+ * Main screen: a bottom navigation over Home, Search, Scan, My Activities and Profile. Each tab's
+ * fragment is added once under its tag and then shown or hidden, so it keeps its state.
+ */
+public class MainActivity extends BaseActivity implements IMainView, BottomNavigationView.OnNavigationItemSelectedListener {
+
+    private static final String TAG = "MAIN";
+    private BottomNavigationView bottomNavigationView;
+    private IMainPresenter iMainPresenter;
+    private Fragment activeFragment;
+    // Set by onHomeNavigationSelected, so the tap is only marked when a fragment is shown.
+    private boolean isSelected;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main_nav);
+
+        iMainPresenter = new MainPresenter(this);
+
+        bottomNavigationView = findViewById(R.id.main_bottom_nav);
+        bottomNavigationView.setOnNavigationItemSelectedListener(this);
+        // Opens on Home; this runs the same path as a tap on the Home tab.
+        bottomNavigationView.setSelectedItemId(R.id.home);
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        isSelected = false;
+        iMainPresenter.onHomeNavigationSelect(item, this, item.getTitle().toString());
+        return isSelected;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back from another tab returns to Home first.
+        if (bottomNavigationView.getSelectedItemId() != R.id.home) {
+            bottomNavigationView.setSelectedItemId(R.id.home);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onHomeNavigationSelected(FragmentObject fragmentObject) {
+        Fragment fragment = fragmentObject.getFragment();
+        FragmentTransaction fragmentTransaction = fragmentObject.getFragmentManager().beginTransaction();
+        if (activeFragment != null && activeFragment != fragment) {
+            fragmentTransaction.hide(activeFragment);
+        }
+        // The tag is the one MainModel looks the fragment up by.
+        if (fragment.isAdded()) {
+            fragmentTransaction.show(fragment);
+        } else {
+            fragmentTransaction.add(R.id.main_frame, fragment, fragmentObject.getTag());
+        }
+        fragmentTransaction.commit();
+        activeFragment = fragment;
+        isSelected = true;
+    }
+
+    @Override
+    public void onHomeNoFragment() {
+        // Nothing to show; the current tab stays selected.
+        isSelected = false;
+    }
+
+    @Override
+    public void onHomeNotLoggedIn() {
+        // Scan, My Activities and Profile need an account: the guest is sent to log in and the
+        // current tab stays selected.
+        isSelected = false;
+        startActivity(new Intent(this, LoginActivity.class));
+    }
+}
