@@ -20,11 +20,11 @@ public class LoyaltyProgram {
         this.name = name;
     }
 
-    public Drawable getDLogo() {
+    public Drawable getdLogo() {
         return dLogo;
     }
 
-    public void setDLogo(Drawable dLogo) {
+    public void setdLogo(Drawable dLogo) {
         this.dLogo = dLogo;
     }
 }
