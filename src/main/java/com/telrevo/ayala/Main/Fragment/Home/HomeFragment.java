@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -50,7 +51,8 @@ import retrofit2.Response;
 /**
  * Home tab: the featured carousel, recommended deals, events and one row of deals per listing,
  * all read from Realm. A logged-in member also gets a greeting, the activation survey until it is
- * done, and the most recent unopened notification, shown in place when it is about points.
+ * done, and a banner with the most recent unopened notification; a points notification opens as
+ * a prompt, any other on its own screen.
  */
 public class HomeFragment extends Fragment implements IHomeFragView, INotificationView, IDismiss {
 
@@ -65,8 +67,7 @@ public class HomeFragment extends Fragment implements IHomeFragView, INotificati
     private TextView tvGreeting;
     private LinearLayout llRecent;
     private TextView tvRecentHeading;
-    private LinearLayout llPrompt;
-    private TextView tvPromptTitle, tvPromptContent, tvPromptDate;
+    private String sub, head, btnText, type;
     private RecommendedDealsAdapter recommendedDealsAdapter;
     private DealsDynamicParentAdapter dealsDynamicParentAdapter;
 
@@ -90,16 +91,6 @@ public class HomeFragment extends Fragment implements IHomeFragView, INotificati
         tvGreeting = v.findViewById(R.id.home_tv_greeting);
         llRecent = v.findViewById(R.id.home_ll_recent);
         tvRecentHeading = v.findViewById(R.id.home_tv_recent_heading);
-        llPrompt = v.findViewById(R.id.home_ll_prompt);
-        tvPromptTitle = v.findViewById(R.id.home_tv_prompt_title);
-        tvPromptContent = v.findViewById(R.id.home_tv_prompt_content);
-        tvPromptDate = v.findViewById(R.id.home_tv_prompt_date);
-        v.findViewById(R.id.home_btn_prompt_close).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                llPrompt.setVisibility(View.GONE);
-            }
-        });
 
         ViewPager vpFeatured = v.findViewById(R.id.home_vp_featured);
         vpFeatured.setAdapter(new FeatureDealsAdapter(mActivity, RealmUtils.fetchFeatureContentFromRealmDB(Utils.realm)));
@@ -178,6 +169,13 @@ public class HomeFragment extends Fragment implements IHomeFragView, INotificati
                 llRecent.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (!Utils.isNetworkAvailable(mActivity)) {
+                            Toast.makeText(mActivity, "There is no internet connection available. Please try again later.", Toast.LENGTH_LONG).show();
+                            return;
+                        }
+                        // Marked opened in Realm as the notification list does, and the banner
+                        // goes away.
+                        RealmUtils.updateNotificationList(notification.getId());
                         llRecent.setVisibility(View.GONE);
                         openRecentNotification(notification);
                     }
@@ -205,22 +203,41 @@ public class HomeFragment extends Fragment implements IHomeFragView, INotificati
     }
 
     /**
-     * Shows a notification in the prompt card and marks it read.
+     * Same prompt as the notification list shows: the heading picks the title, button text and
+     * type, and the content becomes the text.
      */
-    void setPrompt(String heading, int id, String content, String sentAt) {
-        tvPromptTitle.setText(heading);
-        tvPromptContent.setText(content);
-        tvPromptDate.setText(sentAt);
-        llPrompt.setVisibility(View.VISIBLE);
-        RealmUtils.updateNotificationRead(Utils.realm, id, true);
+    void setPrompt(String heading, int notificationID, String content, String sentAt) {
+        if (heading.toLowerCase().contains("quest points earned")) {
+            head = "GREAT WORK!";
+            sub = content;
+            btnText = "open details";
+            type = "great work";
+        } else if (heading.toLowerCase().contains("expiring")) {
+            head = "OH NO! YOUR POINTS ARE EXPIRING!";
+            sub = content;
+            btnText = "open details";
+            type = "expiring";
+        } else if (heading.toLowerCase().contains("completed")) {
+            head = "CONGRATULATIONS!";
+            sub = content;
+            btnText = "Open details";
+            type = "congrats";
+        } else if (heading.toLowerCase().contains("received!")) {
+            head = "CONGRATULATIONS!";
+            sub = content;
+            btnText = "Open details";
+            type = "bonus";
+        }
+
+        Utils.displayPromptDialog(mActivity, head, sub, btnText, type, notificationID, sentAt);
     }
 
     /**
-     * Shows the message of a failed notification lookup. Reading the error body may throw.
+     * Returns the message of the error body of a failed notification lookup. Reading the body may
+     * throw; RecentNotificationObserver catches it.
      */
-    void responseInfoFailed(Response<NotificationInfoResponse> response) throws IOException {
-        ErrorResponse errorResponse = new Gson().fromJson(response.errorBody().string(), ErrorResponse.class);
-        Utils.displayErrorDialog(mActivity, errorResponse.getMessage());
+    String responseInfoFailed(Response<NotificationInfoResponse> response) throws IOException {
+        return new Gson().fromJson(response.errorBody().string(), ErrorResponse.class).getMessage();
     }
 
     @Override
