@@ -1,6 +1,5 @@
 package com.telrevo.ayala.Main;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -10,7 +9,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.telrevo.ayala.Base.BaseActivity;
-import com.telrevo.ayala.Login.LoginActivity;
+import com.telrevo.ayala.Dialogs.LogDialog;
 import com.telrevo.ayala.Main.Object.FragmentObject;
 import com.telrevo.ayala.Main.Presenter.IMainPresenter;
 import com.telrevo.ayala.Main.Presenter.MainPresenter;
@@ -23,7 +22,6 @@ import com.telrevo.ayala.R;
  */
 public class MainActivity extends BaseActivity implements IMainView, BottomNavigationView.OnNavigationItemSelectedListener {
 
-    private static final String TAG = "MAIN";
     private BottomNavigationView bottomNavigationView;
     private IMainPresenter iMainPresenter;
     private Fragment activeFragment;
@@ -86,9 +84,9 @@ public class MainActivity extends BaseActivity implements IMainView, BottomNavig
 
     @Override
     public void onHomeNotLoggedIn() {
-        // Scan, My Activities and Profile need an account: the guest is sent to log in and the
+        // Scan, My Activities and Profile need an account: the guest is asked to log in and the
         // current tab stays selected.
         isSelected = false;
-        startActivity(new Intent(this, LoginActivity.class));
+        new LogDialog(this).show();
     }
 }

@@ -160,8 +160,7 @@ public class HomeFragment extends Fragment implements IHomeFragView, INotificati
 
     @Override
     public void onNotificationFetchSuccessful(NotificationResponse notificationResponse) {
-        // The list comes newest first; the first unopened one is offered on the banner.
-        if (notificationResponse == null || notificationResponse.getData() == null) return;
+        // The first unopened notification in the list is offered on the banner.
         for (final NotificationObjects notification : notificationResponse.getData()) {
             if (!notification.isOpened()) {
                 tvRecentHeading.setText(notification.getHeading());
