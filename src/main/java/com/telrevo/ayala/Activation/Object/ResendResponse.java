@@ -20,7 +20,7 @@ public class ResendResponse {
     }
 
     /**
-     * sendCount counts the sends so far, the first one included.
+     * How many times the email has been sent; the resend screen reacts to 2 and 3.
      */
     public static class Data {
         @SerializedName("sendCount")

@@ -1,15 +1,12 @@
 package com.telrevo.ayala.PointsExchange.Object;
 
 import android.graphics.drawable.Drawable;
-import com.google.gson.annotations.SerializedName;
 
 /**
  * A loyalty program offered for linking: its name and logo. Built in the app, not parsed.
  */
 public class LoyaltyProgram {
-    @SerializedName("name")
     private String name;
-    @SerializedName("dLogo")
     private Drawable dLogo;
 
     public String getName() {
