@@ -71,7 +71,7 @@ import com.telrevo.ayala.Survey.Object.SurveyAnswerResponse;
 import com.telrevo.ayala.Survey.Object.SurveyRequest;
 import com.telrevo.ayala.Survey.Object.SurveyResponse;
 
-import f.b.j_2;
+import io.reactivex.Observable;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -98,7 +98,7 @@ public interface RestInterface {
     //Base
     @GET("/1.0/auth")
     @Headers({"secret-key: YOUR_SECRET_KEY", "Content-Type: application/json"})
-    j_2<Response<AuthObject>> CHECK_AUTH_VALIDITY(
+    Observable<Response<AuthObject>> CHECK_AUTH_VALIDITY(
             @Header("device-token") String deviceToken
     );
 
@@ -130,31 +130,31 @@ public interface RestInterface {
      */
     @GET("/1.0/categories")
     @Headers({"secret-key: YOUR_SECRET_KEY"})
-    j_2<Response<CategoriesResponse>> FETCH_CATEGORIES_DATA(
+    Observable<Response<CategoriesResponse>> FETCH_CATEGORIES_DATA(
             @Query("lastSyncDate") String lastSyncDate
     );
 
     @GET("/1.0/settings")
     @Headers({"secret-key: YOUR_SECRET_KEY"})
-    j_2<Response<SettingsResponse>> FETCH_SETTINGS_DATA(
+    Observable<Response<SettingsResponse>> FETCH_SETTINGS_DATA(
             @Query("lastSyncDate") String lastSyncDate
     );
 
     @GET("/1.0/messages")
     @Headers({"secret-key: YOUR_SECRET_KEY"})
-    j_2<Response<MessagesResponse>> FETCH_MESSAGES_DATA(
+    Observable<Response<MessagesResponse>> FETCH_MESSAGES_DATA(
             @Query("lastSyncDate") String lastSyncDate
     );
 
     @GET("/1.0/listings")
     @Headers({"secret-key: YOUR_SECRET_KEY"})
-    j_2<Response<ListingsResponse>> FETCH_LISTINGS_DATA(
+    Observable<Response<ListingsResponse>> FETCH_LISTINGS_DATA(
             @Query("lastSyncDate") String lastSyncDate
     );
 
     @GET("/1.0/deals")
     @Headers({"secret-key: YOUR_SECRET_KEY",  "Content-Type: application/json"})
-    j_2<Response<DealsResponse>> FETCH_DEALS_DATA(
+    Observable<Response<DealsResponse>> FETCH_DEALS_DATA(
             @Query("coverage") String coverage,
             @Query("lastSyncDate") String lastSyncDate
     );
@@ -165,7 +165,7 @@ public interface RestInterface {
      */
     @GET("/1.0/deals")
     @Headers({"secret-key: YOUR_SECRET_KEY",  "Content-Type: application/json"})
-    j_2<Response<DealsResponse>> FETCH_LOGIN_DEALS_DATA(
+    Observable<Response<DealsResponse>> FETCH_LOGIN_DEALS_DATA(
             @Query("coverage") String coverage,
             @Header("device-token") String deviceToken
     );
@@ -175,32 +175,32 @@ public interface RestInterface {
      */
     @GET("/1.0/notifications/{id}")
     @Headers({"secret-key: YOUR_SECRET_KEY", "Content-Type: application/json"})
-    j_2<Response<NotificationInfoResponse>> FETCH_NOTIFICATIONS_INFO(
+    Observable<Response<NotificationInfoResponse>> FETCH_NOTIFICATIONS_INFO(
             @Header("device-token") String deviceToken,
             @Path("id") int id
     );
 
     @GET("/1.0/notifications")
     @Headers({"secret-key: YOUR_SECRET_KEY", "Content-Type: application/json"})
-    j_2<Response<NotificationResponse>> FETCH_NOTIFICATIONS(
+    Observable<Response<NotificationResponse>> FETCH_NOTIFICATIONS(
             @Header("device-token") String deviceToken
     );
 
     @GET("/1.0/events")
     @Headers({"secret-key: YOUR_SECRET_KEY", "Content-Type: application/json"})
-    j_2<Response<MyEventsResponse>> FETCH_EVENTS_LIST(
+    Observable<Response<MyEventsResponse>> FETCH_EVENTS_LIST(
             @Header("device-token") String deviceToken
     );
 
     @GET("/1.0/redemptions")
     @Headers({"secret-key: YOUR_SECRET_KEY", "Content-Type: application/json"})
-    j_2<Response<MyRedeemResponse>> FETCH_REDEEMS_LIST(
+    Observable<Response<MyRedeemResponse>> FETCH_REDEEMS_LIST(
             @Header("device-token") String deviceToken
     );
 
     @POST("/1.0/accounts/credentials")
     @Headers({"secret-key: YOUR_SECRET_KEY", "Content-Type: application/json"})
-    j_2<Response<EnableResponse>> verifyPassword(
+    Observable<Response<EnableResponse>> verifyPassword(
             @Header("device-token") String deviceToken,
             @Body EnableRequest enableRequest
     );
@@ -210,14 +210,14 @@ public interface RestInterface {
      */
     @PATCH("/1.0/accounts/password")
     @Headers({"secret-key: YOUR_SECRET_KEY", "Content-Type: application/json"})
-    j_2<Response<ChangePassResponse>> changePassword(
+    Observable<Response<ChangePassResponse>> changePassword(
             @Header("device-token") String deviceToken,
             @Body ChangePassRequest changePassRequest
     );
 
     @POST("/1.0/quest/RedeemMilestone")
     @Headers({"secret-key: YOUR_SECRET_KEY", "Content-Type: application/json"})
-    j_2<Response<RedeemMilestoneResp>> REDEEM_MILESTONE(
+    Observable<Response<RedeemMilestoneResp>> REDEEM_MILESTONE(
             @Header("device-token") String deviceToken,
             @Body RedeemMilestoneReq redeemMilestoneReq
     );
@@ -227,27 +227,27 @@ public interface RestInterface {
      */
     @GET("/1.0/quest/PointsData")
     @Headers({"secret-key: YOUR_SECRET_KEY", "Content-Type: application/json"})
-    j_2<Response<PointsData>> POINTS_DATA(
+    Observable<Response<PointsData>> POINTS_DATA(
             @Header("device-token") String deviceToken,
             @Query("max") boolean max
     );
 
     @GET("/1.0/quest/PointsGraph")
     @Headers({"secret-key: YOUR_SECRET_KEY", "Content-Type: application/json"})
-    j_2<Response<PointsGraph>> POINTS_GRAPH(
+    Observable<Response<PointsGraph>> POINTS_GRAPH(
             @Header("device-token") String deviceToken
     );
 
     //Point Exchange
     @GET("/1.0/accounts/buaccounts/checkEmpty")
     @Headers({"secret-key: YOUR_SECRET_KEY", "Content-Type: application/json"})
-    j_2<Response<CheckEmptyResponse>> CHECK_WALLET(
+    Observable<Response<CheckEmptyResponse>> CHECK_WALLET(
             @Header("device-token") String deviceToken
     );
 
     @GET("/1.0/buaccounts")
     @Headers({"secret-key: YOUR_SECRET_KEY", "Content-Type: application/json"})
-    j_2<Response<WalletResponse>> FETCH_LINK_ACCOUNTS_BU(
+    Observable<Response<WalletResponse>> FETCH_LINK_ACCOUNTS_BU(
             @Header("device-token") String deviceToken
     );
 
@@ -256,14 +256,14 @@ public interface RestInterface {
      */
     @POST("/1.0/buaccounts/link")
     @Headers({"secret-key: YOUR_SECRET_KEY", "Content-Type: application/json"})
-    j_2<Response<LinkBUAccountResponse>> linkBUAccount(
+    Observable<Response<LinkBUAccountResponse>> linkBUAccount(
             @Header("device-token") String deviceToken,
             @Body LinkAccountRequest linkAccountRequest
     );
 
     @PATCH("/1.0/buaccounts/{sfId}/changeName")
     @Headers({"secret-key: YOUR_SECRET_KEY", "Content-Type: application/json"})
-    j_2<Response<UpdateBuNameResponse>> updateProgramName(
+    Observable<Response<UpdateBuNameResponse>> updateProgramName(
             @Header("device-token") String deviceToken,
             @Path("sfId") String sfId,
             @Body UpdateBuNameRequest updateBuNameRequest
@@ -271,7 +271,7 @@ public interface RestInterface {
 
     @HTTP(method = "DELETE", path = "/1.0/buaccounts/unlink", hasBody = true)
     @Headers({"secret-key: YOUR_SECRET_KEY", "Content-Type: application/json"})
-    j_2<UnlinkBuResponse> unlinkCard(
+    Observable<UnlinkBuResponse> unlinkCard(
             @Header("device-token") String deviceToken,
             @Body UnlinkBuRequest unlinkBuRequest
     );
@@ -279,7 +279,7 @@ public interface RestInterface {
     //OTP
     @POST("/1.0/buaccounts/otp/resend")
     @Headers({"secret-key: YOUR_SECRET_KEY", "Content-Type: application/json"})
-    j_2<Response<OTPResendResponse>> otpResend(
+    Observable<Response<OTPResendResponse>> otpResend(
             @Header("device-token") String deviceToken,
             @Body OTPResendRequest otpResendRequest
     );
@@ -290,7 +290,7 @@ public interface RestInterface {
      */
     @POST("/1.0/buaccounts/otp/verify")
     @Headers({"secret-key: YOUR_SECRET_KEY", "Content-Type: application/json"})
-    j_2<Response<OTPVerificationResponse>> otpVerification(
+    Observable<Response<OTPVerificationResponse>> otpVerification(
             @Header("device-token") String deviceToken,
             @Body OTPVerificationRequest otpVerificationRequest
     );
@@ -298,7 +298,7 @@ public interface RestInterface {
     //Deals
     @GET("/1.0/deals/codes/{id}")
     @Headers({"secret-key: YOUR_SECRET_KEY", "Content-Type: application/json"})
-    j_2<Response<QrResponse>> getDealsID(
+    Observable<Response<QrResponse>> getDealsID(
             @Path("id") String id
     );
 
@@ -307,7 +307,7 @@ public interface RestInterface {
      */
     @GET("/1.0/deals/{id}/stores")
     @Headers({"secret-key: YOUR_SECRET_KEY", "Content-Type: application/json"})
-    j_2<DealsInfoResponse> getDealsInfo(
+    Observable<DealsInfoResponse> getDealsInfo(
             @Path("id") int id
     );
 
@@ -316,7 +316,7 @@ public interface RestInterface {
      */
     @POST("/1.0/deals/{id}/redemptions")
     @Headers({"secret-key: YOUR_SECRET_KEY", "Content-Type: application/json"})
-    j_2<Response<RedeemResponse>> redeemCode(
+    Observable<Response<RedeemResponse>> redeemCode(
             @Header("device-token") String deviceToken,
             @Body QrRequest qrRequest,
             @Path("id") int id
@@ -324,7 +324,7 @@ public interface RestInterface {
 
     @GET("/1.0/favorites")
     @Headers({"secret-key: YOUR_SECRET_KEY", "Content-Type: application/json"})
-    j_2<Response<FavoritesResponse>> getFavorites(
+    Observable<Response<FavoritesResponse>> getFavorites(
             @Header("device-token") String deviceToken
     );
 
@@ -333,7 +333,7 @@ public interface RestInterface {
      */
     @POST("/1.0/deals/distances")
     @Headers({"secret-key: YOUR_SECRET_KEY", "Content-Type: application/json"})
-    j_2<DealsDistanceResponse> getDealsDistance(
+    Observable<DealsDistanceResponse> getDealsDistance(
             @Body LocationObject locationObject
     );
 
@@ -343,7 +343,7 @@ public interface RestInterface {
      */
     @POST("/1.0/favorites")
     @Headers({"secret-key: YOUR_SECRET_KEY", "Content-Type: application/json"})
-    j_2<Response<FavoriteObject>> likeDeals(
+    Observable<Response<FavoriteObject>> likeDeals(
             @Body FavoriteRequest favoriteRequest,
             @Header("device-token") String deviceToken
     );
@@ -351,7 +351,7 @@ public interface RestInterface {
     //Account
     @GET("/1.0/accounts")
     @Headers({"secret-key: YOUR_SECRET_KEY", "Content-Type: application/json"})
-    j_2<Response<AccountResponse>> getAccountInfo(
+    Observable<Response<AccountResponse>> getAccountInfo(
             @Header("device-token") String deviceToken
     );
 
@@ -360,7 +360,7 @@ public interface RestInterface {
      */
     @POST("/1.0/auth/login")
     @Headers({"secret-key: YOUR_SECRET_KEY", "Content-Type: application/json"})
-    j_2<Response<LoginResponse>> loginURL(
+    Observable<Response<LoginResponse>> loginURL(
             @Body LoginObject loginObject
     );
 
@@ -370,7 +370,7 @@ public interface RestInterface {
      */
     @POST("/1.0/activations/login")
     @Headers({"secret-key: YOUR_SECRET_KEY", "Content-Type: application/json"})
-    j_2<DeepLinkResponse> loginToken(
+    Observable<DeepLinkResponse> loginToken(
             @Body DeepLinkRequest deepLinkRequest
     );
 
@@ -379,7 +379,7 @@ public interface RestInterface {
      */
     @POST("/1.0/auth/logout")
     @Headers({"secret-key: YOUR_SECRET_KEY", "Content-Type: application/json"})
-    j_2<Response<LogoutResponse>> logoutURL(
+    Observable<Response<LogoutResponse>> logoutURL(
             @Header("device-token") String deviceToken
     );
 
@@ -389,7 +389,7 @@ public interface RestInterface {
      */
     @POST("/1.0/accounts/password")
     @Headers({"secret-key: YOUR_SECRET_KEY", "Content-Type: application/json"})
-    j_2<Response<ChangeResponse>> forgotPassword(
+    Observable<Response<ChangeResponse>> forgotPassword(
             @Body ChangeRequest changeRequest
     );
 
@@ -398,20 +398,20 @@ public interface RestInterface {
      */
     @PUT("/1.0/accounts/password")
     @Headers({"secret-key: YOUR_SECRET_KEY", "Content-Type: application/json"})
-    j_2<ChangePasswordResponse> changeNewPassword(
+    Observable<ChangePasswordResponse> changeNewPassword(
             @Body ChangePasswordRequest changePasswordRequest
     );
 
     //Survey
     @GET("/1.0/activations/surveys")
     @Headers({"secret-key: YOUR_SECRET_KEY", "Content-Type: application/json"})
-    j_2<SurveyResponse> getSurvey(
+    Observable<SurveyResponse> getSurvey(
             @Header("device-token") String deviceToken
     );
 
     @POST("/1.0/activations/surveys")
     @Headers({"secret-key: YOUR_SECRET_KEY", "Content-Type: application/json"})
-    j_2<SurveyAnswerResponse> setSurvey(
+    Observable<SurveyAnswerResponse> setSurvey(
             @Header("device-token") String deviceToken,
             @Body SurveyRequest surveyRequest
     );
@@ -419,7 +419,7 @@ public interface RestInterface {
     //Inquiry
     @POST("/1.0/inquiries")
     @Headers({"secret-key: YOUR_SECRET_KEY", "Content-Type: application/json"})
-    j_2<Response<InquiryResponse>> sendInquiry(
+    Observable<Response<InquiryResponse>> sendInquiry(
             @Header("device-token") String deviceToken,
             @Body InquiryRequest inquiryRequest
     );
@@ -427,14 +427,14 @@ public interface RestInterface {
     //Event Reservation
     @GET("/1.0/events/{id}/reservations")
     @Headers({"secret-key: YOUR_SECRET_KEY", "Content-Type: application/json"})
-    j_2<EventReservationResponse> getEventReservation(
+    Observable<EventReservationResponse> getEventReservation(
             @Header("device-token") String deviceToken,
             @Path("id") int id
     );
 
     @GET("/1.0/events/{id}")
     @Headers({"secret-key: YOUR_SECRET_KEY", "Content-Type: application/json"})
-    j_2<Response<EventDetailResponse>> getEventDetails(
+    Observable<Response<EventDetailResponse>> getEventDetails(
             @Header("device-token") String deviceToken,
             @Path("id") int id
     );
@@ -445,7 +445,7 @@ public interface RestInterface {
      */
     @POST("/1.0/events/{id}/reservations")
     @Headers({"secret-key: YOUR_SECRET_KEY", "Content-Type: application/json"})
-    j_2<SaveEventReservationResponse> saveEventReservation(
+    Observable<SaveEventReservationResponse> saveEventReservation(
             @Header("device-token") String deviceToken,
             @Path("id") int id,
             @Body SaveEventReservationRequest saveEventReservationRequest
@@ -453,7 +453,7 @@ public interface RestInterface {
 
     @DELETE("/1.0/events/{id}/reservations")
     @Headers({"secret-key: YOUR_SECRET_KEY", "Content-Type: application/json"})
-    j_2<EventReservationResponse> deleteEventReservation(
+    Observable<EventReservationResponse> deleteEventReservation(
             @Header("device-token") String deviceToken,
             @Path("id") int id
     );
@@ -463,7 +463,7 @@ public interface RestInterface {
      */
     @POST("/1.0/events/{id}/queues")
     @Headers({"secret-key: YOUR_SECRET_KEY", "Content-Type: application/json"})
-    j_2<SaveQueueResponse> saveEventQueue(
+    Observable<SaveQueueResponse> saveEventQueue(
             @Header("device-token") String deviceToken,
             @Path("id") int id
     );
@@ -473,7 +473,7 @@ public interface RestInterface {
      */
     @PATCH("/1.0/events/{id}/queues")
     @Headers({"secret-key: YOUR_SECRET_KEY", "Content-Type: application/json"})
-    j_2<Response<UpdateQueueResponse>> updateEventQueue(
+    Observable<Response<UpdateQueueResponse>> updateEventQueue(
             @Header("device-token") String deviceToken,
             @Path("id") int id,
             @Body UpdateQueueRequest request
@@ -484,7 +484,7 @@ public interface RestInterface {
      */
     @PATCH("/1.0/events/{id}/reservations")
     @Headers({"secret-key: YOUR_SECRET_KEY", "Content-Type: application/json"})
-    j_2<Response<UpdateReservationRequest>> updateEventReservation(
+    Observable<Response<UpdateReservationRequest>> updateEventReservation(
             @Header("device-token") String deviceToken,
             @Path("id") int id,
             @Body UpdateReservationRequest request
@@ -493,7 +493,7 @@ public interface RestInterface {
     //Activation
     @GET("/1.0/activations")
     @Headers({"secret-key: YOUR_SECRET_KEY"})
-    j_2<Response<ActivationResponse>> checkAccountValidity(
+    Observable<Response<ActivationResponse>> checkAccountValidity(
             @Query("countryCode") String countryCode,
             @Query("mobile") String mobile,
             @Query("birthdate") String birthdate
@@ -501,7 +501,7 @@ public interface RestInterface {
 
     @POST("/1.0/activations")
     @Headers({"secret-key: YOUR_SECRET_KEY"})
-    j_2<Response<NominateResponse>> activateAccount(
+    Observable<Response<NominateResponse>> activateAccount(
             @Body ActivationRequest activationRequest
     );
 
@@ -510,7 +510,7 @@ public interface RestInterface {
      */
     @POST("/1.0/activations/emails")
     @Headers({"secret-key: YOUR_SECRET_KEY"})
-    j_2<Response<ResendResponse>> resendVerification(
+    Observable<Response<ResendResponse>> resendVerification(
             @Body ResendRequest resendRequest
     );
 

@@ -59,8 +59,8 @@ public class ChangeActivity extends BaseActivity {
 
         Fragment fragment = new ChangePasswordFragment();
 
-        FragmentTransaction ft = getSupportFragmentManager().a();
-        ft.b(R.id.change_frag_frame, fragment);
-        ft.a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.change_frag_frame, fragment);
+        ft.commit();
     }
 }

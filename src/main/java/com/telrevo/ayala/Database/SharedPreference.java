@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import c.b.c.f_2;
+import com.google.gson.Gson;
 
-import com.onesignal.w1;
+import com.onesignal.OneSignal;
 import com.telrevo.ayala.Base.Utils.Utils;
 import com.telrevo.ayala.Main.Fragment.Home.Object.AccountResponse;
 
@@ -203,7 +203,7 @@ public class SharedPreference {
     public static void loggingOut(Context context) {
 
         Utils.addMixPanelPeoplePropertiesNotLoggedIn();
-        w1.h(false);
+        OneSignal.setSubscription(false);
 
         SharedPreferences.Editor editor = context.getSharedPreferences(Utils.KEY_SHARED_PREF, Context.MODE_PRIVATE).edit();
         // Writing "" instead of removing the key makes getLoginToken and isLoggedIn behave as on a
@@ -214,23 +214,23 @@ public class SharedPreference {
     }
 
     /**
-     * The stored flag and the w1.h call get the same value, keeping the two in step.
+     * The stored flag and the OneSignal.setSubscription call get the same value, keeping the two in step.
      */
     public static void setPushNotif(Activity activity, boolean isEnable) {
         SharedPreferences.Editor editor = activity.getSharedPreferences(Utils.KEY_SHARED_PREF, Context.MODE_PRIVATE).edit();
         editor.putBoolean(Utils.KEY_PUSH_NOTIF, isEnable);
-        w1.h(isEnable);
+        OneSignal.setSubscription(isEnable);
         editor.apply();
     }
 
     /**
-     * Defaults to true when never set. Every read also passes the value to w1.h, so this getter
+     * Defaults to true when never set. Every read also passes the value to OneSignal.setSubscription, so this getter
      * has a side effect.
      */
     public static boolean getPushNotif(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(Utils.KEY_SHARED_PREF, Context.MODE_PRIVATE);
         boolean isEnable = sharedPreferences.getBoolean(Utils.KEY_PUSH_NOTIF, true);
-        w1.h(isEnable);
+        OneSignal.setSubscription(isEnable);
         return isEnable;
     }
 
@@ -250,12 +250,12 @@ public class SharedPreference {
     }
 
     /**
-     * Stores the account as JSON text. fetchAccount parses it back with a new f_2 instance, so
+     * Stores the account as JSON text. fetchAccount parses it back with a new Gson instance, so
      * field names must stay compatible between saves and reads.
      */
     public static void saveAccount(Context context, AccountResponse account) {
-        f_2 gson = new f_2();
-        String json = gson.a(account);
+        Gson gson = new Gson();
+        String json = gson.toJson(account);
         SharedPreferences.Editor editor = context.getSharedPreferences(Utils.KEY_SHARED_PREF, Context.MODE_PRIVATE).edit();
         editor.putString(Utils.KEY_ACCOUNT_INFO, json);
         editor.apply();
@@ -268,8 +268,8 @@ public class SharedPreference {
         SharedPreferences sharedPreferences = context.getSharedPreferences(Utils.KEY_SHARED_PREF, Context.MODE_PRIVATE);
         String json = sharedPreferences.getString(Utils.KEY_ACCOUNT_INFO, "");
 
-        f_2 gson = new f_2();
-        AccountResponse response = gson.a(json, AccountResponse.class);
+        Gson gson = new Gson();
+        AccountResponse response = gson.fromJson(json, AccountResponse.class);
 
         return response;
     }

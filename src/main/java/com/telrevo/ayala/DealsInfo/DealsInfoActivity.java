@@ -32,7 +32,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.f_2;
+import com.google.gson.Gson;
 
 import com.telrevo.ayala.Base.BaseActivity;
 import com.telrevo.ayala.Base.Presenter.AuthPresenter;
@@ -77,7 +77,7 @@ import com.salesforce.android.chat.ui.ChatUI;
 import com.salesforce.android.chat.ui.ChatUIClient;
 import com.salesforce.android.chat.ui.ChatUIConfiguration;
 
-import f.b.j_2;
+import io.reactivex.Observable;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -86,7 +86,11 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.l_2;
+import retrofit2.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, IFavoriteView, LocationAdapter.ItemClickListener,
         IAuthView {
@@ -180,7 +184,7 @@ public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, I
         btnRedeemTop.setTextColor(btnSecondaryTxtColor);
         // Registered for "TIMED_ALERT_DIALOG". The receiver unregisters itself on the first
         // broadcast, and onDestroy() unregisters it as well.
-        b.n.a.a_2.a(this).a(messageReceiver,
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).registerReceiver(messageReceiver,
                 new IntentFilter("TIMED_ALERT_DIALOG"));
 
 
@@ -342,7 +346,7 @@ public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, I
                 if (mDealsInfoResponse != null && !mDealsInfoResponse.getData().getName().isEmpty()) {
                     locationObject.setName(mDealsInfoResponse.getData().getName());
                     locationObject.setmDealsInfoResponse(mDealsInfoResponse);
-                    String json = new f_2().a(locationObject);
+                    String json = new Gson().toJson(locationObject);
                     Intent intent = new Intent(DealsInfoActivity.this, AllLocationActivity.class);
                     intent.putExtra("LOCATION", json);
                     startActivity(intent);
@@ -754,7 +758,7 @@ public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, I
     };
 
     private void unregister() {
-        b.n.a.a_2.a(this).a(messageReceiver);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(messageReceiver);
     }
 
     /**
@@ -818,9 +822,9 @@ public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, I
                 .defaultToMinimized(true)
                 .build())
                 .createClient(this)
-                .c(new c.f.a.c.a.f.b.a_2.e_2<ChatUIClient>() {
+                .onResult(new app.async.promise.Promise.ResultListener<ChatUIClient>() {
                     @Override
-                    public void handleResult(c.f.a.c.a.f.b.a_2<?> promise, ChatUIClient chatUIClient) {
+                    public void handleResult(app.async.promise.Promise<?> promise, ChatUIClient chatUIClient) {
                         Utils.endChat = chatUIClient;
                         chatUIClient.startChatSession(DealsInfoActivity.this);
                     }
@@ -941,7 +945,7 @@ public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, I
         locationObject.setLatitude(mDealsInfoResponse.getData().getBranches().get(position).getLatitude());
         locationObject.setLongitude(mDealsInfoResponse.getData().getBranches().get(position).getLongitude());
 
-        String json = new f_2().a(locationObject);
+        String json = new Gson().toJson(locationObject);
         Intent intent = new Intent(this, MapActivity.class);
         intent.putExtra("MAP", json);
         startActivity(intent);
@@ -1086,19 +1090,19 @@ public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, I
         Utils.logger("getEventDetails dealsId:"+dealsId+"***");
         String token = SharedPreference.getLoginToken(this);
 
-        f.b.s.a_2 compositeDisposable = new f.b.s.a_2();
-        j_2<l_2<EventDetailResponse>> compositeDisposable1 = bRestInterface.getEventDetails(token, dealsId)
-                .b(f.b.y.b_2.a())
-                .a(f.b.r.b.a_2.a());
+        CompositeDisposable compositeDisposable = new CompositeDisposable();
+        Observable<Response<EventDetailResponse>> compositeDisposable1 = bRestInterface.getEventDetails(token, dealsId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
-        f.b.w.a_2<l_2<EventDetailResponse>> mDisposableObserver = new f.b.w.a_2<l_2<EventDetailResponse>>() {
+        DisposableObserver<Response<EventDetailResponse>> mDisposableObserver = new DisposableObserver<Response<EventDetailResponse>>() {
             @Override
-            public void onNext(l_2<EventDetailResponse> response) {
+            public void onNext(Response<EventDetailResponse> response) {
                 Utils.cancelProgressDialog();
 
                 // A null body means the call failed. The error message is then taken from the
                 // error response through responseFailed().
-                if (response.a() == null) {
+                if (response.body() == null) {
                     try {
                         String errorResponse = responseFailed(response);
                         displayErrorDialog(errorResponse, DealsInfoActivity.this);
@@ -1108,7 +1112,7 @@ public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, I
                 } else {
                     Utils.cancelProgressDialog();
 
-                    EventDetailResponse eventDetailResponse = response.a();
+                    EventDetailResponse eventDetailResponse = response.body();
                     eventStatus = eventDetailResponse.getData().getStatus();
                     isWithPreference = eventDetailResponse.getData().getOptions().isWithPreference();
                     isWithRestriction = eventDetailResponse.getData().getOptions().isWithRestriction();
@@ -1169,8 +1173,8 @@ public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, I
                 }
             }
         };
-        compositeDisposable1.c(mDisposableObserver);
-        compositeDisposable.c(mDisposableObserver);
+        compositeDisposable1.subscribeWith(mDisposableObserver);
+        compositeDisposable.add(mDisposableObserver);
     }
 
     /**
@@ -1190,12 +1194,12 @@ public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, I
         }
 
         String token = SharedPreference.getLoginToken(this);
-        f.b.s.a_2 compositeDisposable = new f.b.s.a_2();
-        j_2<EventReservationResponse> apiResponseObservable = bRestInterface.getEventReservation(token, dealsId)
-                .b(f.b.y.b_2.a())
-                .a(f.b.r.b.a_2.a());
+        CompositeDisposable compositeDisposable = new CompositeDisposable();
+        Observable<EventReservationResponse> apiResponseObservable = bRestInterface.getEventReservation(token, dealsId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
-        f.b.w.a_2<EventReservationResponse> mDisposableObserver = new f.b.w.a_2<EventReservationResponse>() {
+        DisposableObserver<EventReservationResponse> mDisposableObserver = new DisposableObserver<EventReservationResponse>() {
             @Override
             public void onNext(EventReservationResponse response) {
                 String status = response.getData().getStatus();
@@ -1251,8 +1255,8 @@ public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, I
                 Utils.logger("getEventReservation onComplete");
             }
         };
-        apiResponseObservable.c(mDisposableObserver);
-        compositeDisposable.c(mDisposableObserver);
+        apiResponseObservable.subscribeWith(mDisposableObserver);
+        compositeDisposable.add(mDisposableObserver);
     }
 
     /**
@@ -1273,13 +1277,13 @@ public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, I
 
         String token = SharedPreference.getLoginToken(this);
 
-        j_2<SaveQueueResponse> saveQueueService = bRestInterface.saveEventQueue(token, dealsId);
-        f.b.s.a_2 compositeDisposable = new f.b.s.a_2();
-        j_2<SaveQueueResponse> apiResponseObservable = saveQueueService
-                .b(f.b.y.b_2.a())
-                .a(f.b.r.b.a_2.a());
+        Observable<SaveQueueResponse> saveQueueService = bRestInterface.saveEventQueue(token, dealsId);
+        CompositeDisposable compositeDisposable = new CompositeDisposable();
+        Observable<SaveQueueResponse> apiResponseObservable = saveQueueService
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
-        f.b.w.a_2<SaveQueueResponse> mDisposableObserver = new f.b.w.a_2<SaveQueueResponse>() {
+        DisposableObserver<SaveQueueResponse> mDisposableObserver = new DisposableObserver<SaveQueueResponse>() {
             @Override
             public void onNext(SaveQueueResponse response) {
                 boolean isWaitlistOption = response.getData().isWaitlistOption();
@@ -1337,8 +1341,8 @@ public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, I
                 Utils.logger("saveEventQueue onComplete");
             }
         };
-        apiResponseObservable.c(mDisposableObserver);
-        compositeDisposable.c(mDisposableObserver);
+        apiResponseObservable.subscribeWith(mDisposableObserver);
+        compositeDisposable.add(mDisposableObserver);
     }
 
     public void deleteEventReservation() {
@@ -1355,13 +1359,13 @@ public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, I
 
                 String token = SharedPreference.getLoginToken(DealsInfoActivity.this);
 
-                j_2<EventReservationResponse> deleteService = bRestInterface.deleteEventReservation(token, dealsId);
-                f.b.s.a_2 compositeDisposable = new f.b.s.a_2();
-                j_2<EventReservationResponse> apiResponseObservable = deleteService
-                        .b(f.b.y.b_2.a())
-                        .a(f.b.r.b.a_2.a());
+                Observable<EventReservationResponse> deleteService = bRestInterface.deleteEventReservation(token, dealsId);
+                CompositeDisposable compositeDisposable = new CompositeDisposable();
+                Observable<EventReservationResponse> apiResponseObservable = deleteService
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
 
-                f.b.w.a_2<EventReservationResponse> mDisposableObserver = new f.b.w.a_2<EventReservationResponse>() {
+                DisposableObserver<EventReservationResponse> mDisposableObserver = new DisposableObserver<EventReservationResponse>() {
                     @Override
                     public void onNext(EventReservationResponse response) {
                         Utils.logger("deleteEventReservation onNext");
@@ -1391,8 +1395,8 @@ public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, I
                         Utils.logger("deleteEventReservation onComplete");
                     }
                 };
-                apiResponseObservable.c(mDisposableObserver);
-                compositeDisposable.c(mDisposableObserver);
+                apiResponseObservable.subscribeWith(mDisposableObserver);
+                compositeDisposable.add(mDisposableObserver);
             }
         });
         dialog.show();
@@ -1402,9 +1406,9 @@ public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, I
      * Reads the failed response into an ErrorResponse and returns only its message. May throw
      * IOException, which the caller catches.
      */
-    String responseFailed(l_2<EventDetailResponse> response) throws IOException {
-        f_2 gson = new f_2();
-        ErrorResponse mError = gson.a(response.c().O(), ErrorResponse.class);
+    String responseFailed(Response<EventDetailResponse> response) throws IOException {
+        Gson gson = new Gson();
+        ErrorResponse mError = gson.fromJson(response.errorBody().string(), ErrorResponse.class);
         return mError.getMessage();
     }
 
@@ -1441,11 +1445,11 @@ class ErrorResponse {
 
         // The drawables are fetched fresh on every call and then tinted and rounded below.
         // btnSecondary has to be ready before onCreate sets it as a button background.
-        btnPrimary = (GradientDrawable) b.h.e.b_2.c(this, R.drawable.button_primary);
-        btnSecondary = (GradientDrawable) b.h.e.b_2.c(this, R.drawable.button_secondary);
-        btnDisabled = (GradientDrawable) b.h.e.b_2.c(this, R.drawable.button_big_round_disable);
-        btnTransparent = (GradientDrawable) b.h.e.b_2.c(this, R.drawable.button_transparent);
-        cardFavorites = (GradientDrawable) b.h.e.b_2.c(this, R.drawable.card_activities);
+        btnPrimary = (GradientDrawable) androidx.core.content.ContextCompat.getDrawable(this, R.drawable.button_primary);
+        btnSecondary = (GradientDrawable) androidx.core.content.ContextCompat.getDrawable(this, R.drawable.button_secondary);
+        btnDisabled = (GradientDrawable) androidx.core.content.ContextCompat.getDrawable(this, R.drawable.button_big_round_disable);
+        btnTransparent = (GradientDrawable) androidx.core.content.ContextCompat.getDrawable(this, R.drawable.button_transparent);
+        cardFavorites = (GradientDrawable) androidx.core.content.ContextCompat.getDrawable(this, R.drawable.card_activities);
 
         realm.executeTransaction(new Realm.Transaction() {
             @Override

@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.widget.i_2;
+import androidx.core.widget.TextViewCompat;
 
 import com.telrevo.ayala.Base.Utils.Utils;
 import com.telrevo.ayala.Database.RealmUtils;
@@ -113,7 +113,7 @@ public class ErrorDialogDynamic extends Dialog implements View.OnClickListener {
         dlgHeadText = (TextView) findViewById(R.id.dlg_err_dynamic_head_text);
         dlgSubText = (TextView) findViewById(R.id.dlg_err_dynamic_subhead_text);
 
-        i_2.a(dlgSubText, 6, (int) activity.getResources().getDimension(R.dimen.d_font), 1, 2);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(dlgSubText, 6, (int) activity.getResources().getDimension(R.dimen.d_font), 1, 2);
 
         // An empty header falls back to the raw code and an empty message to "Unknown error.". If
         // a lookup throws, head01 and errorSubHead keep their previous values, null on first show.

@@ -11,7 +11,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.onesignal.w1;
+import com.onesignal.OneSignal;
 import com.telrevo.ayala.Base.RestInterface;
 import com.telrevo.ayala.Base.Utils.Utils;
 import com.telrevo.ayala.Database.RealmUtils;
@@ -129,7 +129,7 @@ public class ForceLoginDialog extends Dialog implements View.OnClickListener, IL
                 iLoginPresenter.onLogin(loginObject, restInterface, activity);
                 // This reads whatever token is stored when onLogin returns. onLoginSuccessful
                 // passes it again after the new token is saved.
-                w1.a("device-token", SharedPreference.getLoginToken(getContext()));
+                OneSignal.sendTag("device-token", SharedPreference.getLoginToken(getContext()));
                 break;
         }
         dismiss();
@@ -189,6 +189,6 @@ public class ForceLoginDialog extends Dialog implements View.OnClickListener, IL
         SharedPreference.surveyDone(activity, Utils.isSurveyDone);
         SharedPreference.addLoginToken(activity, Utils.gGlobalUUID + response.getData().getToken());
         iHomeFragPresenter.fetchLoginData(getContext(), Utils.gRestInterface, SharedPreference.getLoginToken(activity));
-        w1.a("device-token", SharedPreference.getLoginToken(getContext()));
+        OneSignal.sendTag("device-token", SharedPreference.getLoginToken(getContext()));
     }
 }

@@ -634,7 +634,7 @@ public class SaveEventReservationActivity extends BaseActivity {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // The tag and the back-stack name are both the screen label. backPressed reads labels back
         // from tags, and cleanFragmentStack pops by name.
-        fragmentTransaction.a(R.id.event_save_reservation_frame_navi, fragment, screenLabelString);
+        fragmentTransaction.add(R.id.event_save_reservation_frame_navi, fragment, screenLabelString);
         fragmentTransaction.addToBackStack(screenLabelString);
         fragmentTransaction.commit();
 

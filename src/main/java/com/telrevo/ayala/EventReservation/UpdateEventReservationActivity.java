@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import c.b.c.Gson;
+import com.google.gson.Gson;
 
 import com.telrevo.ayala.Base.BaseActivity;
 import com.telrevo.ayala.Base.RestInterface;
@@ -34,18 +34,18 @@ import com.telrevo.ayala.EventReservation.ResponseModels.EventReservationRespons
 import com.telrevo.ayala.EventReservation.ResponseModels.UpdateReservationRequest;
 import com.telrevo.ayala.R;
 
-import f.b.Observable;
-import f.b.r.b.AndroidSchedulers;
-import f.b.s.CompositeDisposable;
-import f.b.w.DisposableObserver;
-import f.b.y.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import b.n.a.LocalBroadcastManager;
-import m.Response;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import retrofit2.Response;
 
 public class UpdateEventReservationActivity extends BaseActivity implements View.OnClickListener {
 
@@ -138,7 +138,7 @@ public class UpdateEventReservationActivity extends BaseActivity implements View
 
         CompositeDisposable allSubscribers = new CompositeDisposable();
         Observable<Response<EventDetailResponse>> single = getRestInterface().getEventDetails(authorizationToken, dealsId)
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
         DisposableObserver<Response<EventDetailResponse>> subscription = new DisposableObserver<Response<EventDetailResponse>>() {
@@ -205,7 +205,7 @@ public class UpdateEventReservationActivity extends BaseActivity implements View
 
         CompositeDisposable allSubscribers = new CompositeDisposable();
         Observable<EventReservationResponse> observable = single
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
         DisposableObserver<EventReservationResponse> subscription = new DisposableObserver<EventReservationResponse>() {
@@ -376,7 +376,7 @@ public class UpdateEventReservationActivity extends BaseActivity implements View
 
         CompositeDisposable allSubscribers = new CompositeDisposable();
         Observable<EventReservationResponse> observable = single
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
         DisposableObserver<EventReservationResponse> subscription = new DisposableObserver<EventReservationResponse>() {
@@ -686,7 +686,7 @@ public class UpdateEventReservationActivity extends BaseActivity implements View
 
         CompositeDisposable allSubscribers = new CompositeDisposable();
         Observable<Response<UpdateReservationRequest>> observable = single
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
         DisposableObserver<Response<UpdateReservationRequest>> subscription = new DisposableObserver<Response<UpdateReservationRequest>>() {

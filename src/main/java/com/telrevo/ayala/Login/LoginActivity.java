@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.onesignal.w1;
+import com.onesignal.OneSignal;
 import com.telrevo.ayala.Base.BaseActivity;
 import com.telrevo.ayala.Base.RestInterface;
 import com.telrevo.ayala.Base.Utils.Utils;
@@ -45,7 +45,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.schedulers.Schedulers;
 
-import i.a.a.i.c_2;
+import me.aflak.libraries.dialog.FingerprintDialog;
 
 import java.util.List;
 import java.util.regex.Pattern;
@@ -86,10 +86,10 @@ public class LoginActivity extends BaseActivity implements ILoginView, IHomeFrag
             return;
         }
 
-        c_2 fingerPrint = (c_2) c_2.a(this);
-        fingerPrint.b("Fingerprint Authentication");
-        fingerPrint.a("Confirm login with your fingerprint.");
-        fingerPrint.a(new i.a.a.h.c_2() {
+        FingerprintDialog fingerPrint = (FingerprintDialog) FingerprintDialog.initialize(this);
+        fingerPrint.title("Fingerprint Authentication");
+        fingerPrint.message("Confirm login with your fingerprint.");
+        fingerPrint.callback(new me.aflak.libraries.callback.FingerprintDialogCallback() {
             @Override
             public void onAuthenticationSucceeded() {
                 if (!Utils.isNetworkAvailable(LoginActivity.this)) {
@@ -107,7 +107,7 @@ public class LoginActivity extends BaseActivity implements ILoginView, IHomeFrag
                 Log.e("FPRINT", "onAuthenticationCancel: 5");
             }
         });
-        fingerPrint.a();
+        fingerPrint.show();
     }
 
     private boolean isNumbers(String string) {
@@ -308,7 +308,7 @@ public class LoginActivity extends BaseActivity implements ILoginView, IHomeFrag
         SharedPreference.addLoginToken(this, Utils.gGlobalUUID + loginResponse.getData().getToken());
 
         iHomeFragPresenter.fetchLoginData(this, bRestInterface, SharedPreference.getLoginToken(this));
-        w1.a("device-token", SharedPreference.getLoginToken(this));
+        OneSignal.sendTag("device-token", SharedPreference.getLoginToken(this));
 
         getSettings();
 

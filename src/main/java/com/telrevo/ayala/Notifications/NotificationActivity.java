@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.Gson;
+import com.google.gson.Gson;
 
 import com.telrevo.ayala.Base.BaseActivity;
 import com.telrevo.ayala.Base.Utils.Utils;
@@ -29,14 +29,15 @@ import com.telrevo.ayala.Notifications.View.INotificationView;
 import com.telrevo.ayala.R;
 import com.telrevo.ayala.Splash.Model.CustomizationsRealm;
 
-import f.b.s.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
 
+import java.io.IOException;
 import java.util.List;
 
-import m.Response;
+import retrofit2.Response;
 
 /**
  * Lists the user's notifications, coloured from stored customizations. Tapping one marks it opened
@@ -182,7 +183,7 @@ public class NotificationActivity extends BaseActivity implements NotificationAd
         notifications.get(position).setOpened(true);
         adapter.notifyDataSetChanged();
         RealmUtils.updateNotificationList(notifications.get(position).getId());
-        new a_2();
+        new CompositeDisposable();
         Intent i = new Intent(this, NotificationInfoActivity.class);
         i.putExtra(Utils.KEY_NOTIFICATIONS, notifications.get(position).getId());
         i.putExtra("sentAt", notifications.get(position).getSentAt());
@@ -245,10 +246,10 @@ public class NotificationActivity extends BaseActivity implements NotificationAd
     /**
      * Exceptions raised while parsing reach the caller.
      */
-    String responseInfoFailed(Response<NotificationInfoResponse> response){
+    String responseInfoFailed(Response<NotificationInfoResponse> response) throws IOException {
         String message = "";
 
-        message = new Gson().a(response.c().O(), ErrorResponse.class).getMessage();
+        message = new Gson().fromJson(response.errorBody().string(), ErrorResponse.class).getMessage();
 
         return message;
     }

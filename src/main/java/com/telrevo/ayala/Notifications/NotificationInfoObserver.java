@@ -7,15 +7,15 @@ import com.telrevo.ayala.Notifications.Activity.NotificationInfoActivity;
 import com.telrevo.ayala.Notifications.Object.NotificationInfoResponse;
 import com.telrevo.ayala.Notifications.Object.NotificationObjects;
 
-import f.b.w.a_2;
+import io.reactivex.observers.DisposableObserver;
 
-import m.Response;
+import retrofit2.Response;
 
 /**
  * Handles the detail response for the notification at position. The response is stored on the
  * activity so onComplete can read it.
  */
-class NotificationInfoObserver extends a_2<Response<NotificationInfoResponse>> {
+class NotificationInfoObserver extends DisposableObserver<Response<NotificationInfoResponse>> {
     final NotificationActivity notificationActivity;
     final int position;
 
@@ -28,7 +28,7 @@ class NotificationInfoObserver extends a_2<Response<NotificationInfoResponse>> {
     public void onNext(Response<NotificationInfoResponse> response) {
         Utils.cancelProgressDialog();
         notificationActivity.notificationInfoResponse = response;
-        NotificationInfoResponse info = notificationActivity.notificationInfoResponse.a();
+        NotificationInfoResponse info = notificationActivity.notificationInfoResponse.body();
         // With notification data, a prompt is shown for known headings. Without it, the detail
         // screen opens directly.
         if(info.getData().getNotificationData() != null){
@@ -70,8 +70,8 @@ class NotificationInfoObserver extends a_2<Response<NotificationInfoResponse>> {
     @Override
     public void onComplete() {
 
-        if(notificationActivity.notificationInfoResponse.f().G() == 200) {
-            String message = notificationActivity.notificationInfoResponse.a().getMessage();
+        if(notificationActivity.notificationInfoResponse.raw().code() == 200) {
+            String message = notificationActivity.notificationInfoResponse.body().getMessage();
 
         }else {
             String message = "";

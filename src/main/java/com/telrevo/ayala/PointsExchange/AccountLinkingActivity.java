@@ -27,9 +27,9 @@ public class AccountLinkingActivity extends BaseActivity {
     public static Fragment bFragment;
 
     private void loadFragment(Fragment fragment, String fragName) {
-        FragmentTransaction mFragmentTransaction = getSupportFragmentManager().a();
-        mFragmentTransaction.b(R.id.account_link_frag_frame, fragment);
-        mFragmentTransaction.a();
+        FragmentTransaction mFragmentTransaction = getSupportFragmentManager().beginTransaction();
+        mFragmentTransaction.replace(R.id.account_link_frag_frame, fragment);
+        mFragmentTransaction.commit();
     }
 
     @Override

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.h.e.d.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.telrevo.ayala.Base.BaseActivity;
 import com.telrevo.ayala.Base.Utils.Utils;
@@ -31,18 +31,18 @@ import com.telrevo.ayala.PointsExchange.Presenter.MyWalletPresenter;
 import com.telrevo.ayala.PointsExchange.View.IMyWalletView;
 import com.telrevo.ayala.R;
 
-import f.b.Observable;
-import f.b.r.b.AndroidSchedulers;
-import f.b.s.CompositeDisposable;
-import f.b.w.DisposableObserver;
-import f.b.y.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import m.Response;
+import retrofit2.Response;
 
 /**
  * Renames one linked program card. The card details arrive as intent extras, and the new name is
@@ -113,9 +113,9 @@ public class EditProgramNameActivity extends BaseActivity implements IMyWalletVi
                 }
                 imgLogo.setBackground(getDrawable(R.mipmap.logo_bpi_white));
 
-                font = ResourcesCompat.a(this, R.font.bpi_font_bold);
+                font = ResourcesCompat.getFont(this, R.font.bpi_font_bold);
                 tvScardPoints.setTypeface(font);
-                font = ResourcesCompat.a(this, R.font.bpi_font_reg);
+                font = ResourcesCompat.getFont(this, R.font.bpi_font_reg);
                 tvlblPointsUpdate.setTypeface(font);
                 break;
             case "Globe":
@@ -128,9 +128,9 @@ public class EditProgramNameActivity extends BaseActivity implements IMyWalletVi
                 params2.width = 130;
                 imgLogo.setLayoutParams(params2);
                 imgLogo.requestLayout();
-                font = ResourcesCompat.a(this, R.font.globe_font_bold);
+                font = ResourcesCompat.getFont(this, R.font.globe_font_bold);
                 tvScardPoints.setTypeface(font);
-                font = ResourcesCompat.a(this, R.font.globe_font_reg);
+                font = ResourcesCompat.getFont(this, R.font.globe_font_reg);
                 tvlblPointsUpdate.setTypeface(font);
                 break;
             case "Zing":
@@ -141,9 +141,9 @@ public class EditProgramNameActivity extends BaseActivity implements IMyWalletVi
                 params.width = 130;
                 imgLogo.setLayoutParams(params);
                 imgLogo.requestLayout();
-                font = ResourcesCompat.a(this, R.font.zing_font_bold);
+                font = ResourcesCompat.getFont(this, R.font.zing_font_bold);
                 tvScardPoints.setTypeface(font);
-                font = ResourcesCompat.a(this, R.font.zing_font_reg);
+                font = ResourcesCompat.getFont(this, R.font.zing_font_reg);
                 tvlblPointsUpdate.setTypeface(font);
                 break;
         }
@@ -164,17 +164,17 @@ public class EditProgramNameActivity extends BaseActivity implements IMyWalletVi
             CompositeDisposable compositeDisposable = new CompositeDisposable();
             // request runs on a background scheduler, results are delivered on the main thread
             Observable<Response<UpdateBuNameResponse>> updateNameObservable = observable
-                    .b(Schedulers.a())
-                    .a(AndroidSchedulers.mainThread());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
 
             DisposableObserver<Response<UpdateBuNameResponse>> updateNameDisposable = new DisposableObserver<Response<UpdateBuNameResponse>>() {
                 @Override
                 public void onNext(Response<UpdateBuNameResponse> updateBuNameResponseApiResponse) {
                     // Success needs e() to be non-null and equal to "OK". Any other value leaves
                     // this screen open. A null e() also leaves the progress dialog showing.
-                    if (updateBuNameResponseApiResponse.e() != null){
+                    if (updateBuNameResponseApiResponse.message() != null){
                         Utils.cancelProgressDialog();
-                        response = updateBuNameResponseApiResponse.e();
+                        response = updateBuNameResponseApiResponse.message();
                         if (response.equals("OK")){
                             Utils.isEdited = true;
                             // The local copy is updated before leaving so the wallet shows the new
@@ -211,8 +211,8 @@ public class EditProgramNameActivity extends BaseActivity implements IMyWalletVi
 
                 }
             };
-            updateNameObservable.c(updateNameDisposable);
-            compositeDisposable.c(updateNameDisposable);
+            updateNameObservable.subscribeWith(updateNameDisposable);
+            compositeDisposable.add(updateNameDisposable);
         }catch (Exception e){
             e.printStackTrace();
         }

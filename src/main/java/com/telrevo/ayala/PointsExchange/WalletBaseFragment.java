@@ -18,8 +18,8 @@ public class WalletBaseFragment extends Fragment {
     protected FragmentManager fragmentManager;
     protected void goBackToPrevious(){
         fragmentManager = getFragmentManager();
-        if(fragmentManager.b() > 0){
-            fragmentManager.e();
+        if(fragmentManager.getBackStackEntryCount() > 0){
+            fragmentManager.popBackStack();
         }
     }
 
@@ -29,15 +29,15 @@ public class WalletBaseFragment extends Fragment {
      */
     protected void addFragment(Fragment fragment, String tag){
         ActivationActivity.bFragment = fragment;
-        FragmentTransaction mFragmentTransaction = fragmentManager.a();
-        mFragmentTransaction.b(R.id.account_link_frag_frame, fragment, tag);
-        mFragmentTransaction.a(tag);
-        mFragmentTransaction.a();
+        FragmentTransaction mFragmentTransaction = fragmentManager.beginTransaction();
+        mFragmentTransaction.replace(R.id.account_link_frag_frame, fragment, tag);
+        mFragmentTransaction.addToBackStack(tag);
+        mFragmentTransaction.commit();
     }
 
     protected void clearBackStack(FragmentManager fragmentManager){
-        if(fragmentManager.b() > 0){
-            fragmentManager.a(fragmentManager.b(0).getId(), fragmentManager.POP_BACK_STACK_INCLUSIVE);
+        if(fragmentManager.getBackStackEntryCount() > 0){
+            fragmentManager.popBackStack(fragmentManager.getBackStackEntryAt(0).getId(), fragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 
@@ -54,8 +54,8 @@ public class WalletBaseFragment extends Fragment {
      */
     public void clearBackStack2( FragmentManager mFragmentManager ){
         mFragmentManager = getActivity().getSupportFragmentManager();
-        for(int entry = 0; entry < mFragmentManager.b(); entry++) {
-            mFragmentManager.e();
+        for(int entry = 0; entry < mFragmentManager.getBackStackEntryCount(); entry++) {
+            mFragmentManager.popBackStack();
         }
     }
 }

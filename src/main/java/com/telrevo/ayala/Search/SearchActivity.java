@@ -558,8 +558,8 @@ public class SearchActivity extends BaseActivity implements ISearchView {
     class DistanceComparator implements Comparator<DealsRealmObject> {
         @Override
         public int compare(DealsRealmObject o1, DealsRealmObject o2) {
-            String distance1 = o1.getDistance();
-            String distance2 = o2.getDistance();
+            Float distance1 = o1.getDistance();
+            Float distance2 = o2.getDistance();
 
             return distance1.compareTo(distance2);
         }

@@ -44,8 +44,8 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.Locale;
 
-import l.a.a.b_2;
-import l.a.a.r.a_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.format.DateTimeFormatter;
 
 /**
  * Collects a mobile number with country code and a birth date, validates them locally, then asks
@@ -241,10 +241,10 @@ public class VerifyEmailFragment extends ActivateBaseFragment implements IActiva
                     datePickerDialog.updateDate(2000, 0, 1);
                     datePickerDialog.show();
                 } else {
-                    a_2 aDate = b_2.a(etDate.getText().toString(), l.a.a.u.a_2.b("dd MMMM yyyy"));
+                    LocalDate aDate = LocalDate.parse(etDate.getText().toString(), DateTimeFormatter.ofPattern("dd MMMM yyyy"));
 
                     // DatePickerDialog.updateDate expects a zero-based month index.
-                    datePickerDialog.updateDate(aDate.d(), (aDate.b() - 1), aDate.a());
+                    datePickerDialog.updateDate(aDate.getYear(), (aDate.getMonthValue() - 1), aDate.getDayOfMonth());
                     datePickerDialog.show();
                 }
             }
@@ -275,10 +275,10 @@ public class VerifyEmailFragment extends ActivateBaseFragment implements IActiva
                 // 1 is -1 and substring would throw.
                 String lastChar = etMobile.getText().toString().substring(etMobile.getText().toString().length() - 1);
 
-                // When ccpCode.d() returns false, the number must begin with one of the listed
+                // When ccpCode.isValid() returns false, the number must begin with one of the listed
                 // prefixes. Only a minimum length is enforced, never a maximum.
-                if (ccpCode.d() == false) {
-                    Log.d(TAG, "ccpCode.isValid(): " + ccpCode.d());
+                if (ccpCode.isValid() == false) {
+                    Log.d(TAG, "ccpCode.isValid(): " + ccpCode.isValid());
                     // With a leading 0 the number needs at least 11 characters, e.g. "09121234567"
                     // has 11.
                     if (etMobile.getText().toString().startsWith("0895") || etMobile.getText().toString().startsWith("0896") || etMobile.getText().toString().startsWith("0897") || etMobile.getText().toString().startsWith("0898") || etMobile.getText().toString().startsWith("0991") || etMobile.getText().toString().startsWith("0992") || etMobile.getText().toString().startsWith("0993") || etMobile.getText().toString().startsWith("0994") || etMobile.getText().toString().startsWith("0813") || etMobile.getText().toString().startsWith("0907") || etMobile.getText().toString().startsWith("0908") || etMobile.getText().toString().startsWith("0909") || etMobile.getText().toString().startsWith("0900") || etMobile.getText().toString().startsWith("0904") || etMobile.getText().toString().startsWith("0910") || etMobile.getText().toString().startsWith("0911") || etMobile.getText().toString().startsWith("0912") || etMobile.getText().toString().startsWith("0913") || etMobile.getText().toString().startsWith("0924") || etMobile.getText().toString().startsWith("0931") || etMobile.getText().toString().startsWith("0940") || etMobile.getText().toString().startsWith("0941") || etMobile.getText().toString().startsWith("0944") || etMobile.getText().toString().startsWith("0951") || etMobile.getText().toString().startsWith("0952") || etMobile.getText().toString().startsWith("0953") || etMobile.getText().toString().startsWith("0954") || etMobile.getText().toString().startsWith("0957") || etMobile.getText().toString().startsWith("0958") || etMobile.getText().toString().startsWith("0959") || etMobile.getText().toString().startsWith("0960") || etMobile.getText().toString().startsWith("0961") || etMobile.getText().toString().startsWith("0962") || etMobile.getText().toString().startsWith("0963") || etMobile.getText().toString().startsWith("0964") || etMobile.getText().toString().startsWith("0968") || etMobile.getText().toString().startsWith("0969") || etMobile.getText().toString().startsWith("0970") || etMobile.getText().toString().startsWith("0971") || etMobile.getText().toString().startsWith("0972") || etMobile.getText().toString().startsWith("0978") || etMobile.getText().toString().startsWith("0980") || etMobile.getText().toString().startsWith("0981") || etMobile.getText().toString().startsWith("0982") || etMobile.getText().toString().startsWith("0983") || etMobile.getText().toString().startsWith("0984") || etMobile.getText().toString().startsWith("0985")) {
@@ -305,7 +305,7 @@ public class VerifyEmailFragment extends ActivateBaseFragment implements IActiva
 
                 }
 
-                Log.d(TAG, "ccpCode.isValid() out" + ccpCode.d() + etMobile.getText().toString());
+                Log.d(TAG, "ccpCode.isValid() out" + ccpCode.isValid() + etMobile.getText().toString());
                 // This runs after the mobile checks, so a mobile error is shown in preference to a
                 // missing date.
                 if (etDate.getText().toString().equals("")) {
@@ -332,12 +332,12 @@ public class VerifyEmailFragment extends ActivateBaseFragment implements IActiva
             }
         });
 
-        ccpCode.a(etMobile);
+        ccpCode.registerPhoneNumberTextView(etMobile);
         etMobile.setHint("");
-        ccpCode.setOnCountryChangeListener(new CountryCodePicker.b_2() {
+        ccpCode.setOnCountryChangeListener(new CountryCodePicker.OnCountryChangeListener() {
             @Override
-            public void onCountrySelected(com.rilixtech.a_2 selectedCountry) {
-                if (selectedCountry.c().equals("63")) {
+            public void onCountrySelected(com.rilixtech.Country selectedCountry) {
+                if (selectedCountry.getPhoneCode().equals("63")) {
                     etMobile.setHint("");
                 }
             }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import c.b.c.f_2;
+import com.google.gson.Gson;
 
 import com.telrevo.ayala.Activation.Object.ActivationRequest;
 import com.telrevo.ayala.Activation.Object.ActivationResponse;
@@ -15,8 +15,8 @@ import com.telrevo.ayala.Activation.View.IActivationView;
 import com.telrevo.ayala.Base.RestInterface;
 import com.telrevo.ayala.Base.Utils.Utils;
 
-import f.b.s.a_2;
-import f.b.y.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -24,7 +24,9 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.net.UnknownHostException;
 
-import m.l_2;
+import retrofit2.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Runs the verification, nominate and resend requests and reports each result to the matching
@@ -42,10 +44,10 @@ public class ActivationModel {
     private RestInterface restInterface;
     private ActivationRequest activationRequest;
     private ResendRequest resendRequest;
-    private l_2<ActivationResponse> activationResponse;
-    private l_2<NominateResponse> nominateResponse;
-    private l_2<ResendResponse> resendResponse;
-    private a_2 disposables = new a_2();
+    private Response<ActivationResponse> activationResponse;
+    private Response<NominateResponse> nominateResponse;
+    private Response<ResendResponse> resendResponse;
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     public ActivationModel() {
     }
@@ -73,20 +75,20 @@ public class ActivationModel {
 
         // onComplete reads the response that onNext stored in the field, so it depends on onNext
         // having run first.
-        disposables.c(restInterface.checkAccountValidity(
+        disposables.add(restInterface.checkAccountValidity(
                 activationRequest.getCountryCode(),
                 activationRequest.getMobile(),
                 activationRequest.getBirthdate())
-                .b(b_2.a())
-                .a(f.b.r.b.a_2.a())
-                .c(new f.b.w.a_2<l_2<ActivationResponse>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver<Response<ActivationResponse>>() {
                     @Override
                     public void onComplete() {
                         // Only a value of 200 counts as success. Anything else is treated as an
                         // error body and parsed for a message.
-                        if (activationResponse.f().G() == 200) {
-                            activationResponse.a().getMessage();
-                            verificationView.onInfoValid(activationResponse.a());
+                        if (activationResponse.raw().code() == 200) {
+                            activationResponse.body().getMessage();
+                            verificationView.onInfoValid(activationResponse.body());
                         } else {
 
                             try {
@@ -95,7 +97,7 @@ public class ActivationModel {
                                 verificationView.onInfoInvalid(err);
                             } catch (IOException err) {
                                 err.printStackTrace();
-                                verificationView.onInfoInvalid(activationResponse.e());
+                                verificationView.onInfoInvalid(activationResponse.message());
 
                             }
                         }
@@ -107,7 +109,7 @@ public class ActivationModel {
                     }
 
                     @Override
-                    public void onNext(l_2<ActivationResponse> loginApiResponse) {
+                    public void onNext(Response<ActivationResponse> loginApiResponse) {
                         activationResponse = loginApiResponse;
                     }
                 }));
@@ -115,14 +117,14 @@ public class ActivationModel {
 
     public void activateAccount(ActivationRequest request,
                                 final IActivationView.NominateView nominateView) {
-        disposables.c(restInterface.activateAccount(request)
-                .b(b_2.a())
-                .a(f.b.r.b.a_2.a())
-                .c(new f.b.w.a_2<l_2<NominateResponse>>() {
+        disposables.add(restInterface.activateAccount(request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver<Response<NominateResponse>>() {
                     @Override
                     public void onComplete() {
-                        if (nominateResponse.f().G() == 200) {
-                            nominateView.nominateSuccessful(nominateResponse.a());
+                        if (nominateResponse.raw().code() == 200) {
+                            nominateView.nominateSuccessful(nominateResponse.body());
                         } else {
 
                             try {
@@ -150,11 +152,11 @@ public class ActivationModel {
                     }
 
                     @Override
-                    public void onNext(l_2<NominateResponse> loginApiResponse) {
+                    public void onNext(Response<NominateResponse> loginApiResponse) {
                         // Null items are skipped, which leaves any earlier nominateResponse in
                         // place.
                         if (loginApiResponse != null) {
-                            Log.d("NOMINATE", "resp: " + loginApiResponse.e());
+                            Log.d("NOMINATE", "resp: " + loginApiResponse.message());
 
                             nominateResponse = loginApiResponse;
                         }
@@ -168,7 +170,7 @@ public class ActivationModel {
     public void cancelCalls() {
         Utils.logger("Cancelling API calls");
         isApiCancel = true;
-        disposables.a();
+        disposables.dispose();
     }
 
     /**
@@ -225,9 +227,9 @@ public class ActivationModel {
      * Parses the error body into ErrorResponse and returns "" when the result is null. Exceptions
      * from reading the body reach the caller.
      */
-    String responseNominateFailed(final l_2<NominateResponse> loginApiResponse) throws IOException {
-        f_2 GSON = new f_2();
-        ErrorResponse res = GSON.a(loginApiResponse.c().O(), ErrorResponse.class);
+    String responseNominateFailed(final Response<NominateResponse> loginApiResponse) throws IOException {
+        Gson GSON = new Gson();
+        ErrorResponse res = GSON.fromJson(loginApiResponse.errorBody().string(), ErrorResponse.class);
         if (res != null) {
             return res.getMessage();
         } else {
@@ -239,10 +241,10 @@ public class ActivationModel {
      * Unlike the other two parsers, this one catches any exception and returns "". The declared
      * IOException therefore never reaches the caller.
      */
-    String responseFailed(final l_2<ActivationResponse> loginApiResponse) throws IOException {
+    String responseFailed(final Response<ActivationResponse> loginApiResponse) throws IOException {
         try {
-            f_2 GSON = new f_2();
-            ErrorResponse res = GSON.a(loginApiResponse.c().O(), ErrorResponse.class);
+            Gson GSON = new Gson();
+            ErrorResponse res = GSON.fromJson(loginApiResponse.errorBody().string(), ErrorResponse.class);
             if (res != null) {
                 return res.getMessage();
             }
@@ -251,9 +253,9 @@ public class ActivationModel {
         return "";
     }
 
-    String responseResendFailed(final l_2<ResendResponse> stringApiResponse) throws IOException {
-        f_2 GSON = new f_2();
-        ErrorResponse res = GSON.a(stringApiResponse.c().O(), ErrorResponse.class);
+    String responseResendFailed(final Response<ResendResponse> stringApiResponse) throws IOException {
+        Gson GSON = new Gson();
+        ErrorResponse res = GSON.fromJson(stringApiResponse.errorBody().string(), ErrorResponse.class);
         if (res != null) {
             return res.getMessage();
         } else {
@@ -289,15 +291,15 @@ public class ActivationModel {
     public void resendVerification(String resentToken, final IActivationView.ResendView iResendVew) {
         ResendRequest resendRequest = new ResendRequest();
         resendRequest.setResendToken(resentToken);
-        disposables.c(restInterface.resendVerification(resendRequest)
-                .b(b_2.a())
-                .a(f.b.r.b.a_2.a())
-                .c(new f.b.w.a_2<l_2<ResendResponse>>() {
+        disposables.add(restInterface.resendVerification(resendRequest)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver<Response<ResendResponse>>() {
                     @Override
                     public void onComplete() {
-                        if (resendResponse.f().G() == 200) {
-                            resendResponse.a().getMessage();
-                            iResendVew.resendSuccessful(resendResponse.a());
+                        if (resendResponse.raw().code() == 200) {
+                            resendResponse.body().getMessage();
+                            iResendVew.resendSuccessful(resendResponse.body());
                         } else {
 
                             try {
@@ -317,7 +319,7 @@ public class ActivationModel {
                     }
 
                     @Override
-                    public void onNext(l_2<ResendResponse> stringApiResponse) {
+                    public void onNext(Response<ResendResponse> stringApiResponse) {
                         resendResponse = stringApiResponse;
                     }
                 }));

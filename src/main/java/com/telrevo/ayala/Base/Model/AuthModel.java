@@ -2,7 +2,7 @@ package com.telrevo.ayala.Base.Model;
 
 import android.content.Context;
 
-import c.b.c.Gson;
+import com.google.gson.Gson;
 
 import com.telrevo.ayala.Base.Object.AuthObject;
 import com.telrevo.ayala.Base.RestInterface;
@@ -10,14 +10,14 @@ import com.telrevo.ayala.Base.Utils.Utils;
 import com.telrevo.ayala.Base.View.IAuthView;
 import com.telrevo.ayala.Database.SharedPreference;
 
-import f.b.r.b.AndroidSchedulers;
-import f.b.s.CompositeDisposable;
-import f.b.w.DisposableObserver;
-import f.b.y.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 
-import m.Response;
+import retrofit2.Response;
 
 /**
  * Runs one token check call and reports the result to an IAuthView. AuthPresenter builds a new
@@ -41,7 +41,7 @@ public class AuthModel {
 
     /**
      * Sends the login token stored in SharedPreference, not one passed by the caller. The result
-     * is delivered on the scheduler given by AndroidSchedulers.a().
+     * is delivered on the scheduler given by AndroidSchedulers.mainThread().
      */
     public void checkAuthValidity(IAuthView iAuthView) {
 
@@ -68,10 +68,10 @@ public class AuthModel {
 
                                 // Only a value of 200 counts as success; any other value is passed
                                 // to responseFailed to read the server's message.
-                                if (authObject.f().G()==200)
+                                if (authObject.raw().code()==200)
 
                                 {
-                                    String responseCode = authObject.a().getMessage();
+                                    String responseCode = authObject.body().getMessage();
                                     iAuthView.onAuthCheckSuccessful();
                                     Utils.logger("loginUser - Response Code :" + responseCode);
                                 } else
@@ -99,10 +99,10 @@ public class AuthModel {
                         };
 
         restInterface.CHECK_AUTH_VALIDITY(SharedPreference.getLoginToken(context))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .c(observer);
-        disposables.c(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -111,7 +111,7 @@ public class AuthModel {
      */
     String responseFailed(Response<AuthObject> response) throws IOException {
         Gson gson = new Gson();
-        ErrorResponse errorResponse = gson.a(response.c().O(), ErrorResponse.class);
+        ErrorResponse errorResponse = gson.fromJson(response.errorBody().string(), ErrorResponse.class);
         return errorResponse.getMessage();
     }
 

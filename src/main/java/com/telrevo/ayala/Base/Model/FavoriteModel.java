@@ -2,7 +2,7 @@ package com.telrevo.ayala.Base.Model;
 
 import android.content.Context;
 
-import c.b.c.Gson;
+import com.google.gson.Gson;
 
 import com.telrevo.ayala.Base.Object.FavoriteObject;
 import com.telrevo.ayala.Base.Object.FavoriteRequest;
@@ -11,14 +11,14 @@ import com.telrevo.ayala.Base.Utils.Utils;
 import com.telrevo.ayala.Base.View.IFavoriteView;
 import com.telrevo.ayala.Database.SharedPreference;
 
-import f.b.r.b.AndroidSchedulers;
-import f.b.s.CompositeDisposable;
-import f.b.w.DisposableObserver;
-import f.b.y.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 
-import m.Response;
+import retrofit2.Response;
 
 /**
  * Sends a like request for one deal and reports the result to an IFavoriteView. FavoritePresenter
@@ -71,13 +71,13 @@ public class FavoriteModel {
 
                                 // Only a value of 200 counts as success; anything else goes
                                 // through responseFailed.
-                                if (favoriteObject.f().G()==200)
+                                if (favoriteObject.raw().code()==200)
 
                                 {
-                                    String responseCode = favoriteObject.a().getMessage();
+                                    String responseCode = favoriteObject.body().getMessage();
                                     // The favorite flag comes from the response body, so the view
                                     // shows the server's state, not a local toggle.
-                                    iFavoriteView.onLikeSuccessful(id,favoriteObject.a().isFavorite());
+                                    iFavoriteView.onLikeSuccessful(id,favoriteObject.body().isFavorite());
                                     Utils.logger("loginUser - Response Code :" + responseCode);
                                 } else
 
@@ -104,10 +104,10 @@ public class FavoriteModel {
                         };
 
         restInterface.likeDeals(favoriteRequest, SharedPreference.getLoginToken(context))
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .c(observer);
-        disposables.c(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -116,7 +116,7 @@ public class FavoriteModel {
      */
     String responseFailed(Response<FavoriteObject> response) throws IOException {
         Gson gson = new Gson();
-        ErrorResponse errorResponse = gson.a(response.c().O(), ErrorResponse.class);
+        ErrorResponse errorResponse = gson.fromJson(response.errorBody().string(), ErrorResponse.class);
         return errorResponse.getMessage();
     }
 

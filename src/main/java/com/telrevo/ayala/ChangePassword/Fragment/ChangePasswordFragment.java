@@ -199,10 +199,10 @@ ChangePasswordFragment extends Fragment implements IChangeView{
      * stringTag as its tag.
      */
     void addFragment(Fragment fragment, String stringTag) {
-        FragmentTransaction ft = getFragmentManager().a();
-        ft.b(R.id.change_frag_frame, fragment, stringTag);
-        ft.a(stringTag);
-        ft.a();
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
+        ft.replace(R.id.change_frag_frame, fragment, stringTag);
+        ft.addToBackStack(stringTag);
+        ft.commit();
     }
 
     @Override

@@ -8,21 +8,24 @@ import com.telrevo.ayala.ChangePassword.Object.ChangePasswordRequest;
 import com.telrevo.ayala.ChangePassword.Object.ChangePasswordResponse;
 import com.telrevo.ayala.ChangePassword.View.IChangeView;
 
-import f.b.s.a_2;
-import f.b.y.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Model for the change-password request. Each instance owns its own disposable container and the
  * last response it received.
  */
 public class ChangeModel {
-    private a_2 disposables = null;
+    private CompositeDisposable disposables = null;
     private Context context;
     private RestInterface restInterface;
     private ChangePasswordResponse changeResponse;
 
     public ChangeModel(Context context, RestInterface restInterface) {
-        this.disposables = new a_2();
+        this.disposables = new CompositeDisposable();
         this.context = context;
         this.restInterface = restInterface;
     }
@@ -32,7 +35,7 @@ public class ChangeModel {
      * error passes the throwable's message, which may be null.
      */
     public void changePassword(IChangeView iChangeView, ChangePasswordRequest changePasswordRequest) {
-        f.b.w.a_2<ChangePasswordResponse> observer = new f.b.w.a_2<ChangePasswordResponse>() {
+        DisposableObserver<ChangePasswordResponse> observer = new DisposableObserver<ChangePasswordResponse>() {
             @Override
             public void onNext(ChangePasswordResponse changePasswordResponse) {
                 Utils.logger("loginUser - On Next");
@@ -56,10 +59,10 @@ public class ChangeModel {
         };
         // request runs on a background scheduler, results arrive on the main thread
         restInterface.changeNewPassword(changePasswordRequest)
-                .b(b_2.a())
-                .a(f.b.r.b.a_2.a())
-                .c(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
         // Keeps the subscription in this model's container.
-        disposables.c((f.b.s.b_2) observer);
+        disposables.add((Disposable) observer);
     }
 }

@@ -2,7 +2,7 @@ package com.telrevo.ayala.DealsInfo.Model;
 
 import android.content.Context;
 
-import c.b.c.Gson;
+import com.google.gson.Gson;
 
 import com.telrevo.ayala.Base.RestInterface;
 import com.telrevo.ayala.Base.Utils.Utils;
@@ -11,14 +11,14 @@ import com.telrevo.ayala.DealsInfo.Object.RedeemResponse;
 import com.telrevo.ayala.DealsInfo.View.IDealsInfoView;
 import com.telrevo.ayala.Main.Fragment.Scan.Object.QrRequest;
 
-import f.b.r.b.AndroidSchedulers;
-import f.b.s.CompositeDisposable;
-import f.b.w.DisposableObserver;
-import f.b.y.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 
-import m.Response;
+import retrofit2.Response;
 
 /**
  * Runs the deal-details and redeem requests and reports each result to the view passed into that
@@ -64,12 +64,12 @@ public class DealsInfoModel {
         };
 
         restInterface.getDealsInfo(id)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .c(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
 
         //Add subscription
-        disposables.c(observer);
+        disposables.add(observer);
     }
 
     //Redeem the deal
@@ -91,9 +91,9 @@ public class DealsInfoModel {
             public void onComplete() {
                 // Only the value 200 takes the success path. Any other value is parsed as an error
                 // body through responseFailed.
-                if(redeemResponse.f().G() == 200){
-                    String responseCode = redeemResponse.a().getMessage();
-                    iDealsInfoView.redeemCodeSuccessful(redeemResponse.a());
+                if(redeemResponse.raw().code() == 200){
+                    String responseCode = redeemResponse.body().getMessage();
+                    iDealsInfoView.redeemCodeSuccessful(redeemResponse.body());
                     Utils.logger("loginUser - Response Code :" + responseCode);
 
                 }else{
@@ -112,12 +112,12 @@ public class DealsInfoModel {
         };
 
         restInterface.redeemCode(getpin, request, id)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .c(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
 
         //Add subscription
-        disposables.c(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -126,7 +126,7 @@ public class DealsInfoModel {
      */
     String responseFailed (Response<RedeemResponse> response) throws IOException {
         Gson gson = new Gson();
-        ErrorResponse errorResponse = gson.fromJson(response.c().O(), ErrorResponse.class);
+        ErrorResponse errorResponse = gson.fromJson(response.errorBody().string(), ErrorResponse.class);
         String errorString = errorResponse.getMessage();
         return errorString;
     }

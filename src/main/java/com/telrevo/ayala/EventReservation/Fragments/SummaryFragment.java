@@ -43,10 +43,10 @@ public class SummaryFragment
             // fragment from the resulting list.
             case R.id.summary_btn_discard:
                 FragmentManager fm = getActivity().getSupportFragmentManager();
-                fm.b();
-                fm.e();
+                fm.getBackStackEntryCount();
+                fm.popBackStack();
                 Fragment screenLabel = null;
-                List<Fragment> list = getActivity().getSupportFragmentManager().d();
+                List<Fragment> list = getActivity().getSupportFragmentManager().getFragments();
                 // This reads the second-to-last fragment, so the list must hold at least two
                 // fragments. With fewer, get throws IndexOutOfBoundsException.
                 screenLabel = list.get(list.size()-2);

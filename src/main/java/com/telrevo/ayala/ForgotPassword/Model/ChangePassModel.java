@@ -3,7 +3,7 @@ package com.telrevo.ayala.ForgotPassword.Model;
 import android.app.Activity;
 import android.content.Context;
 
-import c.b.c.f_2;
+import com.google.gson.Gson;
 
 import com.telrevo.ayala.Base.RestInterface;
 import com.telrevo.ayala.Base.Utils.Utils;
@@ -11,15 +11,18 @@ import com.telrevo.ayala.ForgotPassword.Object.ChangeRequest;
 import com.telrevo.ayala.ForgotPassword.Object.ChangeResponse;
 import com.telrevo.ayala.ForgotPassword.View.IChangePassView;
 
-import f.b.s.a_2;
-import f.b.y.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.UnknownHostException;
 
-import m.l_2;
+import retrofit2.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Runs the forgot-password request and a connectivity probe, and reports each outcome to the view.
@@ -28,8 +31,8 @@ public class ChangePassModel {
 
     private RestInterface restInterface;
     private Context context;
-    private a_2 disposables = new a_2();
-    private l_2<ChangeResponse> changeResponse;
+    private CompositeDisposable disposables = new CompositeDisposable();
+    private Response<ChangeResponse> changeResponse;
 
 
     /**
@@ -51,17 +54,17 @@ public class ChangePassModel {
     {
         // onNext keeps the latest value and onComplete reports it, so the outcome is decided only
         // when the stream finishes.
-        f.b.w.a_2<l_2<ChangeResponse>> observer = new f.b.w.a_2<l_2<ChangeResponse>>()
+        DisposableObserver<Response<ChangeResponse>> observer = new DisposableObserver<Response<ChangeResponse>>()
                 {
                     @Override
                     public void onComplete() {
                         Utils.logger("loginUser - On Complete");
                         // Only a value of 200 goes to success. Anything else is parsed as an error
                         // message.
-                        if (changeResponse.f().G()==200)
+                        if (changeResponse.raw().code()==200)
                         {
-                            String resCode= changeResponse.e();
-                            iChangePassView.sendEmailSuccessful(changeResponse.a());
+                            String resCode= changeResponse.message();
+                            iChangePassView.sendEmailSuccessful(changeResponse.body());
                             Utils.logger("loginUser - Response Code :"+ resCode);
 
                         }else
@@ -93,17 +96,17 @@ public class ChangePassModel {
                     }
 
                     @Override
-                    public void onNext(l_2<ChangeResponse> ChangeResponse) {
+                    public void onNext(Response<ChangeResponse> ChangeResponse) {
                         Utils.logger("loginUser - On Next");
                         changeResponse= ChangeResponse;
 
                     }
                 };
         restInterface.forgotPassword(changeRequest)
-                .b(b_2.a())
-                .a(f.b.r.b.a_2.a())
-                .c(observer);
-        disposables.c((f.b.s.b_2) observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
+        disposables.add((Disposable) observer);
 
     }
     public void getInternetStatus(final Activity activity, final IChangePassView iChangePassView) {
@@ -138,10 +141,10 @@ public class ChangePassModel {
      * Returns the message field parsed from the string read off the response. IOException is left
      * to the caller, which reports it to the view.
      */
-    String responseFailed(l_2<ChangeResponse> changeResponse) throws IOException
+    String responseFailed(Response<ChangeResponse> changeResponse) throws IOException
     {
-        String errorStr= changeResponse.c().O();
-        ErrorResponse errorResponse= new f_2().a(errorStr, ErrorResponse.class);
+        String errorStr= changeResponse.errorBody().string();
+        ErrorResponse errorResponse= new Gson().fromJson(errorStr, ErrorResponse.class);
         return errorResponse.getMessage();
     }
     class ErrorResponse

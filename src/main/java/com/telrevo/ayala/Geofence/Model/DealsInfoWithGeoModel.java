@@ -7,16 +7,19 @@ import com.telrevo.ayala.DealsInfo.Object.DealsInfoResponse;
 import com.telrevo.ayala.Geofence.View.IDealsInfoGeoView;
 import com.telrevo.ayala.Splash.Object.DealsResponse;
 
-import f.b.s.a_2;
-import f.b.y.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Fetches deal info by id and hands it to the geofence view.
  */
 public class DealsInfoWithGeoModel {
-    private a_2 disposables = new a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private RestInterface restInterface;
     private DealsResponse dealsResponse;
     private List<DealsResponse> lDealsResponse;
@@ -32,7 +35,7 @@ public class DealsInfoWithGeoModel {
 
     public void getDealsLocationWithGeo(final IDealsInfoGeoView iDealsInfoGeoView, int dealsID)
     {
-        f.b.w.a_2<DealsInfoResponse> observer = new f.b.w.a_2<DealsInfoResponse>()
+        DisposableObserver<DealsInfoResponse> observer = new DisposableObserver<DealsInfoResponse>()
                 {
                     @Override
                     public void onComplete() {
@@ -59,10 +62,10 @@ public class DealsInfoWithGeoModel {
                     }
                 };
         restInterface.getDealsInfo(dealsID)
-                .b(b_2.a())
-                .a(f.b.r.b.a_2.a())
-                .c(observer);
-        disposables.c((f.b.s.b_2) observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
+        disposables.add((Disposable) observer);
 
     }
 }

@@ -3,9 +3,9 @@ package com.telrevo.ayala.Geofence.Service;
 import android.content.Context;
 import android.content.Intent;
 
-import c.b.a.b.h.a_2;
+import androidx.legacy.content.WakefulBroadcastReceiver;
 
-public class GeoFenceWakefulReceiver extends a_2 {
+public class GeoFenceWakefulReceiver extends WakefulBroadcastReceiver {
     private static final String TAG = "GeofenceWakefulBR";
 
     @Override
@@ -14,6 +14,6 @@ public class GeoFenceWakefulReceiver extends a_2 {
         // The received intent and its extras are not passed on. Only an explicit intent to
         // GeofenceBroadcastReciever is handed off.
         Intent explicitIntent = new Intent(context, GeofenceBroadcastReciever.class);
-        b.l.a.a_2.startWakefulService(context, explicitIntent);
+        WakefulBroadcastReceiver.startWakefulService(context, explicitIntent);
     }
 }

@@ -12,10 +12,10 @@ import android.os.PowerManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.core.app.i_2;
+import androidx.core.app.NotificationCompat;
 
-import com.google.android.gms.location.c_2;
-import com.google.android.gms.location.g_2;
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.GeofencingEvent;
 import com.telrevo.ayala.Base.Utils.Utils;
 import com.telrevo.ayala.Database.RealmUtils;
 import com.telrevo.ayala.Database.SharedPreference;
@@ -71,14 +71,14 @@ public class GeofenceBroadcastReciever extends BroadcastReceiver {
     private VisitedBranch visitedBranch;
 
     private Notification createNotification(String title, String content,PendingIntent pendingIntent) {
-        i_2.e_2 builder = new i_2.e_2(mContext, NOTIFICATION_CHANNEL);
-        builder.f(R.drawable.app_icon);
-        builder.b(title);
-        builder.a(content);
-        builder.a(pendingIntent);
-        builder.b(7);
-        builder.a(true);
-        return builder.a();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(mContext, NOTIFICATION_CHANNEL);
+        builder.setSmallIcon(R.drawable.app_icon);
+        builder.setContentTitle(title);
+        builder.setContentText(content);
+        builder.setContentIntent(pendingIntent);
+        builder.setDefaults(7);
+        builder.setAutoCancel(true);
+        return builder.build();
     }
 
     public static DealsRealmObject fetchDealsInfoByPinField(Realm realm, String storePin) {
@@ -127,13 +127,13 @@ public class GeofenceBroadcastReciever extends BroadcastReceiver {
 
         // Defaults to 0 when the intent has no count extra.
         nCount = intent.getIntExtra(Utils.KEY_NOTIF_COUNT, 0);
-        g_2 geofencingEvent = g_2.a(intent);
+        GeofencingEvent geofencingEvent = GeofencingEvent.fromIntent(intent);
 
-        int geofenceTransition = geofencingEvent.b();
+        int geofenceTransition = geofencingEvent.getGeofenceTransition();
         String transitionDetails[] = {""};
         // 1 = enter transition
         if (geofenceTransition == 1) {
-            List<c_2> triggeredGeofences = geofencingEvent.c();
+            List<Geofence> triggeredGeofences = geofencingEvent.getTriggeringGeofences();
 
             for (int i = 0; i < triggeredGeofences.size(); i++) {
                 transitionDetails[0] = getGeofenceTrasitionDetails(geofenceTransition, triggeredGeofences);
@@ -146,13 +146,13 @@ public class GeofenceBroadcastReciever extends BroadcastReceiver {
      * store pin. An id without ':' throws before the try block, so the exception leaves this
      * method.
      */
-    private String getGeofenceTrasitionDetails(int geofenceTransition, List<c_2> triggeredGeofences) {
+    private String getGeofenceTrasitionDetails(int geofenceTransition, List<Geofence> triggeredGeofences) {
         String geofenceTransitionString = null;
         ArrayList triggeringGeofencesIdsList = new ArrayList();
 
-        for (c_2 geofence : triggeredGeofences) {
-            triggeringGeofencesIdsList.add(geofence.c());
-            String fullString = geofence.c();
+        for (Geofence geofence : triggeredGeofences) {
+            triggeringGeofencesIdsList.add(geofence.getRequestId());
+            String fullString = geofence.getRequestId();
             String[] parts = fullString.split(":");
             dealsRealmObject = fetchDealsInfoByPinField(realm,parts[1]);
             storeBranch = parts[0];

@@ -13,10 +13,10 @@ import android.os.PowerManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.core.app.i_2;
+import androidx.core.app.NotificationCompat;
 
-import com.google.android.gms.location.c_2;
-import com.google.android.gms.location.g_2;
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.GeofencingEvent;
 import com.telrevo.ayala.Base.Utils.Utils;
 import com.telrevo.ayala.Database.RealmUtils;
 import com.telrevo.ayala.Database.SharedPreference;
@@ -85,14 +85,14 @@ public class GeofenceJobIntentService extends IntentService {
      */
     private Notification createNotification(String title, String msg, PendingIntent pendingIntent) {
         Log.e(TAG, "create notification");
-        i_2.e_2 notificationBuilder = new i_2.e_2(mContext, NOTIFICATION_CHANNEL);
-        notificationBuilder.f(R.drawable.app_icon);
-        notificationBuilder.b((CharSequence) title);
-        notificationBuilder.a((CharSequence) msg);
-        notificationBuilder.a(pendingIntent);
-        notificationBuilder.b(7);
-        notificationBuilder.a(true);
-        return notificationBuilder.a();
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(mContext, NOTIFICATION_CHANNEL);
+        notificationBuilder.setSmallIcon(R.drawable.app_icon);
+        notificationBuilder.setContentTitle((CharSequence) title);
+        notificationBuilder.setContentText((CharSequence) msg);
+        notificationBuilder.setContentIntent(pendingIntent);
+        notificationBuilder.setDefaults(7);
+        notificationBuilder.setAutoCancel(true);
+        return notificationBuilder.build();
     }
 
     /**
@@ -131,18 +131,18 @@ public class GeofenceJobIntentService extends IntentService {
      * Returns the transition word plus every triggering id joined by ": ", e.g. ids "A:1" and
      * "B:2" on enter give "Entering A:1: B:2".
      */
-    private String getGeofenceTrasitionDetails(int geofenceTransition, List<c_2> triggeringGeofences) {
+    private String getGeofenceTrasitionDetails(int geofenceTransition, List<Geofence> triggeringGeofences) {
 
         String geofenceTransitionString = null;
         ArrayList triggeringGeofencesIdsList = new ArrayList();
         Log.e("GeofenceIS", "maxNotifPerDay: " + Utils.maxNotifsPerDay);
 
-        for (c_2 geofence : triggeringGeofences) {
+        for (Geofence geofence : triggeringGeofences) {
 
-            triggeringGeofencesIdsList.add(geofence.c());
+            triggeringGeofencesIdsList.add(geofence.getRequestId());
 
             // Request id has the form "<branch>:<store pin>"
-            String[] part = geofence.c().split(":");
+            String[] part = geofence.getRequestId().split(":");
 
             try {
 
@@ -385,7 +385,7 @@ public class GeofenceJobIntentService extends IntentService {
         // mContext.
         mContext = this;
         mIntent = intent;
-        g_2 geofencingEvent = g_2.a(intent);
+        GeofencingEvent geofencingEvent = GeofencingEvent.fromIntent(intent);
         String[] geofenceTransitionDetails = {""};
 
         try {
@@ -403,14 +403,14 @@ public class GeofenceJobIntentService extends IntentService {
         nCount = intent.getIntExtra(Utils.KEY_NOTIF_COUNT, 0);
 
         // Get the transition type.
-        int geofenceTransition = geofencingEvent.b();
+        int geofenceTransition = geofencingEvent.getGeofenceTransition();
 
         // 1 = enter transition
         if (geofenceTransition == 1) {
             Log.e(TAG, "entered");
 
             //get the geofences that were triggered. A single event can trigger multiple geofences
-            List<c_2> triggeringGeofences = geofencingEvent.c();
+            List<Geofence> triggeringGeofences = geofencingEvent.getTriggeringGeofences();
             //get tranisition details
             for (int i = 0; i < triggeringGeofences.size(); i++) {
                 // The channel code in sendNotification2 needs API 26, so older devices post

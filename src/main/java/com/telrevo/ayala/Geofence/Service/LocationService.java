@@ -11,22 +11,22 @@ import android.os.IBinder;
 import android.os.PowerManager;
 import android.util.Log;
 
-import b.h.e.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.api.a_2;
+import com.google.android.gms.common.api.Api;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.j_2;
-import com.google.android.gms.location.k_2;
+import com.google.android.gms.location.LocationListener;
+import com.google.android.gms.location.LocationServices;
 
 /**
  * Started, not bound, service that connects a Google API client and keeps the newest location fix.
  */
-public class LocationService extends Service implements j_2,
-        com.google.android.gms.common.api.j_2<Status>,
-        GoogleApiClient.b_2,
-        GoogleApiClient.c_2 {
+public class LocationService extends Service implements LocationListener,
+        com.google.android.gms.common.api.ResultCallback<Status>,
+        GoogleApiClient.ConnectionCallbacks,
+        GoogleApiClient.OnConnectionFailedListener {
     private static final String TAG = "LocationService";
 
     /**
@@ -80,7 +80,7 @@ public class LocationService extends Service implements j_2,
     }
 
     @Override
-    public void onConnectionFailed(c.b.a.b.d.b_2 connectionResult) {
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
     }
 
     @Override
@@ -99,7 +99,7 @@ public class LocationService extends Service implements j_2,
      * updates.
      */
     private boolean checkPermission() {
-        return (b_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION)
+        return (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED);
     }
 
@@ -107,18 +107,18 @@ public class LocationService extends Service implements j_2,
     private void createGoogleApi() {
         // The client is built once; later calls only reconnect it.
         if ( googleApiClient == null ) {
-            googleApiClient = new GoogleApiClient.a_2( this )
-                    .a( (GoogleApiClient.b_2) this )
-                    .a( (GoogleApiClient.c_2) this )
-                    .a( (a_2) k_2.c )
-                    .a();
+            googleApiClient = new GoogleApiClient.Builder( this )
+                    .addConnectionCallbacks( (GoogleApiClient.ConnectionCallbacks) this )
+                    .addOnConnectionFailedListener( (GoogleApiClient.OnConnectionFailedListener) this )
+                    .addApi( (Api) LocationServices.API )
+                    .build();
         }
         googleApiClient.connect();
     }
 
     private void getLastKnownLocation() {
         if ( checkPermission() ) {
-            lastLocation = k_2.d.a( googleApiClient );
+            lastLocation = LocationServices.FusedLocationApi.getLastLocation( googleApiClient );
             if ( lastLocation != null ) {
                 Log.i( TAG, "LasKnown location. " +
                         "Long: " + lastLocation.getLongitude() +
@@ -132,13 +132,13 @@ public class LocationService extends Service implements j_2,
     }
 
     private void startLocationUpdates(){
-        locationRequest = LocationRequest.e()
-                .f( LocationRequest.PRIORITY_HIGH_ACCURACY)
-                .b(UPDATE_INTERVAL)
-                .a(FASTEST_INTERVAL );
+        locationRequest = LocationRequest.create()
+                .setPriority( LocationRequest.PRIORITY_HIGH_ACCURACY)
+                .setInterval(UPDATE_INTERVAL)
+                .setFastestInterval(FASTEST_INTERVAL );
 
         if ( checkPermission() )
-            k_2.d.a( googleApiClient, locationRequest, this );
+            LocationServices.FusedLocationApi.requestLocationUpdates( googleApiClient, locationRequest, this );
     }
 
     private void writeActualLocation(Location location) {

@@ -11,9 +11,9 @@ import com.telrevo.ayala.Login.Object.LoginObject;
 import com.telrevo.ayala.Login.Object.LoginResponse;
 import com.telrevo.ayala.Login.View.ILoginView;
 
-import f.b.j_2;
-import f.b.s.a_2;
-import f.b.y.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -21,6 +21,8 @@ import java.net.URL;
 import java.net.UnknownHostException;
 
 import retrofit2.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Runs one login request per instance and reports the result to an ILoginView; the presenter
@@ -28,7 +30,7 @@ import retrofit2.Response;
  */
 public class LoginModel {
 
-    private a_2 disposables = new a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     private Response<LoginResponse> loginResponse;
     private Context context;
 
@@ -52,7 +54,7 @@ public class LoginModel {
     public void cancelCalls() {
         Utils.logger("Cancelling API calls");
         isApiCancel = true;
-        this.disposables.a();
+        this.disposables.dispose();
     }
 
     // Reports whether the backend can be reached, from a background thread
@@ -80,7 +82,7 @@ public class LoginModel {
         }).start();
     }
 
-    j_2<Response<LoginResponse>> login() {
+    Observable<Response<LoginResponse>> login() {
         return restInterface.loginURL(loginObject);
     }
 
@@ -89,9 +91,9 @@ public class LoginModel {
         // Once any instance has cancelled, this returns without sending a request or notifying the
         // view.
         if (isApiCancel) return;
-        a_2 compositeDisposable = this.disposables;
-        j_2<Response<LoginResponse>> observAt = login().b(b_2.a()).a(f.b.r.b.a_2.a());
-        f.b.w.a_2<Response<LoginResponse>> disposableObserver = new f.b.w.a_2<Response<LoginResponse>>() {
+        CompositeDisposable compositeDisposable = this.disposables;
+        Observable<Response<LoginResponse>> observAt = login().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        DisposableObserver<Response<LoginResponse>> disposableObserver = new DisposableObserver<Response<LoginResponse>>() {
             @Override
             public void onComplete() {
                 Utils.logger("loginUser - On Complete");
@@ -129,8 +131,8 @@ public class LoginModel {
                 loginResponse = response;
             }
         };
-        observAt.c(disposableObserver);
-        compositeDisposable.c(disposableObserver);
+        observAt.subscribeWith(disposableObserver);
+        compositeDisposable.add(disposableObserver);
     }
 
     /**

@@ -213,7 +213,7 @@ public class NotificationInfoActivity extends BaseActivity implements INotificat
         Utils.cancelProgressDialog();
 
         try {
-            androidx.core.widget.i_2.a(tvTitle,9,(int) getResources().getDimension(R.dimen.xll_font),1, 2);
+            androidx.core.widget.TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(tvTitle,9,(int) getResources().getDimension(R.dimen.xll_font),1, 2);
             tvTitle.setText(response.getData().getHeading());
 
             WebSettings webSettings = wv.getSettings();

@@ -2,7 +2,7 @@ package com.telrevo.ayala.Notifications.Model;
 
 import android.content.Context;
 
-import c.b.c.Gson;
+import com.google.gson.Gson;
 
 import com.telrevo.ayala.Base.RestInterface;
 import com.telrevo.ayala.Base.Utils.Utils;
@@ -12,12 +12,14 @@ import com.telrevo.ayala.Notifications.Object.NotificationResponse;
 import com.telrevo.ayala.Notifications.View.INotificationInfoView;
 import com.telrevo.ayala.Notifications.View.INotificationView;
 
-import f.b.r.b.AndroidSchedulers;
-import f.b.s.CompositeDisposable;
-import f.b.w.DisposableObserver;
-import f.b.y.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
-import m.Response;
+import java.io.IOException;
+
+import retrofit2.Response;
 
 /**
  * Runs the notification requests and sends each result to the view callback it was given. Every
@@ -58,12 +60,12 @@ public class NotificationModel {
                         // Only the value 200 takes the success path. Any other value goes through
                         // responseInfoFailed, and if that throws, the exception's own message is
                         // reported instead.
-                        if (notificationInfoResponse.f().G() == 200) {
+                        if (notificationInfoResponse.raw().code() == 200) {
                             final NotificationInfoResponse responseData =
-                                    notificationInfoResponse.a();
+                                    notificationInfoResponse.body();
 
                             String _message = responseData.getMessage();
-                            notificationInfoView.onNotificationInfoFetchSuccessful(notificationInfoResponse.a());
+                            notificationInfoView.onNotificationInfoFetchSuccessful(notificationInfoResponse.body());
                         } else {
                             try {
                                 String errorMessage = responseInfoFailed(notificationInfoResponse);
@@ -75,10 +77,10 @@ public class NotificationModel {
                     }
                 };
         restInterface.FETCH_NOTIFICATIONS_INFO(authKey,notifId)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .c(observer);
-        disposables.c(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -93,7 +95,7 @@ public class NotificationModel {
                         notificationInfoResponse = _notificationInfoResponse;
                         // Reads index 0 of the notificationData list, so a null or empty list
                         // throws here, inside onNext.
-                        Utils.logger("NOTIFMODEL",notificationInfoResponse.a().getData().getNotificationData().get(0).getBuName());
+                        Utils.logger("NOTIFMODEL",notificationInfoResponse.body().getData().getNotificationData().get(0).getBuName());
                     }
 
                     @Override
@@ -103,9 +105,9 @@ public class NotificationModel {
 
                     @Override
                     public void onComplete() {
-                        if (notificationInfoResponse.f().G() == 200) {
+                        if (notificationInfoResponse.raw().code() == 200) {
                             final NotificationInfoResponse responseData =
-                                    notificationInfoResponse.a();
+                                    notificationInfoResponse.body();
 
                             String _message = responseData.getMessage();
                         } else {
@@ -118,10 +120,10 @@ public class NotificationModel {
                     }
                 };
         restInterface.FETCH_NOTIFICATIONS_INFO(authKey,notifId)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .c(observer);
-        disposables.c(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
+        disposables.add(observer);
     }
 
 
@@ -142,13 +144,13 @@ public class NotificationModel {
                     public void onComplete() {
                         // On 200 the view is told first, and the list is then written to Realm
                         // through Utils.realm. A non-200 result writes nothing.
-                        if (notificationResponse.f().G() == 200) {
+                        if (notificationResponse.raw().code() == 200) {
                             final NotificationResponse responseData =
-                                    notificationResponse.a();
+                                    notificationResponse.body();
 
                             String _message = responseData.getMessage();
-                            notificationView.onNotificationFetchSuccessful(notificationResponse.a());
-                            RealmUtils.addNotificationsToRealm(Utils.realm, notificationResponse.a());
+                            notificationView.onNotificationFetchSuccessful(notificationResponse.body());
+                            RealmUtils.addNotificationsToRealm(Utils.realm, notificationResponse.body());
                         } else {
                             try {
                                 String errorMessage = responseFailed(notificationResponse);
@@ -160,19 +162,19 @@ public class NotificationModel {
                     }
                 };
         restInterface.FETCH_NOTIFICATIONS(authKey)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .c(observer);
-        disposables.c(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
+        disposables.add(observer);
     }
 
     /**
      * Returns the message of the ErrorResponse built from the response. Exceptions are not caught
      * here; the caller's catch reports them.
      */
-    String responseFailed(Response<NotificationResponse> _notificationResponse) {
+    String responseFailed(Response<NotificationResponse> _notificationResponse) throws IOException {
         Gson _gson = new Gson();
-        ErrorResponse _errorResponse = _gson.a(_notificationResponse.c().O(), ErrorResponse.class);
+        ErrorResponse _errorResponse = _gson.fromJson(_notificationResponse.errorBody().string(), ErrorResponse.class);
         return _errorResponse.getMessage();
     }
 
@@ -180,9 +182,9 @@ public class NotificationModel {
      * Same as responseFailed but typed for NotificationInfoResponse. Both build a new Gson on each
      * call.
      */
-    String responseInfoFailed(Response<NotificationInfoResponse> _notificationResponse) {
+    String responseInfoFailed(Response<NotificationInfoResponse> _notificationResponse) throws IOException {
         Gson _gson = new Gson();
-        ErrorResponse _errorResponse = _gson.a(_notificationResponse.c().O(), ErrorResponse.class);
+        ErrorResponse _errorResponse = _gson.fromJson(_notificationResponse.errorBody().string(), ErrorResponse.class);
         return _errorResponse.getMessage();
     }
 

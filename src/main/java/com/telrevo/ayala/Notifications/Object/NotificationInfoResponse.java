@@ -1,6 +1,6 @@
 package com.telrevo.ayala.Notifications.Object;
 
-import c.b.c.x.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

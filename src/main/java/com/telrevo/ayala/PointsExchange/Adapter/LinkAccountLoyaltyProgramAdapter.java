@@ -46,10 +46,10 @@ public class LinkAccountLoyaltyProgramAdapter extends RecyclerView.Adapter<LinkA
      */
     protected void addFragment(Fragment fragment, String entryName){
         fragmentManager = ((AppCompatActivity) mContext).getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.a();
-        transaction.b(R.id.account_link_frag_frame, fragment);
-        transaction.a(entryName);
-        transaction.a();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.account_link_frag_frame, fragment);
+        transaction.addToBackStack(entryName);
+        transaction.commit();
     }
 
     class LoyaltyProgramViewHolder extends RecyclerView.ViewHolder {

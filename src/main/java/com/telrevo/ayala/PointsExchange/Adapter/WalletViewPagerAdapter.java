@@ -134,9 +134,9 @@ public class WalletViewPagerAdapter extends PagerAdapter {
 
         SharedPreference.fetchAccount(context);
 
-        TextViewCompat.a(tvPoints, 6, 22,
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(tvPoints, 6, 22,
                 1, 2);
-        TextViewCompat.a(tvProgramName, 6, 20,
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(tvProgramName, 6, 20,
                 1, 2);
 
         // Any exception below, such as a null field, non-numeric points or an unparsable date, is
@@ -177,7 +177,7 @@ public class WalletViewPagerAdapter extends PagerAdapter {
                 tvLastPointsUpdate.setText("");
             }
 
-            TextViewCompat.a(tvHoldOn, 6, (int)context.getResources().getDimension(R.dimen.d_font),
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(tvHoldOn, 6, (int)context.getResources().getDimension(R.dimen.d_font),
                     1, 2);
 
             // getStatus() is read first, so a null status throws before getMessage() is checked.

@@ -104,9 +104,9 @@ public class FullnameDialogFragment extends DialogFragment {
     protected void addFragment(Fragment fragment, String tag)
     {
         ActivationActivity.bFragment=fragment;
-        FragmentTransaction ft = fragmentManager.a();
-        ft.b(R.id.account_link_frag_frame, fragment, tag);
-        ft.a();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.replace(R.id.account_link_frag_frame, fragment, tag);
+        ft.commit();
     }
     public FullnameDialogFragment() { }
 
@@ -149,7 +149,7 @@ public class FullnameDialogFragment extends DialogFragment {
             }
         });
 
-        TextViewCompat.a(cbxMiddle, 5, 10, 1, 2);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(cbxMiddle, 5, 10, 1, 2);
         // setAllCaps changes only how the text is shown. getText still returns the case as typed,
         // and that is what gets passed on.
         edtFirst.setAllCaps(true);

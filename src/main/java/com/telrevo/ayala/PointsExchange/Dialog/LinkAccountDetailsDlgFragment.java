@@ -230,9 +230,9 @@ public class LinkAccountDetailsDlgFragment extends DialogFragment {
     protected void addFragment(Fragment fragment, String tag)
     {
         ActivationActivity.bFragment=fragment;
-        FragmentTransaction ft = fragmentManager.a();
-        ft.b(R.id.account_link_frag_frame, fragment, tag);
-        ft.a();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.replace(R.id.account_link_frag_frame, fragment, tag);
+        ft.commit();
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {

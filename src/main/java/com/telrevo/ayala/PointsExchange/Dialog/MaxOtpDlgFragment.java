@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.telrevo.ayala.Base.Utils.Utils;
 import com.telrevo.ayala.Database.RealmUtils;
@@ -24,7 +24,7 @@ import com.telrevo.ayala.Splash.Object.SettingsContent;
  * Use the {@link MaxOtpDlgFragment#newInstance} factory method to
  * create an instance of this fragment.
  */
-public class MaxOtpDlgFragment extends c_2 {
+public class MaxOtpDlgFragment extends DialogFragment {
     /**
      * Argument key shared by newInstance(String), which writes it, and onCreateDialog, which reads
      * it.

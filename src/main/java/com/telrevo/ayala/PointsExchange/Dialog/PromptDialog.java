@@ -15,9 +15,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.widget.i_2;
+import androidx.core.widget.TextViewCompat;
 
-import b.a.k.a.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.telrevo.ayala.Base.Utils.Utils;
 import com.telrevo.ayala.Notifications.Activity.NotificationInfoActivity;
@@ -163,19 +163,19 @@ public class PromptDialog extends Dialog implements View.OnClickListener {
     private void setImage(String type) {
         switch (type) {
             case "Welcome to ARC Black":
-                ivIcon.setImageDrawable(a_2.c(activity, R.drawable.ic_sp_trophy));
+                ivIcon.setImageDrawable(AppCompatResources.getDrawable(activity, R.drawable.ic_sp_trophy));
                 break;
             case "great work":
-                ivIcon.setImageDrawable(a_2.c(activity, R.drawable.ic_sp_star_confetti));
+                ivIcon.setImageDrawable(AppCompatResources.getDrawable(activity, R.drawable.ic_sp_star_confetti));
                 break;
             case "congrats":
-                ivIcon.setImageDrawable(a_2.c(activity, R.drawable.ic_sp_medal));
+                ivIcon.setImageDrawable(AppCompatResources.getDrawable(activity, R.drawable.ic_sp_medal));
                 break;
             case "expiring":
-                ivIcon.setImageDrawable(a_2.c(activity, R.drawable.ic_sp_expiring));
+                ivIcon.setImageDrawable(AppCompatResources.getDrawable(activity, R.drawable.ic_sp_expiring));
                 break;
             case "bonus":
-                ivIcon.setImageDrawable(a_2.c(activity, R.drawable.ic_sp_confetti));
+                ivIcon.setImageDrawable(AppCompatResources.getDrawable(activity, R.drawable.ic_sp_confetti));
                 break;
         }
     }
@@ -234,7 +234,7 @@ public class PromptDialog extends Dialog implements View.OnClickListener {
         displayTextAsHtml(tvSubText, subMsg);
 
         tvHeadText.setTextSize(activity.getResources().getDimension(R.dimen.ll_font));
-        i_2.a(tvHeadText, 6, (int) activity.getResources().getDimension(R.dimen.ll_font), 1, 2);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(tvHeadText, 6, (int) activity.getResources().getDimension(R.dimen.ll_font), 1, 2);
         // "welcome" shows the raw sub message, replacing the HTML rendering done above.
         if (type.equalsIgnoreCase("welcome"))
             tvSubText.setText(subMsg);

@@ -95,7 +95,7 @@ public class LinkAccountChooseFragment extends WalletBaseFragment {
                     if (Utils.isSuccessLink) {
                         addFragment(WalletFragment.newInstance(), "Back to Wallet (Success)");
                         // pop the whole back stack (inclusive)
-                        fragmentManager.a(null, 1);
+                        fragmentManager.popBackStack(null, 1);
                         // The flag is cleared so the next back press does not add the wallet
                         // screen a second time.
                         Utils.isSuccessLink = false;

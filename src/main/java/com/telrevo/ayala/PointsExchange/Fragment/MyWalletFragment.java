@@ -182,7 +182,7 @@ public class MyWalletFragment extends WalletBaseFragment implements IMyWalletVie
         mActivity = getActivity();
         // Created once per fragment and reused by refreshFragment; reLoadFragment builds a new one
         // on every call instead.
-        ft = getFragmentManager().a();
+        ft = getFragmentManager().beginTransaction();
     }
 
     @Override
@@ -732,11 +732,11 @@ public class MyWalletFragment extends WalletBaseFragment implements IMyWalletVie
 
                 // The result is delivered on the main thread, which onNext and onError need
                 // because they show dialogs and touch views.
-                response.b(Schedulers.a())
-                        .a(AndroidSchedulers.mainThread())
-                        .c(observer);
+                response.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeWith(observer);
 
-                disposable.c(observer);
+                disposable.add(observer);
 
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -1137,10 +1137,10 @@ public class MyWalletFragment extends WalletBaseFragment implements IMyWalletVie
     }
 
     public void reLoadFragment() {
-        FragmentTransaction ft = getFragmentManager().a();
-        ft.b(this);
-        ft.a(this);
-        ft.a();
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
+        ft.detach(this);
+        ft.attach(this);
+        ft.commit();
     }
 
     /**
@@ -1151,12 +1151,12 @@ public class MyWalletFragment extends WalletBaseFragment implements IMyWalletVie
         Log.d(TAG, "refreshFragment");
         isRefresh = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ft.a(false);
+            ft.setReorderingAllowed(false);
         }
 
-        ft.b(this);
-        ft.a(this);
-        ft.b();
+        ft.detach(this);
+        ft.attach(this);
+        ft.commitAllowingStateLoss();
     }
 
     private void vertical(View page, float position) {

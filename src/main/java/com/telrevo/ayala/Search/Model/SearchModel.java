@@ -15,11 +15,11 @@ import com.telrevo.ayala.Main.Fragment.Search.Object.DealsDistanceResponse;
 import com.telrevo.ayala.Main.Fragment.Search.Object.LocationObject;
 import com.telrevo.ayala.Search.View.ISearchView;
 
-import b.h.e.ContextCompat;
-import f.b.r.b.AndroidSchedulers;
-import f.b.s.CompositeDisposable;
-import f.b.w.DisposableObserver;
-import f.b.y.Schedulers;
+import androidx.core.content.ContextCompat;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -78,10 +78,10 @@ public class SearchModel{
                         iSearchView.fetchDealsSuccessful(dealsDistanceResponse);
                     }
                 };
-        restInterface.getDealsDistance(locationObject).b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .c(observer);
-        disposables.c(observer);
+        restInterface.getDealsDistance(locationObject).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
+        disposables.add(observer);
     }
 
     public void getLocation(final ArrayList<Integer> deals){
@@ -110,9 +110,9 @@ public class SearchModel{
         };
 
         // Continues when at least one of the fine or coarse location permissions is granted.
-        if (ContextCompat.a( context, Manifest.permission.ACCESS_FINE_LOCATION) !=
+        if (ContextCompat.checkSelfPermission( context, Manifest.permission.ACCESS_FINE_LOCATION) !=
                 PackageManager.PERMISSION_GRANTED
-                &&  ContextCompat.a( context, Manifest.permission.ACCESS_COARSE_LOCATION) !=
+                &&  ContextCompat.checkSelfPermission( context, Manifest.permission.ACCESS_COARSE_LOCATION) !=
                 PackageManager.PERMISSION_GRANTED) {
             iSearchView.fetchDealsFailed("GPS/Network is not enabled");
             return;

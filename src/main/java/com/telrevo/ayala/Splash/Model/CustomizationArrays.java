@@ -1,6 +1,6 @@
 package com.telrevo.ayala.Splash.Model;
 
-import c.b.c.x.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One customization entry: a page key and its values, read from the JSON names "page" and

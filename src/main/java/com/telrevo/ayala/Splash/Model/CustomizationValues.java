@@ -1,6 +1,6 @@
 package com.telrevo.ayala.Splash.Model;
 
-import c.b.c.x.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Theme colors, images and icons read by JSON name. Each field stays null when its key is absent,

@@ -1,6 +1,6 @@
 package com.telrevo.ayala.Splash.Model;
 
-import c.b.c.x.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 

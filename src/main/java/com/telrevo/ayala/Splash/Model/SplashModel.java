@@ -3,7 +3,7 @@ package com.telrevo.ayala.Splash.Model;
 import android.app.Activity;
 import android.content.Context;
 
-import c.b.c.Gson;
+import com.google.gson.Gson;
 
 import com.telrevo.ayala.Base.BaseActivity;
 import com.telrevo.ayala.Base.Object.CheckLocalData;
@@ -20,18 +20,18 @@ import com.telrevo.ayala.Splash.Object.MessagesResponse;
 import com.telrevo.ayala.Splash.Object.SettingsResponse;
 import com.telrevo.ayala.Splash.View.ISplashView;
 
-import f.b.Observable;
-import f.b.r.b.AndroidSchedulers;
-import f.b.s.CompositeDisposable;
-import f.b.w.DisposableObserver;
-import f.b.y.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.UnknownHostException;
 
-import m.Response;
+import retrofit2.Response;
 
 /**
  * Runs the startup fetches as one chain: messages, categories, listings, settings, deals, then an
@@ -72,23 +72,23 @@ public class SplashModel {
      * only its message field, which is null if that field is absent.
      */
     private String categoriesFailed(Response<CategoriesResponse> data) throws IOException {
-        return new Gson().a(data.c().O(), ErrorResponse.class).getMessage();
+        return new Gson().fromJson(data.errorBody().string(), ErrorResponse.class).getMessage();
     }
 
     private String dealsFailed(Response<DealsResponse> data) throws IOException {
-        return new Gson().a(data.c().O(), ErrorResponse.class).getMessage();
+        return new Gson().fromJson(data.errorBody().string(), ErrorResponse.class).getMessage();
     }
 
     private String listingsFailed(Response<ListingsResponse> data) throws IOException {
-        return new Gson().a(data.c().O(), ErrorResponse.class).getMessage();
+        return new Gson().fromJson(data.errorBody().string(), ErrorResponse.class).getMessage();
     }
 
     private String messagesFailed(Response<MessagesResponse> data) throws IOException {
-        return new Gson().a(data.c().O(), ErrorResponse.class).getMessage();
+        return new Gson().fromJson(data.errorBody().string(), ErrorResponse.class).getMessage();
     }
 
     private String settingsFailed(Response<SettingsResponse> data) throws IOException {
-        return new Gson().a(data.c().O(), ErrorResponse.class).getMessage();
+        return new Gson().fromJson(data.errorBody().string(), ErrorResponse.class).getMessage();
     }
 
     /**
@@ -202,18 +202,18 @@ public class SplashModel {
             @Override
             public void onComplete() {
                 Utils.logger("getDefaultMessages - On Complete");
-                if (messagesResponse.f().G() == 200) {
+                if (messagesResponse.raw().code() == 200) {
                     // The response is stored before the next fetch starts, so later steps run with
                     // messages already saved.
-                    RealmUtils.addMessageToRealm(Utils.realm, messagesResponse.a());
+                    RealmUtils.addMessageToRealm(Utils.realm, messagesResponse.body());
                     getCategories(iSplashView);
                 } else {
                     try {
 
                         // A 503 passes the payload's toString() to the view instead of parsing it
                         // into ErrorResponse.
-                        if (messagesResponse.f().G() == 503) {
-                            iSplashView.onFetchingDataFailed(messagesResponse.c().toString());
+                        if (messagesResponse.raw().code() == 503) {
+                            iSplashView.onFetchingDataFailed(messagesResponse.errorBody().toString());
                         } else {
                             iSplashView.onFetchingDataFailed(messagesFailed(messagesResponse));
                         }
@@ -227,10 +227,10 @@ public class SplashModel {
             }
         };
         messages()
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .c(disposableObserver);
-        disposables.c(disposableObserver);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(disposableObserver);
+        disposables.add(disposableObserver);
     }
 
     public void getCategories(final ISplashView iSplashView) {
@@ -253,8 +253,8 @@ public class SplashModel {
             @Override
             public void onComplete() {
                 Utils.logger("getCategories - On Complete");
-                if (categoriesResponse.f().G() == 200) {
-                    RealmUtils.addCategoriesToRealm(Utils.realm, categoriesResponse.a());
+                if (categoriesResponse.raw().code() == 200) {
+                    RealmUtils.addCategoriesToRealm(Utils.realm, categoriesResponse.body());
                     getListings(iSplashView);
                 } else {
                     try {
@@ -267,10 +267,10 @@ public class SplashModel {
             }
         };
         categories()
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .c(disposableObserver);
-        disposables.c(disposableObserver);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(disposableObserver);
+        disposables.add(disposableObserver);
     }
 
 
@@ -294,8 +294,8 @@ public class SplashModel {
             @Override
             public void onComplete() {
                 Utils.logger("getListings - On Complete");
-                if (listingsResponse.f().G() == 200) {
-                    RealmUtils.addListingsToRealm(Utils.realm, listingsResponse.a());
+                if (listingsResponse.raw().code() == 200) {
+                    RealmUtils.addListingsToRealm(Utils.realm, listingsResponse.body());
                     getSettings(iSplashView);
                 } else {
                     try {
@@ -308,10 +308,10 @@ public class SplashModel {
             }
         };
         listings()
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .c(disposableObserver);
-        disposables.c(disposableObserver);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(disposableObserver);
+        disposables.add(disposableObserver);
     }
 
     public void getDeals(final ISplashView iSplashView) {
@@ -334,10 +334,10 @@ public class SplashModel {
             @Override
             public void onComplete() {
                 Utils.logger("getDeals - On Complete");
-                if (dealsResponse.f().G() == 200) {
+                if (dealsResponse.raw().code() == 200) {
                     // Deals are the last fetch. Success is reported here only when no deep-link
                     // token is pending; otherwise it waits for the deep-link login.
-                    RealmUtils.addDealsToRealm(Utils.realm, dealsResponse.a(), false, context);
+                    RealmUtils.addDealsToRealm(Utils.realm, dealsResponse.body(), false, context);
 
                     if (checkLocalData.getDeepLinkToken() != null) {
                         loginDeeplinkUser(iSplashView);
@@ -356,10 +356,10 @@ public class SplashModel {
             }
         };
         deals()
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .c(disposableObserver);
-        disposables.c(disposableObserver);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(disposableObserver);
+        disposables.add(disposableObserver);
     }
 
     public void getSettings(final ISplashView iSplashView) {
@@ -382,8 +382,8 @@ public class SplashModel {
             @Override
             public void onComplete() {
                 Utils.logger("getSettings - On Complete");
-                if (settingsResponse.f().G() == 200) {
-                    RealmUtils.addSettingsToRealm(Utils.realm, settingsResponse.a());
+                if (settingsResponse.raw().code() == 200) {
+                    RealmUtils.addSettingsToRealm(Utils.realm, settingsResponse.body());
                     getDeals(iSplashView);
                 } else {
                     try {
@@ -396,10 +396,10 @@ public class SplashModel {
             }
         };
         settings()
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .c(disposableObserver);
-        disposables.c(disposableObserver);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(disposableObserver);
+        disposables.add(disposableObserver);
     }
 
     /**
@@ -435,9 +435,9 @@ public class SplashModel {
         };
 
         restInterface.loginToken(deepLinkRequest)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .c(disposableObserver);
-        disposables.c(disposableObserver);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(disposableObserver);
+        disposables.add(disposableObserver);
     }
 }

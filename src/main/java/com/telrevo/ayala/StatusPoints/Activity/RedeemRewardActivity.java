@@ -11,8 +11,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.d.l_2;
-import c.b.d.v;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
 
 import com.telrevo.ayala.Base.BaseActivity;
 import com.telrevo.ayala.Base.Utils.Utils;
@@ -51,18 +52,18 @@ public class RedeemRewardActivity extends BaseActivity implements View.OnClickLi
 
     /**
      * Asks for a 180x180 black-on-white ARGB bitmap of str. Returns null if the call throws
-     * IllegalArgumentException; v propagates to the caller.
+     * IllegalArgumentException; WriterException propagates to the caller.
      */
-    private Bitmap encodeAsBitmap(String str) throws v {
-        c.b.d.x.b_2 result;
+    private Bitmap encodeAsBitmap(String str) throws WriterException {
+        com.google.zxing.common.BitMatrix result;
         try {
-            result = new l_2().a(str, c.b.d.a_2.QR_CODE, 180, 180, null);
+            result = new MultiFormatWriter().encode(str, BarcodeFormat.QR_CODE, 180, 180, null);
         } catch (IllegalArgumentException iae) {
             return null;
         }
 
-        int w = result.f();
-        int h = result.d();
+        int w = result.getWidth();
+        int h = result.getHeight();
         // One int per cell in row-major order, so cell (x, y) is at y * w + x. With w = 180, cell
         // (3, 2) is at index 363.
         int[] pixels = new int[w * h];
@@ -70,7 +71,7 @@ public class RedeemRewardActivity extends BaseActivity implements View.OnClickLi
         for (int y = 0; y < h; y++) {
             int offset = y * w;
             for (int x = 0; x < w; x++) {
-                pixels[offset + x] = result.b(x, y) ? BLACK : WHITE;
+                pixels[offset + x] = result.get(x, y) ? BLACK : WHITE;
             }
         }
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -183,7 +184,7 @@ public class RedeemRewardActivity extends BaseActivity implements View.OnClickLi
             bitmap = encodeAsBitmap(redeemCode);
             ivQr.setImageBitmap(bitmap);
 
-        } catch (v e) {
+        } catch (WriterException e) {
             e.printStackTrace();
         }
         tvRedeemCode.setText(redeemCode);

@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Lists achievement log entries. Tapping a row opens its details, keyed by the entry's log number.
  */
-public class AchievementsAdapter extends RecyclerView.h_2<AchievementsAdapter.AchievementViewHolder> {
+public class AchievementsAdapter extends RecyclerView.Adapter<AchievementsAdapter.AchievementViewHolder> {
     private static final String TAG = "ACHIEVEADAPTER";
     private Context context;
     private List<AchievementLogRealmObj> achievementList;
@@ -46,7 +46,7 @@ public class AchievementsAdapter extends RecyclerView.h_2<AchievementsAdapter.Ac
         return width;
     }
 
-    public class AchievementViewHolder extends RecyclerView.e0 {
+    public class AchievementViewHolder extends RecyclerView.ViewHolder {
         TextView tvTitleAch, tvDescAch, tvDateAch;
         RelativeLayout rlAch;
 

@@ -27,7 +27,7 @@ import java.util.List;
  * Adapter over bonus rewards. Every row is inflated from the bonus layout and bound through the
  * bonus holder.
  */
-public class BonusTrunkAdapter extends RecyclerView.h_2<RecyclerView.e0> {
+public class BonusTrunkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final String TAG = "BONUSDAPTER";
     private Context context;
     private List<BonusRewardRealmObj> bonusRewardsList;
@@ -43,7 +43,7 @@ public class BonusTrunkAdapter extends RecyclerView.h_2<RecyclerView.e0> {
         this.bonusRewardsList = bonusRewardsList;
     }
 
-    public class TrunkBonusViewHolder extends RecyclerView.e0 {
+    public class TrunkBonusViewHolder extends RecyclerView.ViewHolder {
         ImageView ivBonusImg;
         TextView tvTitleBonus, tvDescBonus, tvBonusTag, tvValid;
         RelativeLayout rlBonusTrunkDetails;
@@ -65,7 +65,7 @@ public class BonusTrunkAdapter extends RecyclerView.h_2<RecyclerView.e0> {
     /**
      * Looks up the same view ids as TrunkBonusViewHolder, since both are built on the same layout.
      */
-    public class TrunkRewardViewHolder extends RecyclerView.e0 {
+    public class TrunkRewardViewHolder extends RecyclerView.ViewHolder {
         ImageView ivVoucherImg;
         TextView tvTitleVoucher, tvDescVoucher, tvVoucherTag, tvValid;
         RelativeLayout rlTrunkDetails;
@@ -95,7 +95,7 @@ public class BonusTrunkAdapter extends RecyclerView.h_2<RecyclerView.e0> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.e0 viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         int type = viewHolder.getItemViewType();
 
         switch (type) {
@@ -120,7 +120,7 @@ public class BonusTrunkAdapter extends RecyclerView.h_2<RecyclerView.e0> {
                     // above the limit does not match, and nothing here resets the button for other
                     // rows.
                     if (bonus.getRewardRedemptionLimit() == bonus.getRewardRedemptionCount()) {
-                        trunkBonusViewHolder.btnTag.setBackground(b.a.k.a.a_2.c(context, R.drawable.button_tag_redeemed_bg));
+                        trunkBonusViewHolder.btnTag.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.button_tag_redeemed_bg));
                         trunkBonusViewHolder.btnTag.setTextColor(context.getResources().getColor(R.color.colorBtnGray));
                         trunkBonusViewHolder.btnTag.setAlpha(.65f);
                         trunkBonusViewHolder.btnTag.setText("Redeemed");
@@ -178,10 +178,10 @@ public class BonusTrunkAdapter extends RecyclerView.h_2<RecyclerView.e0> {
 
     @NonNull
     @Override
-    public RecyclerView.e0 onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // Both view types inflate the same bonus layout; only the holder class differs.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recyclerview_trunk_bonus, viewGroup, false);
-        RecyclerView.e0 viewHolder = null;
+        RecyclerView.ViewHolder viewHolder = null;
         switch (i) {
             case REWARD:
                 viewHolder = new TrunkRewardViewHolder(view);
@@ -214,6 +214,6 @@ public class BonusTrunkAdapter extends RecyclerView.h_2<RecyclerView.e0> {
             default:
                 return;
         }
-        imageView.setImageDrawable(b.a.k.a.a_2.c(context,drawable));
+        imageView.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context,drawable));
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.k.a.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.telrevo.ayala.Base.Utils.Utils;
 import com.telrevo.ayala.R;
@@ -28,7 +28,7 @@ import java.util.List;
  * TrunkInfoActivity for the same reward. The list is kept by reference, so row count and order
  * follow the caller's list.
  */
-public class QuestTrunkAdapter extends RecyclerView.h_2<QuestTrunkAdapter.TrunkViewHolder> {
+public class QuestTrunkAdapter extends RecyclerView.Adapter<QuestTrunkAdapter.TrunkViewHolder> {
 
     private static final String TAG = "TRUNKADAPTER";
     private Context context;
@@ -70,7 +70,7 @@ public class QuestTrunkAdapter extends RecyclerView.h_2<QuestTrunkAdapter.TrunkV
         // The redeemed look is applied only when the redemption count exactly equals the limit. It
         // is the only place this method styles the button.
         if (voucherInfo.getRedemptionCount() == voucherInfo.getRedemptionLimit()) {
-            trunkViewHolder.btnTag.setBackground(a_2.c(context, R.drawable.button_tag_redeemed_bg));
+            trunkViewHolder.btnTag.setBackground(AppCompatResources.getDrawable(context, R.drawable.button_tag_redeemed_bg));
             trunkViewHolder.btnTag.setTextColor(context.getResources().getColor(R.color.colorBtnGray));
             trunkViewHolder.btnTag.setAlpha(0.65f);
             trunkViewHolder.btnTag.setText("Redeemed");
@@ -146,13 +146,13 @@ public class QuestTrunkAdapter extends RecyclerView.h_2<QuestTrunkAdapter.TrunkV
         switch (type) {
 
             case "FREE":
-                image.setImageDrawable(a_2.c(context, R.drawable.ic_sp_bonus_free));
+                image.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_sp_bonus_free));
                 break;
             case "DISCOUNT":
-                image.setImageDrawable(a_2.c(context, R.drawable.ic_sp_bonus_off));
+                image.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_sp_bonus_off));
                 break;
             case "POINTS":
-                image.setImageDrawable(a_2.c(context, R.drawable.ic_sp_bonus_points));
+                image.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_sp_bonus_points));
                 break;
 
         }
@@ -162,7 +162,7 @@ public class QuestTrunkAdapter extends RecyclerView.h_2<QuestTrunkAdapter.TrunkV
     /**
      * Holds the views of one recyclerview_trunk row, looked up once when the holder is created.
      */
-    public class TrunkViewHolder extends RecyclerView.e0 {
+    public class TrunkViewHolder extends RecyclerView.ViewHolder {
 
         ImageView ivVoucherImg;
         TextView tvTitleVoucher;

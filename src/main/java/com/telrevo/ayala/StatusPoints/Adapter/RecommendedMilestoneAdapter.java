@@ -29,7 +29,7 @@ import java.util.List;
  * Shows recommended rewards as cards with image, milestone name, reward name and a favorite icon.
  * Tapping a card opens TrunkInfoActivity.
  */
-public class RecommendedMilestoneAdapter extends RecyclerView.h_2<RecommendedMilestoneAdapter.MilestoneViewHolder> {
+public class RecommendedMilestoneAdapter extends RecyclerView.Adapter<RecommendedMilestoneAdapter.MilestoneViewHolder> {
 
     private static final String TAG = "MILESTONEADAPTER";
     private List<RewardInfoRealmObj> rewardsList;
@@ -114,7 +114,7 @@ public class RecommendedMilestoneAdapter extends RecyclerView.h_2<RecommendedMil
     /**
      * Holds the views of one recyclerview_recommended_deals card, looked up once per holder.
      */
-    public class MilestoneViewHolder extends RecyclerView.e0{
+    public class MilestoneViewHolder extends RecyclerView.ViewHolder{
 
 
 

@@ -25,7 +25,7 @@ import java.util.List;
  * Lists redemption records with their date, time and code. Tapping a row copies that row's code to
  * the clipboard.
  */
-public class RedemptionHistoryAdapter extends RecyclerView.h_2<RedemptionHistoryAdapter.TrunkViewHolder> {
+public class RedemptionHistoryAdapter extends RecyclerView.Adapter<RedemptionHistoryAdapter.TrunkViewHolder> {
 
     private static final String TAG = "REDEMPTION";
     private Context context;
@@ -103,7 +103,7 @@ public class RedemptionHistoryAdapter extends RecyclerView.h_2<RedemptionHistory
     /**
      * Holds the date and code views of one recyclerview_redemptions row.
      */
-    public class TrunkViewHolder extends RecyclerView.e0 {
+    public class TrunkViewHolder extends RecyclerView.ViewHolder {
 
 
         TextView tvRedeemDate;

@@ -47,17 +47,17 @@ public class PointsDataModel {
 
                 // Results are observed on the Android main thread, so these Realm writes and the
                 // view callbacks run there.
-                RealmUtils.addAchievementsToRealm(Utils.realm, respApiResp.a().getPointsData());
-                RealmUtils.addRewardInfoToRealm(Utils.realm, respApiResp.a().getPointsData());
-                RealmUtils.addBonusRewardInfoToRealm(Utils.realm, respApiResp.a().getPointsData());
-                RealmUtils.addLocationsToRealm(Utils.realm, respApiResp.a().getPointsData().getMilestoneInfo());
-                RealmUtils.addBonusLocationsToRealm(Utils.realm, respApiResp.a().getPointsData().getBonusReward());
+                RealmUtils.addAchievementsToRealm(Utils.realm, respApiResp.body().getPointsData());
+                RealmUtils.addRewardInfoToRealm(Utils.realm, respApiResp.body().getPointsData());
+                RealmUtils.addBonusRewardInfoToRealm(Utils.realm, respApiResp.body().getPointsData());
+                RealmUtils.addLocationsToRealm(Utils.realm, respApiResp.body().getPointsData().getMilestoneInfo());
+                RealmUtils.addBonusLocationsToRealm(Utils.realm, respApiResp.body().getPointsData().getBonusReward());
 
                 // Redemptions are deleted before both redemption lists are added again, so they
                 // reflect only this response. The other lists get no delete here.
                 RealmUtils.deleteRedemptions(Utils.realm);
-                RealmUtils.addRedemptionsToRealm(Utils.realm, respApiResp.a().getPointsData().getMilestoneInfo());
-                RealmUtils.addBonusRedemptionsToRealm(Utils.realm, respApiResp.a().getPointsData().getBonusReward());
+                RealmUtils.addRedemptionsToRealm(Utils.realm, respApiResp.body().getPointsData().getMilestoneInfo());
+                RealmUtils.addBonusRedemptionsToRealm(Utils.realm, respApiResp.body().getPointsData().getBonusReward());
             }
 
             @Override
@@ -68,11 +68,11 @@ public class PointsDataModel {
 
             @Override
             public void onComplete() {
-                // Success only when pointsDataResp.f().G() is 200; any other value is turned into
+                // Success only when pointsDataResp.raw().code() is 200; any other value is turned into
                 // a message by responseGetPointsDataFailed.
-                if (pointsDataResp.f().G() == 200) {
-                    pointsDataResp.a().getMessage();
-                    pointsDataView.onPointsDataSucess(pointsDataResp.a());
+                if (pointsDataResp.raw().code() == 200) {
+                    pointsDataResp.body().getMessage();
+                    pointsDataView.onPointsDataSucess(pointsDataResp.body());
                 } else {
                     // An IOException is only printed, so the view gets no callback in that case.
                     try {
@@ -83,11 +83,11 @@ public class PointsDataModel {
             }
         };
         restInterface.POINTS_DATA(token, refresh)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .c(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
         // Every call adds its observer to the same CompositeDisposable.
-        disposables.c(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -96,7 +96,7 @@ public class PointsDataModel {
      */
     String responseGetPointsDataFailed(Response<PointsData> pointsDataApiResp) throws IOException{
         return new Gson().fromJson(
-                pointsDataApiResp.c().O(), ErrorResponse.class).getMessage();
+                pointsDataApiResp.errorBody().string(), ErrorResponse.class).getMessage();
     }
 
     /**

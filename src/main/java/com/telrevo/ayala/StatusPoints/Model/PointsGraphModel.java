@@ -53,11 +53,11 @@ public class PointsGraphModel {
                 // Starts empty so the log line still has a value when the IOException branch
                 // leaves it unset.
                 String message = "";
-                // Success only when response.f().G() is 200; in that case the message is read from
+                // Success only when response.raw().code() is 200; in that case the message is read from
                 // the body just for the log.
-                if (response.f().G() == 200) {
-                    message = response.a().getMessage();
-                    pointsDataView.onPointsGraphSuccess(response.a());
+                if (response.raw().code() == 200) {
+                    message = response.body().getMessage();
+                    pointsDataView.onPointsGraphSuccess(response.body());
                 } else {
                     // An IOException is printed, and the view gets no callback.
                     try {
@@ -70,10 +70,10 @@ public class PointsGraphModel {
         };
         // Results are observed on the Android main thread, so the view callbacks run there.
         restInterface.POINTS_GRAPH(token)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .c(observer);
-        disposables.c(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -81,7 +81,7 @@ public class PointsGraphModel {
      */
     String responseGetPointsDataFailed(Response<PointsGraph> pointsDataApiResp) throws IOException{
         return new Gson().fromJson(
-                pointsDataApiResp.c().O(), ErrorResponse.class).getMessage();
+                pointsDataApiResp.errorBody().string(), ErrorResponse.class).getMessage();
     }
 
     class ErrorResponse {

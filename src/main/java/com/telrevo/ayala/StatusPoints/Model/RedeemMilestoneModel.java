@@ -52,11 +52,11 @@ public class RedeemMilestoneModel {
 
             @Override
             public void onComplete() {
-                // Success only when response.f().G() is 200; otherwise the message comes from
+                // Success only when response.raw().code() is 200; otherwise the message comes from
                 // responseFailed.
-                if (response.f().G() == 200) {
-                    response.a().getMessage();
-                    redeemMilestoneView.onRedeemMilestoneSucess(response.a());
+                if (response.raw().code() == 200) {
+                    response.body().getMessage();
+                    redeemMilestoneView.onRedeemMilestoneSucess(response.body());
                 } else {
                     try {
                         String message = responseFailed(response);
@@ -69,10 +69,10 @@ public class RedeemMilestoneModel {
         };
         // Observed on the Android main thread, so the view callbacks run there.
         restInterface.REDEEM_MILESTONE(token, req)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .c(observer);
-        disposables.c(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
+        disposables.add(observer);
     }
 
     /**
@@ -81,7 +81,7 @@ public class RedeemMilestoneModel {
      */
     String responseFailed(Response<RedeemMilestoneResp> redeemMilstoneApiResp) throws IOException{
         ErrorResponse errorResponse =
-                new Gson().fromJson(redeemMilstoneApiResp.c().O(), ErrorResponse.class);
+                new Gson().fromJson(redeemMilstoneApiResp.errorBody().string(), ErrorResponse.class);
         return  (errorResponse != null) ? errorResponse.getMessage() : "";
     }
 

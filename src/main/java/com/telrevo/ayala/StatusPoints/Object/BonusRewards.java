@@ -1,6 +1,6 @@
 package com.telrevo.ayala.StatusPoints.Object;
 
-import c.b.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,47 +15,47 @@ public class BonusRewards {
      * bonusRewardId goes with "reward_id" and rewImageUrl with the mixed-case "reward_imageURL".
      * Keep the string exactly as written when renaming a field.
      */
-    @c_2("bonus_reward_description")
+    @SerializedName("bonus_reward_description")
     private String bonusDesc;
-    @c_2("bonus_reward_date")
+    @SerializedName("bonus_reward_date")
     private String bonusDate;
-    @c_2("reward_id")
+    @SerializedName("reward_id")
     private String bonusRewardId;
-    @c_2("bonus_reward_type")
+    @SerializedName("bonus_reward_type")
     private String bonusType;
-    @c_2("bonus_reward_name")
+    @SerializedName("bonus_reward_name")
     private String bonusName;
     /**
      * bonusPoints and both redemption counters are ints, so a value that was never set reads as 0,
      * the same as a real zero.
      */
-    @c_2("bonus_reward_points")
+    @SerializedName("bonus_reward_points")
     private int bonusPoints;
-    @c_2("reward_name")
+    @SerializedName("reward_name")
     private String rewardName;
-    @c_2("reward_description")
+    @SerializedName("reward_description")
     private String rewardDesc;
-    @c_2("reward_date_start")
+    @SerializedName("reward_date_start")
     private String rewDateStart;
-    @c_2("reward_date_end")
+    @SerializedName("reward_date_end")
     private String rewDateEnd;
-    @c_2("reward_imageURL")
+    @SerializedName("reward_imageURL")
     private String rewImageUrl;
-    @c_2("reward_terms")
+    @SerializedName("reward_terms")
     private String rewTerms;
-    @c_2("reward_how_to_redeem")
+    @SerializedName("reward_how_to_redeem")
     private String rewHowToRedeem;
-    @c_2("reward_redemption_count")
+    @SerializedName("reward_redemption_count")
     private int rewardRedemptionCount;
-    @c_2("reward_redemption_limit")
+    @SerializedName("reward_redemption_limit")
     private int rewardRedemptionLimit;
     /**
      * Both lists stay null until set and nothing here creates an empty list, so check for null
      * before iterating.
      */
-    @c_2("reward_locations")
+    @SerializedName("reward_locations")
     private List<RewardLocations> rewardLocation;
-    @c_2("reward_redemptions")
+    @SerializedName("reward_redemptions")
     private List<RewardRedemptions> rewardRedemption;
 
     public String getBonusDate() {

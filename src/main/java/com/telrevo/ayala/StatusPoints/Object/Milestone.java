@@ -1,6 +1,6 @@
 package com.telrevo.ayala.StatusPoints.Object;
 
-import c.b.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only an id and a point limit. MilestoneInfo pairs the same two annotation strings and adds
@@ -8,10 +8,10 @@ import c.b.c.x.c_2;
  */
 public class Milestone {
 
-    @c_2("milestone_id")
+    @SerializedName("milestone_id")
     private String milestoneId;
 
-    @c_2("milestone_points_limit")
+    @SerializedName("milestone_points_limit")
     private int milestonePointLimit;
 
     public String getMilestoneId() {

@@ -1,6 +1,6 @@
 package com.telrevo.ayala.StatusPoints.Object;
 
-import c.b.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -11,21 +11,21 @@ import java.util.ArrayList;
  */
 public class MilestoneInfo {
 
-    @c_2("milestone_id")
+    @SerializedName("milestone_id")
     private String milestoneId;
-    @c_2("milestone_points_limit")
+    @SerializedName("milestone_points_limit")
     private int milestonePointsLimit;
-    @c_2("milestone_title")
+    @SerializedName("milestone_title")
     private String milestoneTitle;
-    @c_2("milestone_description")
+    @SerializedName("milestone_description")
     private String milestoneDesc;
-    @c_2("milestone_in_trunk")
+    @SerializedName("milestone_in_trunk")
     private boolean milestoneInTrunk;
     /**
      * Declared as ArrayList rather than List, so any value assigned must be an ArrayList. It stays
      * null until set.
      */
-    @c_2("rewards")
+    @SerializedName("rewards")
     private ArrayList<Rewards> rewards;
 
     public String getMilestoneDesc() {

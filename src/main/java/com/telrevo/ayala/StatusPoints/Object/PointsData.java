@@ -1,6 +1,6 @@
 package com.telrevo.ayala.StatusPoints.Object;
 
-import c.b.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,10 +10,10 @@ import java.util.List;
  * code may set them directly and bypass the setters.
  */
 public class PointsData {
-    @c_2("message")
+    @SerializedName("message")
     public String message;
 
-    @c_2("points_data")
+    @SerializedName("points_data")
     public PointsInfoData pointsData;
 
     public String getMessage() {
@@ -37,20 +37,20 @@ public class PointsData {
      * empty result from a missing one.
      */
     public static class PointsInfoData {
-        @c_2("total_points")
+        @SerializedName("total_points")
         private double totalPoints;
-        @c_2("milestones")
+        @SerializedName("milestones")
         private List<MilestoneInfo> milestoneInfo;
-        @c_2("achievements_log")
+        @SerializedName("achievements_log")
         private List<AchievementLog> achievementLog;
-        @c_2("tier")
+        @SerializedName("tier")
         private String tier;
-        @c_2("bonus_rewards")
+        @SerializedName("bonus_rewards")
         private List <BonusRewards> bonusReward;
         /**
          * Kept as a plain string; nothing checks that it is a well-formed URL.
          */
-        @c_2("mybenefits_URL")
+        @SerializedName("mybenefits_URL")
         private String myBenefitsUrl;
 
         public List<MilestoneInfo> getMilestoneInfo() {

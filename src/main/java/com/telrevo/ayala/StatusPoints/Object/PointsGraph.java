@@ -1,6 +1,6 @@
 package com.telrevo.ayala.StatusPoints.Object;
 
-import c.b.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ import java.util.List;
  */
 public class PointsGraph {
 
-    @c_2("message")
+    @SerializedName("message")
     public String message;
-    @c_2("pointsgraph_data")
+    @SerializedName("pointsgraph_data")
     public PointsGraphData pointsGraphData;
 
     public String getMessage() {
@@ -36,16 +36,16 @@ public class PointsGraph {
      */
     public static class PointsGraphData {
 
-        @c_2("tier")
+        @SerializedName("tier")
         private String tier;
 
-        @c_2("total_points")
+        @SerializedName("total_points")
         private double totalPoints;
 
         /**
          * The getter returns this list itself, not a copy. It is null if never set.
          */
-        @c_2("milestones")
+        @SerializedName("milestones")
         private List<Milestone> milestones;
 
         public List<Milestone> getMilestones() {

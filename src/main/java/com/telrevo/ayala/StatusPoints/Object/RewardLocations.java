@@ -1,6 +1,6 @@
 package com.telrevo.ayala.StatusPoints.Object;
 
-import c.b.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Element of the location list in Rewards. Its field names differ from RewardLocationRealmObj
@@ -8,16 +8,16 @@ import c.b.c.x.c_2;
  */
 public class RewardLocations {
 
-    @c_2("location_description")
+    @SerializedName("location_description")
     private String locationDesc;
 
     /**
      * Primitive float, so a value that is never set stays 0.0.
      */
-    @c_2("location_latitude")
+    @SerializedName("location_latitude")
     private float locationLatitude;
 
-    @c_2("location_longitude")
+    @SerializedName("location_longitude")
     private float locationLongitude;
 
     public String getLocationDesc() {

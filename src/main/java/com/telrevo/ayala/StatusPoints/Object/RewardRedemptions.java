@@ -1,6 +1,6 @@
 package com.telrevo.ayala.StatusPoints.Object;
 
-import c.b.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has no reward id. Its owner is known only from the Rewards list that holds it, so that link must
@@ -8,10 +8,10 @@ import c.b.c.x.c_2;
  */
 public class RewardRedemptions {
 
-    @c_2("redemption_code")
+    @SerializedName("redemption_code")
     private String redemptionCode;
 
-    @c_2("redemption_timestamp")
+    @SerializedName("redemption_timestamp")
     private String redemptionTimestamp;
 
     public String getRedemptionCode() {

@@ -1,6 +1,6 @@
 package com.telrevo.ayala.StatusPoints.Object;
 
-import c.b.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,56 +12,56 @@ import java.util.List;
  */
 public class Rewards {
 
-    @c_2("reward_id")
+    @SerializedName("reward_id")
     private String rewardId;
 
-    @c_2("reward_type")
+    @SerializedName("reward_type")
     private String rewardType;
 
-    @c_2("reward_name")
+    @SerializedName("reward_name")
     private String rewardName;
 
-    @c_2("reward_description")
+    @SerializedName("reward_description")
     private String rewardDescription;
 
-    @c_2("reward_how_to_redeem")
+    @SerializedName("reward_how_to_redeem")
     private String howToRedeem;
 
-    @c_2("reward_terms")
+    @SerializedName("reward_terms")
     private String rewardTerms;
 
-    @c_2("reward_imageURL")
+    @SerializedName("reward_imageURL")
     private String imageUrl;
 
     /**
      * Dates are kept as strings, and no format is checked here.
      */
-    @c_2("reward_date_start")
+    @SerializedName("reward_date_start")
     private String dateStart;
 
-    @c_2("reward_date_end")
+    @SerializedName("reward_date_end")
     private String dateEnd;
 
     /**
      * Primitives: a limit or count that is never set reads as 0, which looks the same as a real 0.
      * Nothing here enforces count <= limit.
      */
-    @c_2("reward_redemption_limit")
+    @SerializedName("reward_redemption_limit")
     private int redemptionLimit;
 
-    @c_2("reward_redemption_count")
+    @SerializedName("reward_redemption_count")
     private int redemptionCount;
 
     /**
      * Declared as ArrayList, while redemptions use List. Both getters return the stored lists
      * themselves, so a caller's edits change this object, and either list may be null.
      */
-    @c_2("reward_locations")
+    @SerializedName("reward_locations")
     private ArrayList<RewardLocations> rewardLocation;
 
 
 
-    @c_2("reward_redemptions")
+    @SerializedName("reward_redemptions")
     private List<RewardRedemptions> rewardRedemptions;
 
     public String getRewardId() {

@@ -8,10 +8,10 @@ import com.telrevo.ayala.Survey.Object.SurveyRequest;
 import com.telrevo.ayala.Survey.Object.SurveyResponse;
 import com.telrevo.ayala.Survey.View.ISurveyView;
 
-import f.b.r.b.AndroidSchedulers;
-import f.b.s.CompositeDisposable;
-import f.b.w.DisposableObserver;
-import f.b.y.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs the survey REST calls and relays each outcome to the given ISurveyView.
@@ -53,10 +53,10 @@ public class SurveyModel {
             }
         };
         restInterface.getSurvey(token)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .c(observer);
-        disposables.c(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
+        disposables.add(observer);
     }
 
     public void sendSurvey(final ISurveyView iSurveyView, String token, SurveyRequest surveyRequest){
@@ -81,10 +81,10 @@ public class SurveyModel {
             }
         };
         restInterface.setSurvey(token, surveyRequest)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .c(observer);
-        disposables.c(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
+        disposables.add(observer);
     }
 
 }

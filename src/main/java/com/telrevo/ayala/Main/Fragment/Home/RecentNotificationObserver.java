@@ -7,15 +7,15 @@ import com.telrevo.ayala.Notifications.Activity.NotificationInfoActivity;
 import com.telrevo.ayala.Notifications.Object.NotificationInfoResponse;
 import com.telrevo.ayala.Notifications.Object.NotificationObjects;
 
-import f.b.w.a_2;
+import io.reactivex.observers.DisposableObserver;
 
-import m.l_2;
+import retrofit2.Response;
 
 /**
  * Handles the notification-detail response for one recent notification. onNext stores the response
  * on the fragment, and onComplete reads it back, so onComplete depends on onNext having run first.
  */
-class RecentNotificationObserver extends a_2<l_2<NotificationInfoResponse>> {
+class RecentNotificationObserver extends DisposableObserver<Response<NotificationInfoResponse>> {
     final NotificationObjects recentNotif;
     final HomeFragment homeFragment;
 
@@ -28,8 +28,8 @@ class RecentNotificationObserver extends a_2<l_2<NotificationInfoResponse>> {
     public void onComplete() {
         // Reads the response saved in onNext. Any value other than 200 goes to the fragment's
         // failure handler.
-        if (homeFragment.notificationInfoResponse.f().G() == 200) {
-            homeFragment.notificationInfoResponse.a().getMessage();
+        if (homeFragment.notificationInfoResponse.raw().code() == 200) {
+            homeFragment.notificationInfoResponse.body().getMessage();
         } else {
             // An exception from the failure handler is only printed, so it never leaves
             // onComplete.
@@ -48,10 +48,10 @@ class RecentNotificationObserver extends a_2<l_2<NotificationInfoResponse>> {
     }
 
     @Override
-    public void onNext(l_2<NotificationInfoResponse> notificationInfoResponse) {
+    public void onNext(Response<NotificationInfoResponse> notificationInfoResponse) {
         // Kept on the fragment so that onComplete can inspect the same response.
         homeFragment.notificationInfoResponse = notificationInfoResponse;
-        NotificationInfoResponse notificationInfo = homeFragment.notificationInfoResponse.a();
+        NotificationInfoResponse notificationInfo = homeFragment.notificationInfoResponse.body();
         // With notification data, a prompt is shown in place, but only for the headings below.
         // Without it, the detail screen opens instead.
         if (notificationInfo.getData().getNotificationData() != null) {

@@ -17,11 +17,11 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import b.h.e.b_2;
-import b.n.a.a_2;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.telrevo.ayala.Base.Utils.Utils;
@@ -107,7 +107,7 @@ public class MyActivitiesFragment extends Fragment implements IMyRedeemView {
         activity = getActivity();
 
         //implementation for WebViewDialog
-        a_2.a(getActivity()).a(messageReceiver, new IntentFilter("TIMED_ALERT_DIALOG"));
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(messageReceiver, new IntentFilter("TIMED_ALERT_DIALOG"));
 
 
         // If several rows exist, the last one wins. With none, the fields stay 0.
@@ -189,11 +189,11 @@ public class MyActivitiesFragment extends Fragment implements IMyRedeemView {
         super.onCreate(savedInstanceState);
 
         // The casts require each drawable resource to be a GradientDrawable.
-        btnPrimary = (GradientDrawable) b_2.c(getContext(),R.drawable.button_primary);
-        btnSecondary = (GradientDrawable) b_2.c(getContext(),R.drawable.button_secondary);
-        btnDisabled = (GradientDrawable) b_2.c(getContext(),R.drawable.button_big_round_disable);
-        btnTransparent = (GradientDrawable) b_2.c(getContext(),R.drawable.button_transparent);
-        cardFavorites = (GradientDrawable) b_2.c(getContext(),R.drawable.card_activities);
+        btnPrimary = (GradientDrawable) ContextCompat.getDrawable(getContext(),R.drawable.button_primary);
+        btnSecondary = (GradientDrawable) ContextCompat.getDrawable(getContext(),R.drawable.button_secondary);
+        btnDisabled = (GradientDrawable) ContextCompat.getDrawable(getContext(),R.drawable.button_big_round_disable);
+        btnTransparent = (GradientDrawable) ContextCompat.getDrawable(getContext(),R.drawable.button_transparent);
+        cardFavorites = (GradientDrawable) ContextCompat.getDrawable(getContext(),R.drawable.card_activities);
     }
 
     @Override
@@ -351,12 +351,12 @@ public class MyActivitiesFragment extends Fragment implements IMyRedeemView {
     }
 
     private void unregister() {
-        a_2.a(getActivity()).a(messageReceiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(messageReceiver);
     }
 
     //implementation for WebViewDialog - end
 
-    static class Adapter extends m_2 {
+    static class Adapter extends FragmentPagerAdapter {
         /**
          * Parallel lists: the same index gives a page and its title.
          */

@@ -1,12 +1,12 @@
 package com.telrevo.ayala.PointsExchange.Object.Response;
 
-import c.b.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class CheckEmptyResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     public Data data;
-    @c_2("message")
+    @SerializedName("message")
     public String message;
 
     public Data getData() {
@@ -30,10 +30,10 @@ public class CheckEmptyResponse {
      * CheckEmptyResponse instance.
      */
     public class Data {
-        @c_2("isBUAccountListEmpty")
+        @SerializedName("isBUAccountListEmpty")
         private boolean isBUAccountListEmpty;
 
-        @c_2("isUserWalletEmptyNotified")
+        @SerializedName("isUserWalletEmptyNotified")
         private boolean isUserWalletEmptyNotified;
 
         /**

@@ -1,12 +1,12 @@
 package com.telrevo.ayala.PointsExchange.Object.Response;
 
-import c.b.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class LinkBUAccountResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     public Data data;
-    @c_2("message")
+    @SerializedName("message")
     public String message;
 
     public Data getData() {
@@ -33,19 +33,19 @@ public class LinkBUAccountResponse {
         /**
          * otpExpiry and otpLength are plain ints with no range check, and both read 0 until set.
          */
-        @c_2("otpExpiry")
+        @SerializedName("otpExpiry")
         private int otpExpiry;
 
-        @c_2("otpLength")
+        @SerializedName("otpLength")
         private int otpLength;
 
-        @c_2("reference_id")
+        @SerializedName("reference_id")
         private int reference_id;
 
         /**
          * isOTPNeeded is a primitive boolean, so it reads false when never set.
          */
-        @c_2("isOTPNeeded")
+        @SerializedName("isOTPNeeded")
         private boolean isOTPNeeded;
 
         public int getOtpExpiry() {

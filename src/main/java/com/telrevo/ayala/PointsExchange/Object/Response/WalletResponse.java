@@ -1,6 +1,6 @@
 package com.telrevo.ayala.PointsExchange.Object.Response;
 
-import c.b.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ public class WalletResponse {
      * data may be null when never set, or empty. Check it before indexing, since there is no
      * default list.
      */
-    @c_2("data")
+    @SerializedName("data")
     public List<Data> data;
-    @c_2("message")
+    @SerializedName("message")
     public String message;
 
     public List<Data> getData() {
@@ -37,41 +37,41 @@ public class WalletResponse {
      */
     public static class Data {
 
-        @c_2("accountNumber")
+        @SerializedName("accountNumber")
         private String accountNumber;
-        @c_2("buAccountSfId")
+        @SerializedName("buAccountSfId")
         private String buAccountSfId;
         /**
          * buAccountid is the only int field and reads 0 when unset, while every String field reads
          * null.
          */
-        @c_2("buAccountid")
+        @SerializedName("buAccountid")
         private int buAccountid;
-        @c_2("businessUnit")
+        @SerializedName("businessUnit")
         private String businessUnit;
-        @c_2("businessUnitSfid")
+        @SerializedName("businessUnitSfid")
         private String businessUnitSfid;
-        @c_2("customName")
+        @SerializedName("customName")
         private String customName;
         /**
          * Each entry carries its own message, separate from the top-level message of
          * WalletResponse.
          */
-        @c_2("message")
+        @SerializedName("message")
         private String message;
         /**
          * points and pointsLastUpdate are Strings, and no numeric or date parsing happens in this
          * class.
          */
-        @c_2("points")
+        @SerializedName("points")
         private String points;
-        @c_2("pointsLastUpdate")
+        @SerializedName("pointsLastUpdate")
         private String pointsLastUpdate;
-        @c_2("rewardsType")
+        @SerializedName("rewardsType")
         private String rewardsType;
-        @c_2("status")
+        @SerializedName("status")
         private String status;
-        @c_2("tier")
+        @SerializedName("tier")
         private String tier;
 
         public String getAccountNumber() {

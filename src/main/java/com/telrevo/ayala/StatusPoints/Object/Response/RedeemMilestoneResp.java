@@ -1,11 +1,11 @@
 package com.telrevo.ayala.StatusPoints.Object.Response;
 
-import c.b.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class RedeemMilestoneResp {
-    @c_2("message")
+    @SerializedName("message")
     public String message;
-    @c_2("redeem_milestone_data")
+    @SerializedName("redeem_milestone_data")
     public RedeemMilestoneData redeemMilestoneData;
 
     public String getMessage() {
@@ -28,9 +28,9 @@ public class RedeemMilestoneResp {
      * Holds the redemption result. Either value may be null when it is not set.
      */
     public static class RedeemMilestoneData {
-        @c_2("link_out_url")
+        @SerializedName("link_out_url")
         private String linkOutUrl;
-        @c_2("redemption_code")
+        @SerializedName("redemption_code")
         private String redemptionCode;
 
         public String getLinkOutUrl() {

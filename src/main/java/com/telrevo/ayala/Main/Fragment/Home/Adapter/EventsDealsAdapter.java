@@ -19,7 +19,7 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.e.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.telrevo.ayala.Base.Utils.Utils;
 import com.telrevo.ayala.DealsInfo.DealsInfoActivity;
@@ -39,7 +39,7 @@ import java.util.List;
  * Adapter for the events list. Each row shows a deal's image, discount text, start date and a
  * status button, and rows starting within the next seven days get a border.
  */
-public class EventsDealsAdapter extends RecyclerView.h_2<EventsDealsAdapter.ViewHolder> {
+public class EventsDealsAdapter extends RecyclerView.Adapter<EventsDealsAdapter.ViewHolder> {
 
     private static final String TAG = "EVENTADAPTER";
     private LayoutInflater mInflater;
@@ -124,7 +124,7 @@ public class EventsDealsAdapter extends RecyclerView.h_2<EventsDealsAdapter.View
         holder.btnReserve.setText(dealsRealmObject.getEventStatus());
 
         if (dealsRealmObject.getEventStatusBackground() != null) {
-            drawable = (GradientDrawable) b_2.c(holder.btnReserve.getContext(), R.drawable.button_event);
+            drawable = (GradientDrawable) ContextCompat.getDrawable(holder.btnReserve.getContext(), R.drawable.button_event);
             // The stored value is hex without the '#'. For example, FF0000 becomes #FF0000. Any
             // string that Color.parseColor rejects throws IllegalArgumentException.
             drawable.setColor(Color.parseColor("#" + bgColor));
@@ -179,7 +179,7 @@ public class EventsDealsAdapter extends RecyclerView.h_2<EventsDealsAdapter.View
      * Finds the row's views and applies the customization overlay colour once, when the holder is
      * created rather than on each bind.
      */
-    public static class ViewHolder extends RecyclerView.e0 implements View.OnClickListener {
+    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         private ImageView ivDealsImage;
         private TextView tvStartDate;
         private TextView tvDealsTitle;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
-import androidx.viewpager.widget.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.telrevo.ayala.Base.Utils.Utils;
 import com.telrevo.ayala.Database.SharedPreference;
@@ -28,7 +28,7 @@ import java.util.List;
  * Pager adapter for the featured carousel. Each page is inflated anew in instantiateItem and
  * removed in destroyItem, and no views are reused.
  */
-public class FeatureDealsAdapter extends a_2 {
+public class FeatureDealsAdapter extends PagerAdapter {
     private Intent wallet;
     private List<DealsRealmObject> mFeatureContentList;
     private Context mContext;

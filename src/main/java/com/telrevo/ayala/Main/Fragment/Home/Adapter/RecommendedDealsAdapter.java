@@ -36,7 +36,7 @@ import java.util.List;
  * Grid of recommended deals with a favourite toggle. The adapter is its own favourite view and
  * receives the like callbacks.
  */
-public class RecommendedDealsAdapter extends RecyclerView.h_2<RecommendedDealsAdapter.ViewHolder> implements IFavoriteView {
+public class RecommendedDealsAdapter extends RecyclerView.Adapter<RecommendedDealsAdapter.ViewHolder> implements IFavoriteView {
 
     private LayoutInflater mInflater;
     private List<DealsRealmObject> mEventList;
@@ -180,7 +180,7 @@ public class RecommendedDealsAdapter extends RecyclerView.h_2<RecommendedDealsAd
      * The holder applies overlay, discount and title colours from the customization rows once,
      * when it is created. As before, the last row's colours win.
      */
-    public static class ViewHolder extends RecyclerView.e0 implements View.OnClickListener {
+    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         private ImageView ivDealsImage, ivDealsLike;
         private TextView tvDealsTitle, tvDealsDiscount;

@@ -3,7 +3,7 @@ package com.telrevo.ayala.Main.Fragment.Home.Model;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import c.b.c.f_2;
+import com.google.gson.Gson;
 
 import com.telrevo.ayala.Base.RestInterface;
 import com.telrevo.ayala.Base.Utils.Utils;
@@ -14,12 +14,14 @@ import com.telrevo.ayala.Main.Fragment.Home.Object.FavoritesResponse;
 import com.telrevo.ayala.Main.Fragment.Home.View.IHomeFragView;
 import com.telrevo.ayala.Splash.Object.DealsResponse;
 
-import f.b.s.a_2;
-import f.b.y.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 
-import m.l_2;
+import retrofit2.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Runs the home screen load as a chain: favorites, then account, then deals. The view hears of
@@ -30,14 +32,14 @@ public class HomeFragModel {
     private RestInterface restInterface;
     private Context context;
 
-    private a_2 disposables = new a_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Each field is set by onNext and read in the matching onComplete, so onComplete expects one
      * item to have arrived first.
      */
-    private l_2<AccountResponse> accountResponse;
-    private l_2<DealsResponse> dealsResponse;
-    private l_2<FavoritesResponse> favoritesResponse;
+    private Response<AccountResponse> accountResponse;
+    private Response<DealsResponse> dealsResponse;
+    private Response<FavoritesResponse> favoritesResponse;
 
     public HomeFragModel(Context context, RestInterface restInterface) {
         this.context = context;
@@ -49,17 +51,17 @@ public class HomeFragModel {
      * fetchLoginDataFailed with the parsed error message.
      */
     public void fetchAccountInfo(final IHomeFragView iHomeFragView, final String deviceId) {
-        disposables.c(restInterface.getAccountInfo(deviceId)
-                .b(b_2.a())
-                .a(f.b.r.b.a_2.a())
-                .c(new f.b.w.a_2<l_2<AccountResponse>>() {
+        disposables.add(restInterface.getAccountInfo(deviceId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver<Response<AccountResponse>>() {
 
                     @Override
                     public void onComplete() {
                         Utils.logger("loginUser - On Complete");
-                        if (accountResponse.f().G() == 200) {
-                            String code = accountResponse.a().getMessage();
-                            SharedPreference.saveAccount(context, accountResponse.a());
+                        if (accountResponse.raw().code() == 200) {
+                            String code = accountResponse.body().getMessage();
+                            SharedPreference.saveAccount(context, accountResponse.body());
                             getLoginDeals(iHomeFragView);
 
                             Utils.logger("loginUser - Response Code :" + code);
@@ -84,7 +86,7 @@ public class HomeFragModel {
                     }
 
                     @Override
-                    public void onNext(l_2<AccountResponse> accountResponse) {
+                    public void onNext(Response<AccountResponse> accountResponse) {
                         Utils.logger("loginUser - On Next");
                         HomeFragModel.this.accountResponse = accountResponse;
                     }
@@ -95,22 +97,22 @@ public class HomeFragModel {
      * First step. The account request starts only when favorites answer 200.
      */
     public void fetchFavorites(final IHomeFragView iHomeFragView, final String deviceId) {
-        disposables.c(restInterface.getFavorites(deviceId)
-                .b(b_2.a())
-                .a(f.b.r.b.a_2.a())
-                .c(new f.b.w.a_2<l_2<FavoritesResponse>>() {
+        disposables.add(restInterface.getFavorites(deviceId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver<Response<FavoritesResponse>>() {
 
                     @Override
                     public void onComplete() {
-                        if (favoritesResponse.f().G() == 200) {
-                            Utils.logger("loginUser - Response Code :" + favoritesResponse.a().getMessage());
+                        if (favoritesResponse.raw().code() == 200) {
+                            Utils.logger("loginUser - Response Code :" + favoritesResponse.body().getMessage());
 
                             fetchAccountInfo(iHomeFragView, deviceId);
 
                             // Stores the favorite ids as JSON under Utils.KEY_FAVORITES. apply()
                             // updates memory at once and writes to disk in the background.
-                            f_2 gson = new f_2();
-                            String json = gson.a(favoritesResponse.a().getData());
+                            Gson gson = new Gson();
+                            String json = gson.toJson(favoritesResponse.body().getData());
                             SharedPreferences sharedPref = context.getSharedPreferences(Utils.KEY_SHARED_PREF, Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = sharedPref.edit();
 
@@ -120,7 +122,7 @@ public class HomeFragModel {
                             try {
                                 // A 503 skips parsing the error body and reports failure with an
                                 // empty message.
-                                if (favoritesResponse.f().G() == 503) {
+                                if (favoritesResponse.raw().code() == 503) {
                                     iHomeFragView.fetchLoginDataFailed("");
                                 } else {
                                     String message = responseFavoritesFailed(favoritesResponse);
@@ -141,7 +143,7 @@ public class HomeFragModel {
                     }
 
                     @Override
-                    public void onNext(l_2<FavoritesResponse> favoritesResponse) {
+                    public void onNext(Response<FavoritesResponse> favoritesResponse) {
                         HomeFragModel.this.favoritesResponse = favoritesResponse;
                     }
                 }));
@@ -153,15 +155,15 @@ public class HomeFragModel {
      */
     public void getLoginDeals(final IHomeFragView iHomeFragView) {
 
-        disposables.c(restInterface.FETCH_LOGIN_DEALS_DATA("full", SharedPreference.getLoginToken(context))
-                .b(b_2.a())
-                .a(f.b.r.b.a_2.a())
-                .c(new f.b.w.a_2<l_2<DealsResponse>>() {
+        disposables.add(restInterface.FETCH_LOGIN_DEALS_DATA("full", SharedPreference.getLoginToken(context))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver<Response<DealsResponse>>() {
 
                     @Override
                     public void onComplete() {
-                        RealmUtils.addDealsToRealm(Utils.realm, dealsResponse.a(), true, context);
-                        iHomeFragView.fetchLoginDataSuccessful(accountResponse.a());
+                        RealmUtils.addDealsToRealm(Utils.realm, dealsResponse.body(), true, context);
+                        iHomeFragView.fetchLoginDataSuccessful(accountResponse.body());
                         // Favorite flags are applied only when at least one saved id exists.
                         if (SharedPreference.returnFavoriteIds(context).size() != 0) {
                             RealmUtils.setDealsFavorites(SharedPreference.returnFavoriteIds(context));
@@ -174,7 +176,7 @@ public class HomeFragModel {
                     }
 
                     @Override
-                    public void onNext(l_2<DealsResponse> dealsResponse) {
+                    public void onNext(Response<DealsResponse> dealsResponse) {
                         Utils.logger("getDeals - On Next");
                         HomeFragModel.this.dealsResponse = dealsResponse;
                     }
@@ -185,14 +187,14 @@ public class HomeFragModel {
      * Parses the error body into ErrorResponse and returns its message field. IOException goes to
      * the caller, which logs it.
      */
-    String responseFailed(l_2<AccountResponse> loginResponse) throws IOException {
-        f_2 customResponseGson = new f_2();
-        return customResponseGson.a(loginResponse.c().O(), ErrorResponse.class).getMessage();
+    String responseFailed(Response<AccountResponse> loginResponse) throws IOException {
+        Gson customResponseGson = new Gson();
+        return customResponseGson.fromJson(loginResponse.errorBody().string(), ErrorResponse.class).getMessage();
     }
 
-    String responseFavoritesFailed(l_2<FavoritesResponse> loginResponse) throws IOException {
-        f_2 customResponseGson = new f_2();
-        return customResponseGson.a(loginResponse.c().O(), ErrorResponse.class).getMessage();
+    String responseFavoritesFailed(Response<FavoritesResponse> loginResponse) throws IOException {
+        Gson customResponseGson = new Gson();
+        return customResponseGson.fromJson(loginResponse.errorBody().string(), ErrorResponse.class).getMessage();
     }
 
     /**

@@ -10,7 +10,7 @@ import com.telrevo.ayala.Main.Fragment.MyActivities.Object.MyEventsResponse;
 import com.telrevo.ayala.Main.Fragment.MyActivities.Object.MyRedeemResponse;
 import com.telrevo.ayala.Main.Fragment.MyActivities.View.IMyRedeemView;
 
-import f.b.w.a_2;
+import io.reactivex.observers.DisposableObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -51,7 +51,7 @@ public class MyRedeemModel {
      * instance, because the success path passes redeemResponse to the view alongside the events.
      */
     public void fetchEvents(final IMyRedeemView iMyRedeemView, String token){
-        a_2<Response<MyEventsResponse>> observer = new a_2<Response<MyEventsResponse>>() {
+        DisposableObserver<Response<MyEventsResponse>> observer = new DisposableObserver<Response<MyEventsResponse>>() {
                     @Override
                     public void onNext(Response<MyEventsResponse> eResponse) {
                         // Stored so that onComplete can decide the outcome from the last response
@@ -69,9 +69,9 @@ public class MyRedeemModel {
                         String message=null;
                         // Only 200 is reported as success. Any other value is parsed as an error
                         // body and sent to the failure callback.
-                        if (eventsResponse.f().G() == 200) {
-                            message = eventsResponse.a().getMessage();
-                            iMyRedeemView.onMyRedeemFetchSuccessul(redeemResponse.a(),eventsResponse.a());
+                        if (eventsResponse.raw().code() == 200) {
+                            message = eventsResponse.body().getMessage();
+                            iMyRedeemView.onMyRedeemFetchSuccessul(redeemResponse.body(),eventsResponse.body());
                         } else {
                             try {
                                 message = responseEventsFailed(eventsResponse);
@@ -84,13 +84,13 @@ public class MyRedeemModel {
                     }
                 };
         restInterface.FETCH_EVENTS_LIST(token)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .c(observer);
-        disposables.c(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
+        disposables.add(observer);
     }
     public void fetchRedeems(final IMyRedeemView iMyRedeemView, final String token) {
-        a_2<Response<MyRedeemResponse>> observer = new a_2<Response<MyRedeemResponse>>() {
+        DisposableObserver<Response<MyRedeemResponse>> observer = new DisposableObserver<Response<MyRedeemResponse>>() {
                     @Override
                     public void onNext(Response<MyRedeemResponse> rResponse) {
                         redeemResponse = rResponse;
@@ -106,7 +106,7 @@ public class MyRedeemModel {
                         String message=null;
                         // On 200 the redeems are held back and the events request is chained. This
                         // way the view receives both lists together in one callback.
-                        if (redeemResponse.f().G() == 200) {
+                        if (redeemResponse.raw().code() == 200) {
 
                             fetchEvents(iMyRedeemView,token);
                         } else {
@@ -123,10 +123,10 @@ public class MyRedeemModel {
                     }
                 };
         restInterface.FETCH_REDEEMS_LIST(token)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .c(observer);
-        disposables.c(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(observer);
+        disposables.add(observer);
 
     }
     /**
@@ -134,11 +134,11 @@ public class MyRedeemModel {
      * the returned message is null.
      */
     String responseFailed(Response<MyRedeemResponse> rResponse) throws IOException {
-        MyRedeemModel.ErrorResponse errorResponse = new Gson().fromJson(rResponse.c().O(), MyRedeemModel.ErrorResponse.class);
+        MyRedeemModel.ErrorResponse errorResponse = new Gson().fromJson(rResponse.errorBody().string(), MyRedeemModel.ErrorResponse.class);
         return errorResponse.getMessage();
     }
     String responseEventsFailed(Response<MyEventsResponse> rResponse) throws IOException {
-        MyRedeemModel.ErrorResponse errorResponse = new Gson().fromJson(rResponse.c().O(), MyRedeemModel.ErrorResponse.class);
+        MyRedeemModel.ErrorResponse errorResponse = new Gson().fromJson(rResponse.errorBody().string(), MyRedeemModel.ErrorResponse.class);
         return errorResponse.getMessage();
     }
 }

@@ -8,20 +8,22 @@ import com.telrevo.ayala.Base.Utils.Utils;
 import com.telrevo.ayala.Main.Fragment.Scan.Object.QrResponse;
 import com.telrevo.ayala.Main.Fragment.Scan.View.IScanView;
 
-import f.b.s.a_2;
-import f.b.y.b_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 
-import m.l_2;
+import retrofit2.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Looks up a redemption code through restInterface and reports the outcome to the given IScanView.
  */
 public class ScanModel {
     private Context context;
-    private a_2 disposables = new a_2();
-    private l_2<QrResponse> qrResponse;
+    private CompositeDisposable disposables = new CompositeDisposable();
+    private Response<QrResponse> qrResponse;
     private RestInterface restInterface;
 
     public ScanModel(Context context, RestInterface restInterface) {
@@ -30,11 +32,11 @@ public class ScanModel {
     }
 
     public void loginUser(final IScanView iScanView, String redemptionCode) {
-        disposables.c(restInterface.getDealsID(redemptionCode).b(b_2.a()).a(f.b.r.b.a_2.a()).c(new f.b.w.a_2<l_2<QrResponse>>() {
+        disposables.add(restInterface.getDealsID(redemptionCode).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<Response<QrResponse>>() {
 
 
             @Override
-            public void onNext(l_2<QrResponse> response) {
+            public void onNext(Response<QrResponse> response) {
                 Utils.logger("loginUser - On Next");
                 // Kept for onComplete, which reads this value, so it must be set before the stream
                 // completes.
@@ -53,9 +55,9 @@ public class ScanModel {
                 Utils.logger("loginUser - On Complete");
                 // Only a value of 200 takes the success path. Anything else is handled by parsing
                 // the error body.
-                if (qrResponse.f().G() == 200) {
-                    String responseCode = qrResponse.a().getMessage();
-                    iScanView.onScanSuccess(qrResponse.a());
+                if (qrResponse.raw().code() == 200) {
+                    String responseCode = qrResponse.body().getMessage();
+                    iScanView.onScanSuccess(qrResponse.body());
                     Utils.logger("loginUser - Response Code :" + responseCode);
                 } else {
                     try {
@@ -74,10 +76,10 @@ public class ScanModel {
     }
 
     // Reads the error body and returns its "message" field
-    String responseFailed(l_2<QrResponse> e) throws IOException {
+    String responseFailed(Response<QrResponse> e) throws IOException {
         Gson gson = new Gson();
         // A body without a "message" key leaves the message null.
-        ErrorResponse error = gson.fromJson(e.c().O(), ErrorResponse.class);
+        ErrorResponse error = gson.fromJson(e.errorBody().string(), ErrorResponse.class);
         return error.getMessage();
     }
 
