@@ -151,7 +151,7 @@ public class EditProgramNameActivity extends BaseActivity implements IMyWalletVi
 
     /**
      * Sends the text in the edit field at call time under the given account key. The caller opens
-     * the progress dialog; onNext closes it when e() is non-null, and onError always closes it.
+     * the progress dialog; onNext closes it when message() is non-null, and onError always closes it.
      */
     private void updateProgramName(String key){
         try{
@@ -170,8 +170,8 @@ public class EditProgramNameActivity extends BaseActivity implements IMyWalletVi
             DisposableObserver<Response<UpdateBuNameResponse>> updateNameDisposable = new DisposableObserver<Response<UpdateBuNameResponse>>() {
                 @Override
                 public void onNext(Response<UpdateBuNameResponse> updateBuNameResponseApiResponse) {
-                    // Success needs e() to be non-null and equal to "OK". Any other value leaves
-                    // this screen open. A null e() also leaves the progress dialog showing.
+                    // Success needs message() to be non-null and equal to "OK". Any other value leaves
+                    // this screen open. A null message() also leaves the progress dialog showing.
                     if (updateBuNameResponseApiResponse.message() != null){
                         Utils.cancelProgressDialog();
                         response = updateBuNameResponseApiResponse.message();

@@ -91,8 +91,8 @@ public class PointsDataModel {
     }
 
     /**
-     * Parses c().O() as an ErrorResponse with Gson and returns its message; IOException comes from
-     * reading c().O().
+     * Parses errorBody().string() as an ErrorResponse with Gson and returns its message; IOException comes from
+     * reading errorBody().string().
      */
     String responseGetPointsDataFailed(Response<PointsData> pointsDataApiResp) throws IOException{
         return new Gson().fromJson(

@@ -77,7 +77,7 @@ public class PointsGraphModel {
     }
 
     /**
-     * Parses c().O() as an ErrorResponse and returns its message field.
+     * Parses errorBody().string() as an ErrorResponse and returns its message field.
      */
     String responseGetPointsDataFailed(Response<PointsGraph> pointsDataApiResp) throws IOException{
         return new Gson().fromJson(
