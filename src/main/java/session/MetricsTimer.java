@@ -3,12 +3,12 @@ package session;
 import android.os.Handler;
 import com.sdk.android.core.common.util.logging.Logger;
 import com.sdk.android.core.common.util.logging.LoggerFactory;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class MetricsTimer {
     private static final Logger logger = LoggerFactory.getLogger(MetricsTimer.class);
 
-    c_2 eventBus;
+    EventBus eventBus;
     Handler handler;
 
     private boolean cancelled = false;
@@ -37,7 +37,7 @@ public class MetricsTimer {
                         // unsatisfied one reports and cancels the rest, and cancelled is never
                         // reset here.
                         if (!condition.isSatisfied() && !cancelled) {
-                            eventBus.b(new MetricTimeout(condition));
+                            eventBus.post(new MetricTimeout(condition));
                             logger.info("Metric {} timed out after {} ms", condition.name(), condition.getTimeoutMillis());
                             cancelTimeouts();
                         }

@@ -2,7 +2,7 @@ package session;
 
 import android.os.Handler;
 import dagger.MembersInjector;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 
 /**
@@ -10,11 +10,11 @@ import javax.inject.Provider;
  * injected before either runs.
  */
 public final class MetricsTimerMembersInjector implements MembersInjector<MetricsTimer> {
-    private final Provider<c_2> eventBusProvider;
+    private final Provider<EventBus> eventBusProvider;
     private final Provider<Handler> handlerProvider;
 
     public MetricsTimerMembersInjector(
-            Provider<c_2> eventBusProvider,
+            Provider<EventBus> eventBusProvider,
             Provider<Handler> handlerProvider) {
         this.eventBusProvider = eventBusProvider;
         this.handlerProvider = handlerProvider;
@@ -30,7 +30,7 @@ public final class MetricsTimerMembersInjector implements MembersInjector<Metric
     }
 
     public static MembersInjector<MetricsTimer> create(
-            Provider<c_2> eventBusProvider,
+            Provider<EventBus> eventBusProvider,
             Provider<Handler> handlerProvider) {
         return new MetricsTimerMembersInjector(eventBusProvider, handlerProvider);
     }

@@ -7,7 +7,7 @@ import sdk.sos.session.SosConfiguration;
 import app.lifecycle.Listener;
 import c.f.a.d.monitor.ChargeMonitor;
 import app.phonestate.CallStateSource;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.EnumSet;
 
@@ -29,7 +29,7 @@ public class SessionLifecycle implements Listener, SessionStateProvider {
      */
     private static final EnumSet<SessionState> cleanupStates = EnumSet.range(SessionState.CLEANUP, SessionState.ENDED);;
 
-    c_2 eventBus;
+    EventBus eventBus;
     ChargeMonitor foregroundMonitor;
     CallStateSource phoneCallMonitor;
     SosConfiguration onboardingSettings;
@@ -56,7 +56,7 @@ public class SessionLifecycle implements Listener, SessionStateProvider {
             // returns newState while both happen.
             state = newState;
             logger.debug("Session lifecycle state is now {}", state);
-            eventBus.b(change);
+            eventBus.post(change);
             metricsTimer.startTimeouts(state);
         }
     }
@@ -99,7 +99,7 @@ public class SessionLifecycle implements Listener, SessionStateProvider {
 
     @Override
     public void onUpdate() {
-        eventBus.c(this);
+        eventBus.postSticky(this);
     }
 
     /**

@@ -5,7 +5,7 @@ import sdk.sos.session.SosConfiguration;
 import c.f.a.d.monitor.ChargeMonitor;
 import app.phonestate.CallStateSource;
 import dagger.MembersInjector;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 
 /**
@@ -15,7 +15,7 @@ import javax.inject.Provider;
 public final class SessionLifecycleMembersInjector
         implements MembersInjector<SessionLifecycle> {
 
-    private final Provider<c_2> eventBusProvider;
+    private final Provider<EventBus> eventBusProvider;
     private final Provider<ChargeMonitor> foregroundMonitorProvider;
     private final Provider<CallStateSource> phoneCallMonitorProvider;
     private final Provider<SosConfiguration> onboardingSettingsProvider;
@@ -23,7 +23,7 @@ public final class SessionLifecycleMembersInjector
     private final Provider<MetricsTimer> metricsTimerProvider;
 
     public SessionLifecycleMembersInjector(
-            Provider<c_2> eventBusProvider,
+            Provider<EventBus> eventBusProvider,
             Provider<ChargeMonitor> foregroundMonitorProvider,
             Provider<CallStateSource> phoneCallMonitorProvider,
             Provider<SosConfiguration> onboardingSettingsProvider,
@@ -58,7 +58,7 @@ public final class SessionLifecycleMembersInjector
      * Static entry point that does the same as the constructor.
      */
     public static MembersInjector<SessionLifecycle> create(
-            Provider<c_2> eventBusProvider,
+            Provider<EventBus> eventBusProvider,
             Provider<ChargeMonitor> foregroundMonitorProvider,
             Provider<CallStateSource> phoneCallMonitorProvider,
             Provider<SosConfiguration> onboardingSettingsProvider,

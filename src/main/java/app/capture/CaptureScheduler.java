@@ -8,7 +8,7 @@ import app.lifecycle.Listener;
 import app.screen.ViewportScaler;
 import common.logging.Logger;
 import common.logging.LoggerFactory;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import sdk.sos.session.SosConfiguration;
 import session.SessionStateProvider;
 
@@ -24,7 +24,7 @@ public class CaptureScheduler implements Listener, CaptureListener, SampleSink.S
 
 	private static final Logger LOG = LoggerFactory.getLogger(CaptureScheduler.class);
 
-	@Inject c_2 eventBus;
+	@Inject EventBus eventBus;
 	@Inject ActivityProvider activityProvider;
 	@Inject ViewportScaler displaySettings;
 	@Inject SosConfiguration settings;
@@ -70,7 +70,7 @@ public class CaptureScheduler implements Listener, CaptureListener, SampleSink.S
 
 	@Override
 	public void onUpdate() {
-		eventBus.c(this);
+		eventBus.postSticky(this);
 	}
 
 	public void setFrameListener(CaptureScheduler.FrameListener frameListener) {

@@ -5,14 +5,14 @@ import android.os.Handler;
 import app.events.activity.ActivityProvider;
 import app.screen.ViewportScaler;
 import dagger.MembersInjector;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import sdk.sos.session.SosConfiguration;
 import session.SessionStateProvider;
 
 import javax.inject.Provider;
 
 public final class CaptureSchedulerMembersInjector implements MembersInjector<CaptureScheduler> {
-	private final Provider<c_2> eventBusProvider;
+	private final Provider<EventBus> eventBusProvider;
 	private final Provider<ActivityProvider> activityProviderProvider;
 	private final Provider<ViewportScaler> displaySettingsProvider;
 	private final Provider<SosConfiguration> settingsProvider;
@@ -23,7 +23,7 @@ public final class CaptureSchedulerMembersInjector implements MembersInjector<Ca
 	private final Provider<Handler> handlerProvider;
 	private final Provider<SessionStateProvider> stateManagerProvider;
 
-	public CaptureSchedulerMembersInjector(Provider<c_2> eventBusProvider,
+	public CaptureSchedulerMembersInjector(Provider<EventBus> eventBusProvider,
 	                                       Provider<ActivityProvider> activityProviderProvider,
 	                                       Provider<ViewportScaler> displaySettingsProvider,
 	                                       Provider<SosConfiguration> settingsProvider,
@@ -72,7 +72,7 @@ public final class CaptureSchedulerMembersInjector implements MembersInjector<Ca
 	/**
 	 * Static entry point. The argument order must match the constructor's ten providers.
 	 */
-	public static MembersInjector<CaptureScheduler> create(Provider<c_2> eventBusProvider,
+	public static MembersInjector<CaptureScheduler> create(Provider<EventBus> eventBusProvider,
 	                                                       Provider<ActivityProvider> activityProviderProvider,
 	                                                       Provider<ViewportScaler> displaySettingsProvider,
 	                                                       Provider<SosConfiguration> settingsProvider,

@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver;
 import app.events.activity.ActivityProvider;
 import app.geometry.WeakActivity;
 import app.lifecycle.Listener;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import javax.inject.Inject;
 
@@ -17,7 +17,7 @@ import javax.inject.Inject;
  */
 public class PreDrawTracker implements Listener, ViewTreeObserver.OnPreDrawListener {
 
-	@Inject c_2 eventBus;
+	@Inject EventBus eventBus;
 	@Inject ActivityProvider activityProvider;
 	private WeakActivity activityRef = WeakActivity.getEmpty();
 	/**
@@ -54,7 +54,7 @@ public class PreDrawTracker implements Listener, ViewTreeObserver.OnPreDrawListe
 
 	@Override
 	public void onUpdate() {
-		this.eventBus.c(this);
+		this.eventBus.postSticky(this);
 		if (this.activityProvider.getActivity() != null) {
 			trackActivity(activityProvider.getActivity());
 		}

@@ -2,15 +2,15 @@ package app.capture;
 
 import app.events.activity.ActivityProvider;
 import dagger.MembersInjector;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import javax.inject.Provider;
 
 public final class PreDrawTrackerMembersInjector implements MembersInjector<PreDrawTracker> {
-	private final Provider<c_2> eventBusProvider;
+	private final Provider<EventBus> eventBusProvider;
 	private final Provider<ActivityProvider> activityProviderProvider;
 
-	public PreDrawTrackerMembersInjector(Provider<c_2> eventBusProvider,
+	public PreDrawTrackerMembersInjector(Provider<EventBus> eventBusProvider,
 	                                     Provider<ActivityProvider> activityProviderProvider) {
 		this.eventBusProvider = eventBusProvider;
 		this.activityProviderProvider = activityProviderProvider;
@@ -30,7 +30,7 @@ public final class PreDrawTrackerMembersInjector implements MembersInjector<PreD
 	/**
 	 * Static entry point with the constructor's argument order.
 	 */
-	public static MembersInjector<PreDrawTracker> create(Provider<c_2> eventBusProvider,
+	public static MembersInjector<PreDrawTracker> create(Provider<EventBus> eventBusProvider,
 	                                                     Provider<ActivityProvider> activityProviderProvider) {
 		return new PreDrawTrackerMembersInjector(eventBusProvider, activityProviderProvider);
 	}

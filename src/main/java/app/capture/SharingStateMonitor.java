@@ -4,7 +4,7 @@ import app.camera.preview.CameraAvailability;
 import app.lifecycle.Listener;
 import common.logging.Logger;
 import common.logging.LoggerFactory;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import sdk.sos.session.ShareType;
 import sdk.sos.session.SosConfiguration;
 
@@ -13,7 +13,7 @@ import javax.inject.Inject;
 public class SharingStateMonitor implements Listener, SharingStateSource {
 
 	private static final Logger LOG = LoggerFactory.getLogger(SharingStateMonitor.class);
-	@Inject c_2 eventBus;
+	@Inject EventBus eventBus;
 	@Inject SosConfiguration settings;
 	@Inject CameraAvailability projectionDetector;
 	/**
@@ -26,7 +26,7 @@ public class SharingStateMonitor implements Listener, SharingStateSource {
 
 	@Override
 	public void onUpdate() {
-		eventBus.c(this);
+		eventBus.postSticky(this);
 
 		sharingMode = computeSharingMode();
 

@@ -2,17 +2,17 @@ package app.capture;
 
 import app.camera.preview.CameraAvailability;
 import dagger.MembersInjector;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import sdk.sos.session.SosConfiguration;
 
 import javax.inject.Provider;
 
 public final class SharingStateMonitorMembersInjector implements MembersInjector<SharingStateMonitor> {
-	private final Provider<c_2> eventBusProvider;
+	private final Provider<EventBus> eventBusProvider;
 	private final Provider<SosConfiguration> settingsProvider;
 	private final Provider<CameraAvailability> projectionDetectorProvider;
 
-	public SharingStateMonitorMembersInjector(Provider<c_2> eventBusProvider,
+	public SharingStateMonitorMembersInjector(Provider<EventBus> eventBusProvider,
 	                                          Provider<SosConfiguration> settingsProvider,
 	                                          Provider<CameraAvailability> projectionDetectorProvider) {
 		this.eventBusProvider = eventBusProvider;
@@ -35,7 +35,7 @@ public final class SharingStateMonitorMembersInjector implements MembersInjector
 	/**
 	 * Static entry point with the constructor's argument order.
 	 */
-	public static MembersInjector<SharingStateMonitor> create(Provider<c_2> eventBusProvider,
+	public static MembersInjector<SharingStateMonitor> create(Provider<EventBus> eventBusProvider,
 	                                                          Provider<SosConfiguration> settingsProvider,
 	                                                          Provider<CameraAvailability> projectionDetectorProvider) {
 		return new SharingStateMonitorMembersInjector(eventBusProvider, settingsProvider, projectionDetectorProvider);

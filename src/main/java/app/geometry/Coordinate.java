@@ -4,7 +4,7 @@ import android.graphics.Point;
 
 import java.io.Serializable;
 
-import c.b.c.x.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 import lombok.experimental.Accessors;
 

@@ -2,7 +2,7 @@ package app.geometry;
 
 import java.io.Serializable;
 
-import c.b.c.x.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import lombok.Data;
 import lombok.experimental.Accessors;
 

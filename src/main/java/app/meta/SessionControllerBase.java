@@ -17,7 +17,7 @@ import com.salesforce.android.sos.service.SosService;
 import common.logging.Logger;
 import common.logging.LoggerFactory;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.LinkedList;

@@ -9,7 +9,7 @@ import com.salesforce.android.sos.service.SosService;
 
 import dagger.MembersInjector;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import javax.inject.Provider;
 

@@ -1,8 +1,8 @@
 package app.netcheck;
 
 import app.netcheck.ui.NetCheckRunner;
-import d.b.Factory;
-import g.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class NetCheckModuleProvider implements Factory<NetCheckContract> {
   private final NetCheckModule module;

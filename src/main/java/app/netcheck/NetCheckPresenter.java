@@ -1,25 +1,25 @@
 package app.netcheck;
 
 import app.lifecycle.Listener;
-import e.a.a.c_2;
-import g.a.Provider;
+import org.greenrobot.eventbus.EventBus;
+import javax.inject.Provider;
 
 public class NetCheckPresenter implements Listener, NetCheckContract.View2 {
 
   Provider<NetCheckContract> view;
-  c_2 eventBus;
+  EventBus eventBus;
 
   NetCheckPresenter() { }
 
   @Override
   public void onUpdate() {
-    eventBus.c(this);
+    eventBus.postSticky(this);
   }
 
   @Override
   public void showProgress(int current, int max) {
     final NetCheckEvent.Progress event = new NetCheckEvent.Progress(current, max);
-    eventBus.b(event);
+    eventBus.post(event);
   }
 
   @Override
@@ -27,7 +27,7 @@ public class NetCheckPresenter implements Listener, NetCheckContract.View2 {
     // Callback goes to the bus before Finished, so a receiver of Finished has already been given
     // the result.
     boolean passed = result.isPassed();
-    eventBus.b(new NetCheckEvent.Callback(result));
-    eventBus.b(new NetCheckEvent.Finished(passed, false));
+    eventBus.post(new NetCheckEvent.Callback(result));
+    eventBus.post(new NetCheckEvent.Finished(passed, false));
   }
 }

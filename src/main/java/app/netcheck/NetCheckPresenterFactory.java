@@ -1,7 +1,7 @@
 package app.netcheck;
 
-import d.MembersInjector;
-import d.b.Factory;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 public final class NetCheckPresenterFactory implements Factory<NetCheckPresenter> {
   private final MembersInjector<NetCheckPresenter> netCheckPresenterMembersInjector;

@@ -1,15 +1,15 @@
 package app.netcheck;
 
-import d.MembersInjector;
-import e.a.a.c_2;
-import g.a.Provider;
+import dagger.MembersInjector;
+import org.greenrobot.eventbus.EventBus;
+import javax.inject.Provider;
 
 public final class NetCheckPresenterMembersInjector implements MembersInjector<NetCheckPresenter> {
-  private final Provider<c_2> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
   private final Provider<NetCheckContract> netCheckContractProvider;
 
   public NetCheckPresenterMembersInjector(
-      Provider<c_2> eventBusProvider, Provider<NetCheckContract> netCheckContractProvider) {
+      Provider<EventBus> eventBusProvider, Provider<NetCheckContract> netCheckContractProvider) {
     this.eventBusProvider = eventBusProvider;
     this.netCheckContractProvider = netCheckContractProvider;
   }
@@ -28,7 +28,7 @@ public final class NetCheckPresenterMembersInjector implements MembersInjector<N
   }
 
   public static MembersInjector<NetCheckPresenter> create(
-      Provider<c_2> eventBusProvider, Provider<NetCheckContract> netCheckContractProvider) {
+      Provider<EventBus> eventBusProvider, Provider<NetCheckContract> netCheckContractProvider) {
     return new NetCheckPresenterMembersInjector(eventBusProvider, netCheckContractProvider);
   }
 }

@@ -1,7 +1,7 @@
 package app.phonestate;
 
-import d.b.Factory;
-import g.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class PhoneModuleProvider implements Factory<CallStateSource> {
   private final PhoneModule module;

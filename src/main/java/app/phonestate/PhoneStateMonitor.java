@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager;
 import app.lifecycle.Listener;
 import core.logging.Logger;
 import core.logging.LoggerFactory;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /** a thin wrapper for the Phone State API */
 public class PhoneStateMonitor extends PhoneStateListener implements Listener, CallStateSource {
@@ -15,7 +15,7 @@ public class PhoneStateMonitor extends PhoneStateListener implements Listener, C
 
   Context context;
   /** must be injected! */
-  c_2 eventBus;
+  EventBus eventBus;
   private int callState;
 
   PhoneStateMonitor() { }
@@ -44,7 +44,7 @@ public class PhoneStateMonitor extends PhoneStateListener implements Listener, C
     if (state != callState) {
       log.debug("Changing phone state to {} ", state);
       callState = state;
-      eventBus.b(new PhoneStateChanged(callState));
+      eventBus.post(new PhoneStateChanged(callState));
     }
   }
 }

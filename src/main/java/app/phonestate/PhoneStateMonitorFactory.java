@@ -1,7 +1,7 @@
 package app.phonestate;
 
-import d.MembersInjector;
-import d.b.Factory;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 public final class PhoneStateMonitorFactory implements Factory<PhoneStateMonitor> {
   private final MembersInjector<PhoneStateMonitor> phoneStateMonitorMembersInjector;

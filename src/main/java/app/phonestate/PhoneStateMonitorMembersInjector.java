@@ -3,18 +3,18 @@ package app.phonestate;
 import android.content.Context;
 import android.telephony.PhoneStateListener;
 
-import d.MembersInjector;
-import e.a.a.c_2;
-import g.a.Provider;
+import dagger.MembersInjector;
+import org.greenrobot.eventbus.EventBus;
+import javax.inject.Provider;
 
 public final class PhoneStateMonitorMembersInjector implements MembersInjector<PhoneStateMonitor> {
   private final MembersInjector<PhoneStateListener> phoneStateListenerMembersInjector;
-  private final Provider<c_2> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
   private final Provider<Context> contextProvider;
 
   public PhoneStateMonitorMembersInjector(
       MembersInjector<PhoneStateListener> phoneStateListenerMembersInjector,
-      Provider<c_2> eventBusProvider, Provider<Context> contextProvider) {
+      Provider<EventBus> eventBusProvider, Provider<Context> contextProvider) {
     this.phoneStateListenerMembersInjector = phoneStateListenerMembersInjector;
     this.eventBusProvider = eventBusProvider;
     this.contextProvider = contextProvider;
@@ -35,7 +35,7 @@ public final class PhoneStateMonitorMembersInjector implements MembersInjector<P
 
   public static MembersInjector<PhoneStateMonitor> create(
       MembersInjector<PhoneStateListener> phoneStateListenerMembersInjector,
-      Provider<c_2> eventBusProvider, Provider<Context> contextProvider) {
+      Provider<EventBus> eventBusProvider, Provider<Context> contextProvider) {
     return new PhoneStateMonitorMembersInjector(phoneStateListenerMembersInjector, eventBusProvider, contextProvider);
   }
 }

@@ -1,6 +1,6 @@
 package app.quality;
 
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Inject;
 
 /**
@@ -10,7 +10,7 @@ class BusHolder {
   /**
    * Must stay non-private so the members injector can assign it.
    */
-  @Inject c_2 eventBus;
+  @Inject EventBus eventBus;
 
   @Inject BusHolder() {
   }

@@ -1,16 +1,16 @@
 package app.quality;
 
 import dagger.MembersInjector;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 
 /**
  * Fills BusHolder's only injected field. The provider is asked once per injectMembers call.
  */
 public final class BusHolder_MembersInjector implements MembersInjector<BusHolder> {
-  private final Provider<c_2> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
-  public BusHolder_MembersInjector(Provider<c_2> eventBusProvider) {
+  public BusHolder_MembersInjector(Provider<EventBus> eventBusProvider) {
     this.eventBusProvider = eventBusProvider;
   }
 
@@ -23,7 +23,7 @@ public final class BusHolder_MembersInjector implements MembersInjector<BusHolde
     instance.eventBus = eventBusProvider.get();
   }
 
-  public static MembersInjector<BusHolder> create(Provider<c_2> eventBusProvider) {
+  public static MembersInjector<BusHolder> create(Provider<EventBus> eventBusProvider) {
     return new BusHolder_MembersInjector(eventBusProvider);
   }
 }

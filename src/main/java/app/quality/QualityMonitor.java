@@ -10,7 +10,7 @@ import app.lifecycle.Listener;
 import session.SessionStateProvider;
 import core.logging.Logger;
 import core.logging.LoggerFactory;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Inject;
 
 /**
@@ -30,7 +30,7 @@ public class QualityMonitor
   @Inject SessionStateProvider timer;
   @Inject DeviceInfo infoProvider;
   @Inject ListenerSet dispatcher;
-  @Inject c_2 eventBus;
+  @Inject EventBus eventBus;
   @Inject QualityState signalHolder;
   @Inject ViewFactory settingsStore;
   @Inject Handler handler;
@@ -76,7 +76,7 @@ public class QualityMonitor
   }
 
   private void requestUpdate(boolean force) {
-    eventBus.b(new QualityEvent(createSnapshot(), force));
+    eventBus.post(new QualityEvent(createSnapshot(), force));
   }
 
   private void setStrength(int strength) {
@@ -111,7 +111,7 @@ public class QualityMonitor
   }
 
   @Override public void onUpdate() {
-    eventBus.c(this);
+    eventBus.postSticky(this);
 
     sampler.setListener(this);
     ListenerSet dispatcher = this.dispatcher;

@@ -6,7 +6,7 @@ import app.device.DeviceInfo;
 import app.events.ViewFactory;
 import session.SessionStateProvider;
 import dagger.MembersInjector;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 
 /**
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * and signal to signalHolder.
  */
 public final class QualityMonitor_MembersInjector implements MembersInjector<QualityMonitor> {
-  private final Provider<c_2> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
   private final Provider<DeviceInfo> networkProvider;
   private final Provider<ViewFactory> settingsProvider;
   private final Provider<Context> contextProvider;
@@ -25,7 +25,7 @@ public final class QualityMonitor_MembersInjector implements MembersInjector<Qua
   private final Provider<Handler> handlerProvider;
 
   public QualityMonitor_MembersInjector(
-      Provider<c_2> eventBusProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<DeviceInfo> networkProvider,
       Provider<ViewFactory> settingsProvider,
       Provider<Context> contextProvider,
@@ -65,7 +65,7 @@ public final class QualityMonitor_MembersInjector implements MembersInjector<Qua
   }
 
   public static MembersInjector<QualityMonitor> create(
-      Provider<c_2> eventBusProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<DeviceInfo> networkProvider,
       Provider<ViewFactory> settingsProvider,
       Provider<Context> contextProvider,

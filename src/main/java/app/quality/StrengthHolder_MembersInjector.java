@@ -1,16 +1,16 @@
 package app.quality;
 
 import dagger.MembersInjector;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 
 /**
  * Sets StrengthHolder's only injected field, asking the provider once per call.
  */
 public final class StrengthHolder_MembersInjector implements MembersInjector<StrengthHolder> {
-  private final Provider<c_2> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
-  public StrengthHolder_MembersInjector(Provider<c_2> eventBusProvider) {
+  public StrengthHolder_MembersInjector(Provider<EventBus> eventBusProvider) {
     this.eventBusProvider = eventBusProvider;
   }
 
@@ -23,7 +23,7 @@ public final class StrengthHolder_MembersInjector implements MembersInjector<Str
     instance.eventBus = eventBusProvider.get();
   }
 
-  public static MembersInjector<StrengthHolder> create(Provider<c_2> eventBusProvider) {
+  public static MembersInjector<StrengthHolder> create(Provider<EventBus> eventBusProvider) {
     return new StrengthHolder_MembersInjector(eventBusProvider);
   }
 }

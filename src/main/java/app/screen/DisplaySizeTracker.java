@@ -6,14 +6,14 @@ import android.view.Display;
 import app.meta.Orientation;
 import app.geometry.Size;
 import app.lifecycle.Listener;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Keeps the display size and orientation that update last accepted. The factory injects eventBus
  * after construction, so eventBus is null while the constructor runs.
  */
 public class DisplaySizeTracker implements Listener, SizeSource {
-	c_2 eventBus;
+	EventBus eventBus;
 
 	private Orientation orientation;
 
@@ -42,7 +42,7 @@ public class DisplaySizeTracker implements Listener, SizeSource {
 	}
 
 	@Override public void onUpdate() {
-		eventBus.c(this);
+		eventBus.postSticky(this);
 	}
 
 	// Stores the new values only when both the size and the orientation differ from the stored ones

@@ -1,17 +1,17 @@
 package app.screen;
 
 import dagger.MembersInjector;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 
 public final class DisplaySizeTracker_MembersInjector implements MembersInjector<DisplaySizeTracker> {
-	private final Provider<c_2> eventBusProvider;
+	private final Provider<EventBus> eventBusProvider;
 
-	public DisplaySizeTracker_MembersInjector(Provider<c_2> eventBusProvider) {
+	public DisplaySizeTracker_MembersInjector(Provider<EventBus> eventBusProvider) {
 		this.eventBusProvider = eventBusProvider;
 	}
 
-	public static MembersInjector<DisplaySizeTracker> create(Provider<c_2> eventBusProvider) {
+	public static MembersInjector<DisplaySizeTracker> create(Provider<EventBus> eventBusProvider) {
 		return new DisplaySizeTracker_MembersInjector(eventBusProvider);
 	}
 

@@ -7,14 +7,14 @@ import android.content.IntentFilter;
 import android.content.res.Configuration;
 import app.meta.Orientation;
 import app.lifecycle.Listener;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * context and eventBus arrive only through injection, so getOrientation and onUpdate may run only
  * after injectMembers.
  */
 public class OrientationReceiver extends BroadcastReceiver implements Listener, OrientationSource {
-	c_2 eventBus;
+	EventBus eventBus;
 
 	Context context;
 
@@ -31,7 +31,7 @@ public class OrientationReceiver extends BroadcastReceiver implements Listener, 
 
 	@Override public void onReceive(Context context, Intent intent) {
 		if (intent.getAction().equals(Intent.ACTION_CONFIGURATION_CHANGED)) {
-			eventBus.b(new OrientationChangeEvent(getOrientation()));
+			eventBus.post(new OrientationChangeEvent(getOrientation()));
 		}
 	}
 

@@ -3,19 +3,19 @@ package app.screen;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import dagger.MembersInjector;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 
 public final class OrientationReceiver_MembersInjector implements MembersInjector<OrientationReceiver> {
 	private final MembersInjector<BroadcastReceiver> supertypeInjector;
 
-	private final Provider<c_2> eventBusProvider;
+	private final Provider<EventBus> eventBusProvider;
 
 	private final Provider<Context> contextProvider;
 
 	public OrientationReceiver_MembersInjector(
 			MembersInjector<BroadcastReceiver> supertypeInjector,
-			Provider<c_2> eventBusProvider,
+			Provider<EventBus> eventBusProvider,
 			Provider<Context> contextProvider) {
 		this.supertypeInjector = supertypeInjector;
 		this.eventBusProvider = eventBusProvider;
@@ -24,7 +24,7 @@ public final class OrientationReceiver_MembersInjector implements MembersInjecto
 
 	public static MembersInjector<OrientationReceiver> create(
 			MembersInjector<BroadcastReceiver> supertypeInjector,
-			Provider<c_2> eventBusProvider,
+			Provider<EventBus> eventBusProvider,
 			Provider<Context> contextProvider) {
 		return new OrientationReceiver_MembersInjector(supertypeInjector, eventBusProvider,
 				contextProvider);

@@ -5,12 +5,12 @@ import app.geometry.Coordinate;
 import app.geometry.Scale;
 import app.geometry.Size;
 import app.lifecycle.Listener;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ViewportScaler implements Listener {
 	private static final Scale DEFAULT_SCALE = Scale.uniform(0.2f);
 
-	c_2 eventBus;
+	EventBus eventBus;
 
 	private Size screenSize;
 
@@ -93,7 +93,7 @@ public class ViewportScaler implements Listener {
 	}
 
 	@Override public void onUpdate() {
-		eventBus.c(this);
+		eventBus.postSticky(this);
 	}
 
 	public int getTopOffset() {

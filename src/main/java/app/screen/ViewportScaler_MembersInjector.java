@@ -1,17 +1,17 @@
 package app.screen;
 
 import dagger.MembersInjector;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 
 public final class ViewportScaler_MembersInjector implements MembersInjector<ViewportScaler> {
-	private final Provider<c_2> eventBusProvider;
+	private final Provider<EventBus> eventBusProvider;
 
-	public ViewportScaler_MembersInjector(Provider<c_2> eventBusProvider) {
+	public ViewportScaler_MembersInjector(Provider<EventBus> eventBusProvider) {
 		this.eventBusProvider = eventBusProvider;
 	}
 
-	public static MembersInjector<ViewportScaler> create(Provider<c_2> eventBusProvider) {
+	public static MembersInjector<ViewportScaler> create(Provider<EventBus> eventBusProvider) {
 		return new ViewportScaler_MembersInjector(eventBusProvider);
 	}
 

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import app.events.activity.ActivityProvider;
 import app.geometry.Size;
 import app.lifecycle.Listener;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dynamically monitors the current viewport geometry.
@@ -24,7 +24,7 @@ public class WindowInsetsTracker implements Listener, Insets, ViewportMarker {
    * runs.
    */
   ActivityProvider provider;
-  c_2 eventBus;
+  EventBus eventBus;
 
   private Size size;
   /**
@@ -100,7 +100,7 @@ public class WindowInsetsTracker implements Listener, Insets, ViewportMarker {
       widthInset = yOffset;
       heightInset = xOffset;
       if (eventBus != null) {
-        eventBus.b(new WindowSizeChangedEvent(size, widthInset, heightInset));
+        eventBus.post(new WindowSizeChangedEvent(size, widthInset, heightInset));
       }
     }
   }
@@ -161,6 +161,6 @@ public class WindowInsetsTracker implements Listener, Insets, ViewportMarker {
   @Override
   public void onUpdate() {
     // eventBus is null until injected, so calling this earlier throws NullPointerException.
-    eventBus.c(this);
+    eventBus.postSticky(this);
   }
 }

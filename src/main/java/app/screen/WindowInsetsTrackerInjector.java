@@ -2,7 +2,7 @@ package app.screen;
 
 import app.events.activity.ActivityProvider;
 import dagger.MembersInjector;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 
 /**
@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * ActivityProvider through a separate argument.
  */
 public final class WindowInsetsTrackerInjector implements MembersInjector<WindowInsetsTracker> {
-  private final Provider<c_2> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
   private final Provider<ActivityProvider> providerProvider;
 
-  public WindowInsetsTrackerInjector(Provider<c_2> eventBusProvider,
+  public WindowInsetsTrackerInjector(Provider<EventBus> eventBusProvider,
       Provider<ActivityProvider> providerProvider) {
     this.eventBusProvider = eventBusProvider;
     this.providerProvider = providerProvider;
@@ -30,7 +30,7 @@ public final class WindowInsetsTrackerInjector implements MembersInjector<Window
   }
 
   public static MembersInjector<WindowInsetsTracker> create(
-      Provider<c_2> eventBusProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<ActivityProvider> providerProvider) {
     return new WindowInsetsTrackerInjector(eventBusProvider, providerProvider);
   }

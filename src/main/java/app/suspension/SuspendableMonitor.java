@@ -6,7 +6,7 @@ import app.capture.SharingStateSource;
 import app.lifecycle.Listener;
 import core.logging.Logger;
 import core.logging.LoggerFactory;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Inject;
 
 /**
@@ -17,7 +17,7 @@ public class SuspendableMonitor implements Listener, Suspendable {
 
   @Inject SharingStateSource settings;
   @Inject SparseBooleanArray states;
-  @Inject c_2 eventBus;
+  @Inject EventBus eventBus;
   @Inject Handler handler;
 
   /**
@@ -32,7 +32,7 @@ public class SuspendableMonitor implements Listener, Suspendable {
   }
 
   @Override public void onUpdate() {
-    eventBus.c(this);
+    eventBus.postSticky(this);
   }
 
   /**

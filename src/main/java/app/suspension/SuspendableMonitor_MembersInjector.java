@@ -4,20 +4,20 @@ import android.os.Handler;
 import android.util.SparseBooleanArray;
 import app.capture.SharingStateSource;
 import dagger.MembersInjector;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 
 public final class SuspendableMonitor_MembersInjector
     implements MembersInjector<SuspendableMonitor> {
   private final Provider<SharingStateSource> settingsProvider;
   private final Provider<SparseBooleanArray> statesProvider;
-  private final Provider<c_2> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
   private final Provider<Handler> handlerProvider;
 
   public SuspendableMonitor_MembersInjector(
       Provider<SharingStateSource> settingsProvider,
       Provider<SparseBooleanArray> statesProvider,
-      Provider<c_2> eventBusProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<Handler> handlerProvider) {
     this.settingsProvider = settingsProvider;
     this.statesProvider = statesProvider;
@@ -42,7 +42,7 @@ public final class SuspendableMonitor_MembersInjector
   public static MembersInjector<SuspendableMonitor> create(
       Provider<SharingStateSource> settingsProvider,
       Provider<SparseBooleanArray> statesProvider,
-      Provider<c_2> eventBusProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<Handler> handlerProvider) {
     return new SuspendableMonitor_MembersInjector(
         settingsProvider, statesProvider, eventBusProvider, handlerProvider);

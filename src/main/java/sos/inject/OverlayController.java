@@ -9,11 +9,11 @@ import app.meta.AvailabilityProvider;
 import app.screen.ViewportScaler;
 import session.SessionStateProvider;
 
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class OverlayController implements Listener {
 
-    c_2 eventBus;
+    EventBus eventBus;
 
     Context context;
 
@@ -42,7 +42,7 @@ public class OverlayController implements Listener {
         // Only posts outside field-services mode, which is the same mode in which OverlayModule
         // supplies no handler.
         if(!state.isFieldServices()) {
-            eventBus.c(this);
+            eventBus.postSticky(this);
         }
     }
 

@@ -9,7 +9,7 @@ import app.screen.ViewportScaler;
 import session.SessionStateProvider;
 
 import dagger.MembersInjector;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 
 /**
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 public final class OverlayControllerMembersInjector implements MembersInjector<OverlayController> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<c_2> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   private final Provider<SosConfiguration> stateProvider;
 
@@ -35,7 +35,7 @@ public final class OverlayControllerMembersInjector implements MembersInjector<O
 
   public OverlayControllerMembersInjector(
       Provider<Context> contextProvider,
-      Provider<c_2> eventBusProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<SosConfiguration> stateProvider,
       Provider<OverlayHandler> handlerProvider,
       Provider<SharingStateSource> preferencesProvider,
@@ -74,7 +74,7 @@ public final class OverlayControllerMembersInjector implements MembersInjector<O
    */
   public static MembersInjector<OverlayController> create(
       Provider<Context> contextProvider,
-      Provider<c_2> eventBusProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<SosConfiguration> stateProvider,
       Provider<OverlayHandler> handlerProvider,
       Provider<SharingStateSource> preferencesProvider,

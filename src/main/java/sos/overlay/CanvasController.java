@@ -17,7 +17,7 @@ import app.screen.ViewportScaler;
 import session.SessionState;
 import session.SessionStateProvider;
 
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Attaches the drawing CanvasView to the current activity and reports its clears.
@@ -26,7 +26,7 @@ public class CanvasController implements Listener, CanvasView.ClearListener {
 
     Context context;
 
-    c_2 eventBus;
+    EventBus eventBus;
 
     CanvasView canvasView;
 
@@ -46,7 +46,7 @@ public class CanvasController implements Listener, CanvasView.ClearListener {
 
     @Override
     public void onUpdate() {
-        eventBus.c(this);
+        eventBus.postSticky(this);
         // Must run before attachView, since onDraw draws with the paint set here.
         canvasView.setListener(this, createPaint());
         if(!ShareType.FrontFacingCamera.equals(sessionConfig.getSharingState()) && stateManager.getCurrentState().equals(SessionState.CONNECTED)){ }
@@ -80,12 +80,12 @@ public class CanvasController implements Listener, CanvasView.ClearListener {
      */
     @Override
     public void onClear() {
-        eventBus.b(new CanvasEvent.CanvasClearEvent());
+        eventBus.post(new CanvasEvent.CanvasClearEvent());
     }
 
     public Paint createPaint() {
         Paint paint = new Paint();
-        paint.setColor(b.h.e.b_2.a(context, ColorResources.sos_drawing_color));
+        paint.setColor(androidx.core.content.ContextCompat.getColor(context, ColorResources.sos_drawing_color));
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeJoin(Paint.Join.ROUND);

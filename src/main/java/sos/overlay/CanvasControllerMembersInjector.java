@@ -10,7 +10,7 @@ import app.screen.ViewportScaler;
 import session.SessionStateProvider;
 
 import dagger.MembersInjector;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 
 /**
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 public final class CanvasControllerMembersInjector implements MembersInjector<CanvasController> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<c_2> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   private final Provider<CanvasView> canvasViewProvider;
 
@@ -37,7 +37,7 @@ public final class CanvasControllerMembersInjector implements MembersInjector<Ca
 
   public CanvasControllerMembersInjector(
       Provider<Context> contextProvider,
-      Provider<c_2> eventBusProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<CanvasView> canvasViewProvider,
       Provider<Resources> resourcesProvider,
       Provider<ActivityProvider> settingsProvider,
@@ -82,7 +82,7 @@ public final class CanvasControllerMembersInjector implements MembersInjector<Ca
    */
   public static MembersInjector<CanvasController> create(
       Provider<Context> contextProvider,
-      Provider<c_2> eventBusProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<CanvasView> canvasViewProvider,
       Provider<Resources> resourcesProvider,
       Provider<ActivityProvider> settingsProvider,

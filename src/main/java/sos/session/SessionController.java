@@ -7,13 +7,13 @@ import sdk.sos.session.SosConfiguration;
 import app.geometry.WeakActivity;
 import app.lifecycle.Listener;
 
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
 public class SessionController implements Listener {
 
-    c_2 eventBus;
+    EventBus eventBus;
 
     Handler handler;
 
@@ -32,7 +32,7 @@ public class SessionController implements Listener {
      */
     @Override
     public void onUpdate() {
-        eventBus.c(this);
+        eventBus.postSticky(this);
         SessionHelper.prepareView(this);
     }
 

@@ -5,7 +5,7 @@ import android.os.Handler;
 import sdk.sos.session.SosConfiguration;
 
 import dagger.MembersInjector;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 
 /**
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 public final class SessionControllerMembersInjector implements MembersInjector<SessionController> {
   private final Provider<SessionData> sessionProvider;
 
-  private final Provider<c_2> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   private final Provider<Handler> handlerProvider;
 
@@ -22,7 +22,7 @@ public final class SessionControllerMembersInjector implements MembersInjector<S
 
   public SessionControllerMembersInjector(
       Provider<SessionData> sessionProvider,
-      Provider<c_2> eventBusProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<Handler> handlerProvider,
       Provider<SosConfiguration> stateProvider) {
     this.sessionProvider = sessionProvider;
@@ -48,7 +48,7 @@ public final class SessionControllerMembersInjector implements MembersInjector<S
    */
   public static MembersInjector<SessionController> create(
       Provider<SessionData> sessionProvider,
-      Provider<c_2> eventBusProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<Handler> handlerProvider,
       Provider<SosConfiguration> stateProvider) {
     return new SessionControllerMembersInjector(

@@ -4,32 +4,32 @@ import android.content.Context;
 
 import sdk.sos.session.SosConfiguration;
 
-public final class CameraAvailabilityMembersInjector implements d.a_2<CameraAvailability> {
-  private final g.a.a_2<Context> contextProvider;
+public final class CameraAvailabilityMembersInjector implements dagger.MembersInjector<CameraAvailability> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final g.a.a_2<SosConfiguration> settingsProvider;
+  private final javax.inject.Provider<SosConfiguration> settingsProvider;
 
-  private final g.a.a_2<Integer> sdkVersionProvider;
+  private final javax.inject.Provider<Integer> sdkVersionProvider;
 
   public CameraAvailabilityMembersInjector(
-      g.a.a_2<Context> contextProvider,
-      g.a.a_2<SosConfiguration> settingsProvider,
-      g.a.a_2<Integer> sdkVersionProvider) {
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<SosConfiguration> settingsProvider,
+      javax.inject.Provider<Integer> sdkVersionProvider) {
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
     this.sdkVersionProvider = sdkVersionProvider;
   }
 
-  public static d.a_2<CameraAvailability> create(
-      g.a.a_2<Context> contextProvider,
-      g.a.a_2<SosConfiguration> settingsProvider,
-      g.a.a_2<Integer> sdkVersionProvider) {
+  public static dagger.MembersInjector<CameraAvailability> create(
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<SosConfiguration> settingsProvider,
+      javax.inject.Provider<Integer> sdkVersionProvider) {
     return new CameraAvailabilityMembersInjector(
         contextProvider, settingsProvider, sdkVersionProvider);
   }
 
   @Override
-  public void a(CameraAvailability instance) {
+  public void injectMembers(CameraAvailability instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

@@ -1,21 +1,21 @@
 package app.camera.preview;
 
-public final class CameraAvailabilityProvider implements d.b.a_2<CameraAvailability> {
-  private final d.a_2<CameraAvailability> membersInjector;
+public final class CameraAvailabilityProvider implements dagger.internal.Factory<CameraAvailability> {
+  private final dagger.MembersInjector<CameraAvailability> membersInjector;
 
-  public CameraAvailabilityProvider(d.a_2<CameraAvailability> membersInjector) {
+  public CameraAvailabilityProvider(dagger.MembersInjector<CameraAvailability> membersInjector) {
     this.membersInjector = membersInjector;
   }
 
   @Override
   public CameraAvailability get() {
     CameraAvailability instance = new CameraAvailability();
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static d.b.a_2<CameraAvailability> create(
-      d.a_2<CameraAvailability> membersInjector) {
+  public static dagger.internal.Factory<CameraAvailability> create(
+      dagger.MembersInjector<CameraAvailability> membersInjector) {
     return new CameraAvailabilityProvider(membersInjector);
   }
 }

@@ -26,7 +26,7 @@ public abstract class CameraPreview {
     private static final Logger logger = LoggerFactory.getLogger(CameraPreview.class);
     protected SosService service;
     protected SosConfiguration settings;
-    protected e.a.a.c_2 eventBus;
+    protected org.greenrobot.eventbus.EventBus eventBus;
     protected WindowManager windowManager;
     protected boolean running = false;
     protected SurfaceTexture surfaceTexture;

@@ -6,31 +6,31 @@ import sdk.sos.session.SosConfiguration;
 
 import com.salesforce.android.sos.service.SosService;
 
-public final class CameraPreviewMembersInjector implements d.a_2<CameraPreview> {
-  private final g.a.a_2<SosService> sosServiceProvider;
+public final class CameraPreviewMembersInjector implements dagger.MembersInjector<CameraPreview> {
+  private final javax.inject.Provider<SosService> sosServiceProvider;
 
-  private final g.a.a_2<SosConfiguration> settingsProvider;
+  private final javax.inject.Provider<SosConfiguration> settingsProvider;
 
-  private final g.a.a_2<e.a.a.c_2> eventBusProvider;
+  private final javax.inject.Provider<org.greenrobot.eventbus.EventBus> eventBusProvider;
 
-  private final g.a.a_2<WindowManager> windowManagerProvider;
+  private final javax.inject.Provider<WindowManager> windowManagerProvider;
 
   public CameraPreviewMembersInjector(
-      g.a.a_2<SosService> sosServiceProvider,
-      g.a.a_2<SosConfiguration> settingsProvider,
-      g.a.a_2<e.a.a.c_2> eventBusProvider,
-      g.a.a_2<WindowManager> windowManagerProvider) {
+      javax.inject.Provider<SosService> sosServiceProvider,
+      javax.inject.Provider<SosConfiguration> settingsProvider,
+      javax.inject.Provider<org.greenrobot.eventbus.EventBus> eventBusProvider,
+      javax.inject.Provider<WindowManager> windowManagerProvider) {
     this.sosServiceProvider = sosServiceProvider;
     this.settingsProvider = settingsProvider;
     this.eventBusProvider = eventBusProvider;
     this.windowManagerProvider = windowManagerProvider;
   }
 
-  public static d.a_2<CameraPreview> create(
-      g.a.a_2<SosService> sosServiceProvider,
-      g.a.a_2<SosConfiguration> settingsProvider,
-      g.a.a_2<e.a.a.c_2> eventBusProvider,
-      g.a.a_2<WindowManager> windowManagerProvider) {
+  public static dagger.MembersInjector<CameraPreview> create(
+      javax.inject.Provider<SosService> sosServiceProvider,
+      javax.inject.Provider<SosConfiguration> settingsProvider,
+      javax.inject.Provider<org.greenrobot.eventbus.EventBus> eventBusProvider,
+      javax.inject.Provider<WindowManager> windowManagerProvider) {
     return new CameraPreviewMembersInjector(
         sosServiceProvider, settingsProvider, eventBusProvider, windowManagerProvider);
   }
@@ -40,7 +40,7 @@ public final class CameraPreviewMembersInjector implements d.a_2<CameraPreview> 
    * from fresh provider get() results.
    */
   @Override
-  public void a(CameraPreview instance) {
+  public void injectMembers(CameraPreview instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }

@@ -213,7 +213,7 @@ public class LegacyCameraPreview extends CameraPreview {
 
     @Override
     protected void notifyFailed() {
-        eventBus.b(new PreviewEvent.Failed());
+        eventBus.post(new PreviewEvent.Failed());
     }
 
     @Override

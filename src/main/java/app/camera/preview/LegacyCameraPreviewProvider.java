@@ -1,23 +1,23 @@
 package app.camera.preview;
 
 public final class LegacyCameraPreviewProvider
-    implements d.b.a_2<LegacyCameraPreview> {
-  private final d.a_2<LegacyCameraPreview> membersInjector;
+    implements dagger.internal.Factory<LegacyCameraPreview> {
+  private final dagger.MembersInjector<LegacyCameraPreview> membersInjector;
 
   public LegacyCameraPreviewProvider(
-      d.a_2<LegacyCameraPreview> membersInjector) {
+      dagger.MembersInjector<LegacyCameraPreview> membersInjector) {
     this.membersInjector = membersInjector;
   }
 
   @Override
   public LegacyCameraPreview get() {
     LegacyCameraPreview instance = new LegacyCameraPreview();
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static d.b.a_2<LegacyCameraPreview> create(
-      d.a_2<LegacyCameraPreview> membersInjector) {
+  public static dagger.internal.Factory<LegacyCameraPreview> create(
+      dagger.MembersInjector<LegacyCameraPreview> membersInjector) {
     return new LegacyCameraPreviewProvider(membersInjector);
   }
 }

@@ -1,6 +1,6 @@
 package app.events.activity;
 
-import e.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class ActivityModule {
 

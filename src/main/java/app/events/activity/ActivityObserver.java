@@ -5,7 +5,7 @@ import android.app.Activity;
 import c.f.a.c.a.f.a.ActivityTracker;
 import c.f.a.c.a.f.g.Logger;
 import c.f.a.c.a.f.g.LoggerFactory;
-import e.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import lombok.Setter;
 
 /**
@@ -39,7 +39,7 @@ public class ActivityObserver implements ActivityProvider,
      */
     private void post(ActivityEvent event){
         if(eventBus != null){
-            eventBus.b(event);
+            eventBus.post(event);
         }
     }
 

@@ -1,8 +1,8 @@
 package app.events.activity;
 
-import d.b.Factory;
-import e.a.a.EventBus;
-import g.a.Provider;
+import dagger.internal.Factory;
+import org.greenrobot.eventbus.EventBus;
+import javax.inject.Provider;
 
 public final class ActivityObserverFactory implements Factory<ActivityObserver> {
     private final ActivityModule module;

@@ -1,7 +1,7 @@
 package app.events.activity;
 
-import d.b.Factory;
-import g.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class ActivityProviderFactory implements Factory<ActivityProvider> {
     private final ActivityModule module;

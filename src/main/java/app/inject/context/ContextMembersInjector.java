@@ -2,8 +2,8 @@ package app.inject.context;
 
 import android.content.Context;
 
-import d.MembersInjector;
-import g.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class ContextMembersInjector implements MembersInjector<ContextHolder> {
     private final Provider<Context> contextProvider;

@@ -1,7 +1,7 @@
 package app.inject.context;
 
-import d.MembersInjector;
-import g.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Holds a provider and a members injector for ContextHolder; both fields start null.

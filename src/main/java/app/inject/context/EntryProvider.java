@@ -1,7 +1,7 @@
 package app.inject.context;
 
-import d.MembersInjector;
-import d.b.Factory;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 public final class EntryProvider implements Factory<ContextHolder> {
     private final MembersInjector<ContextHolder> membersInjector;

@@ -4,9 +4,9 @@ import sdk.sos.session.SosConfiguration;
 import app.capture.SharingStateSource;
 import session.SessionStateProvider;
 import app.suspension.Suspendable;
-import d.MembersInjector;
-import e.a.a.EventBus;
-import g.a.Provider;
+import dagger.MembersInjector;
+import org.greenrobot.eventbus.EventBus;
+import javax.inject.Provider;
 
 /**
  * Fills each ServiceHost field from its own provider. Every call asks every provider again, so any

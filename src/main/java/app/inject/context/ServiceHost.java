@@ -5,7 +5,7 @@ import app.capture.SharingStateSource;
 import app.lifecycle.Listener;
 import session.SessionStateProvider;
 import app.suspension.Suspendable;
-import e.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fields are package-private so HostMembersInjector can assign them after construction; none are
@@ -27,6 +27,6 @@ public class ServiceHost implements Listener {
 
     @Override
     public void onUpdate() {
-        eventBus.c(this);
+        eventBus.postSticky(this);
     }
 }

@@ -1,7 +1,7 @@
 package app.netcheck.ui;
 
-import d.MembersInjector;
-import d.b.Factory;
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 
 public final class NetCheckRunnerFactory implements Factory<NetCheckRunner> {
   private final MembersInjector<NetCheckRunner> netCheckRunnerMembersInjector;

@@ -3,8 +3,8 @@ package app.netcheck.ui;
 import android.os.Handler;
 
 import app.quality.QualityListener;
-import d.MembersInjector;
-import g.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class NetCheckRunnerMembersInjector implements MembersInjector<NetCheckRunner> {
   private final Provider<Handler> handlerProvider;

@@ -2,7 +2,7 @@ package app.sos.chat;
 
 import android.content.Context;
 
-import c.b.c.f_2;
+import com.google.gson.Gson;
 import app.common.logging.EventClient;
 import app.common.logging.EventClientConfig;
 import app.common.logging.EventSink;
@@ -28,7 +28,7 @@ import app.sos.config.OrganizationInfo;
 import sdk.sos.session.SosConfiguration;
 import app.meta.VersionInformation;
 import com.salesforce.android.sos.service.ServiceRegistrar;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.LinkedList;
 import java.util.Queue;
@@ -40,7 +40,7 @@ import java.util.Queue;
 public class ChatService implements DeviceMonitor.Listener, ConnectivityTracker.Listener, EventSink.FlushListener {
     private static final Logger LOG = LoggerFactory.getLogger(ChatService.class);
 
-    private c_2 eventBus;
+    private EventBus eventBus;
 
     /** Builder Values */
     private Context context;
@@ -108,7 +108,7 @@ public class ChatService implements DeviceMonitor.Listener, ConnectivityTracker.
     void logEvent(LogEvent sosEvent) {
         sosEvent.setOrganizationId(organizationInfo.getOrganizationId());
 
-        LOG.trace("Queued {} Log: {}", sosEvent.getClass().getSimpleName(), new f_2().a(sosEvent));
+        LOG.trace("Queued {} Log: {}", sosEvent.getClass().getSimpleName(), new Gson().toJson(sosEvent));
 
         if (eventSink == null) {
             pendingEvents.add(sosEvent);
@@ -132,7 +132,7 @@ public class ChatService implements DeviceMonitor.Listener, ConnectivityTracker.
         // Logged before the sink connects, so these first events land in pendingEvents.
         logDeviceInfo();
 
-        eventBus.c(this);
+        eventBus.postSticky(this);
 
         eventClient.connect(context).onResult(new Promise.ResultListener<EventSink>() {
             @Override
@@ -163,8 +163,8 @@ public class ChatService implements DeviceMonitor.Listener, ConnectivityTracker.
             connector.stop();
         }
 
-        if (eventBus.a(this)) {
-            eventBus.d(this);
+        if (eventBus.isRegistered(this)) {
+            eventBus.unregister(this);
         }
 
         // After this, logEvent queues into pendingEvents again instead of using the stopped sink.
@@ -226,7 +226,7 @@ public class ChatService implements DeviceMonitor.Listener, ConnectivityTracker.
         private DeviceInfo statusBuilder;
         private EventClientConfig eventConfig;
         private EventClient eventBusBuilder;
-        private c_2 bus;
+        private EventBus bus;
         private Context context;
 
         private String sessionId;
@@ -263,7 +263,7 @@ public class ChatService implements DeviceMonitor.Listener, ConnectivityTracker.
             return this;
         }
 
-        public ChatServiceBuilder setBus(c_2 bus) {
+        public ChatServiceBuilder setBus(EventBus bus) {
             this.bus = bus;
             return this;
         }

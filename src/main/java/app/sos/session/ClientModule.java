@@ -10,7 +10,7 @@ import com.sdk.android.core.common.client.request.RequestFactory;
 import app.sos.session.deserialize.SessionDeserializer;
 import app.sos.session.model.SessionDataBase;
 import app.sos.session.model.SessionDataHolder;
-import j.u;
+import okhttp3.Interceptor;
 
 public class ClientModule {
     /**
@@ -23,7 +23,7 @@ public class ClientModule {
         builder.setEventRouter(eventRouter);
 
         // Set the default policy here.
-        builder.setPolicies(new u[]{defaultPolicy});
+        builder.setPolicies(new Interceptor[]{defaultPolicy});
 
         final GsonBuilder gsonBuilder = new GsonBuilder();
         gsonBuilder.registerTypeAdapter(SosSessionInfo.class, new SessionDeserializer());

@@ -27,7 +27,7 @@ import app.meta.VersionInformation;
 import com.support.android.sos.sdk.SessionContext;
 import app.sos.session.model.SessionDataHolder;
 import app.sos.session.request.RequestFactory;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 import java.util.List;
@@ -67,7 +67,7 @@ public class LiveAgentSosSession extends SessionControllerBase implements Availa
             };
 
     private LiveAgentConnection liveAgentConnection;
-    private final c_2 eventBus2;
+    private final EventBus eventBus2;
 
     /**
      * If any builder step throws, the session goes straight to Disconnected and mChatConnection
@@ -80,7 +80,7 @@ public class LiveAgentSosSession extends SessionControllerBase implements Availa
             ChatConnection.Builder chatConnection,
             ConnectionListener request,
             RequestFactory sessionFactory,
-            c_2 eventBus2) {
+            EventBus eventBus2) {
         this.mContext = mContext;
         this.sessionData = sessionData;
         this.sessionFactory = sessionFactory;
@@ -102,11 +102,11 @@ public class LiveAgentSosSession extends SessionControllerBase implements Availa
     }
 
     private void postErrorMessage(String message) {
-        eventBus2.b(new SessionEvents.LabelledEvent(message, 0));
+        eventBus2.post(new SessionEvents.LabelledEvent(message, 0));
     }
 
     private void postInfoMessage(String message) {
-        eventBus2.b(new SessionEvents.LabelledEvent(message, 1));
+        eventBus2.post(new SessionEvents.LabelledEvent(message, 1));
     }
 
     /**
@@ -243,7 +243,7 @@ public class LiveAgentSosSession extends SessionControllerBase implements Availa
                 sessionInfo.getOpenTokSessionKey(), sessionInfo.getOpenTokSessionId(),
                 sessionInfo.getOpenTokSessionToken()
         );
-        eventBus2.b(new SessionEvents.ConfigEvent(sessionInfo, agent));
+        eventBus2.post(new SessionEvents.ConfigEvent(sessionInfo, agent));
 
     }
 
@@ -298,7 +298,7 @@ public class LiveAgentSosSession extends SessionControllerBase implements Availa
                             if (previous != null) {
                                 oldMeta = previous.getMeta();
                             }
-                            eventBus2.b(new SessionEvents.ViewportEvent(sessionInfo.getMeta(), oldMeta));
+                            eventBus2.post(new SessionEvents.ViewportEvent(sessionInfo.getMeta(), oldMeta));
                         }
                         LOG.warn("Received SosSessionInfo: {}", sessionInfo.toString());
                     } else {

@@ -9,7 +9,7 @@ import com.support.android.sos.sdk.SessionContext;
 import app.sos.session.request.RequestFactory;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 
 /**
@@ -31,7 +31,7 @@ public final class LiveAgentSosSessionFactory implements Factory<LiveAgentSosSes
     private final Provider<ChatConnection.Builder> liveAgentSessionProvider;
     private final Provider<ConnectionListener> liveAgentRequestProvider;
     private final Provider<RequestFactory> sessionFactoryProvider;
-    private final Provider<c_2> eventBusProvider;
+    private final Provider<EventBus> eventBusProvider;
 
 
     public LiveAgentSosSessionFactory(
@@ -43,7 +43,7 @@ public final class LiveAgentSosSessionFactory implements Factory<LiveAgentSosSes
             Provider<ChatConnection.Builder> liveAgentSessionProvider,
             Provider<ConnectionListener> liveAgentRequestProvider,
             Provider<RequestFactory> sessionFactoryProvider,
-            Provider<c_2> eventBusProvider) {
+            Provider<EventBus> eventBusProvider) {
 
         this.membersInjector = membersInjector;
         this.contextProvider = contextProvider;
@@ -68,7 +68,7 @@ public final class LiveAgentSosSessionFactory implements Factory<LiveAgentSosSes
             Provider<ChatConnection.Builder> liveAgentSessionProvider,
             Provider<ConnectionListener> liveAgentRequestProvider,
             Provider<RequestFactory> sessionFactoryProvider,
-            Provider<c_2> busProvider) {
+            Provider<EventBus> busProvider) {
         return new LiveAgentSosSessionFactory(
                 membersInjector,
                 contextProvider,

@@ -2,7 +2,7 @@ package app.ui.session;
 
 import app.events.RenderHook;
 import core.logging.LoggerFactory;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Render hook holding the session event bus.
@@ -16,7 +16,7 @@ class EventSubscriber implements RenderHook {
   /**
    * Only state; null until EventSubscriberInjector sets it.
    */
-  c_2 eventBus;
+  EventBus eventBus;
 
   EventSubscriber() {
   }

@@ -1,16 +1,16 @@
 package app.ui.session;
 
 import dagger.MembersInjector;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 
 /**
  * Sets only eventBus, and throws on a null target before asking the provider.
  */
 public final class EventSubscriberInjector implements MembersInjector<EventSubscriber> {
-  private final Provider<c_2> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
-  public EventSubscriberInjector(Provider<c_2> eventBusProvider) {
+  public EventSubscriberInjector(Provider<EventBus> eventBusProvider) {
     this.eventBusProvider = eventBusProvider;
   }
 
@@ -22,7 +22,7 @@ public final class EventSubscriberInjector implements MembersInjector<EventSubsc
     instance.eventBus = eventBusProvider.get();
   }
 
-  public static MembersInjector<EventSubscriber> create(Provider<c_2> eventBusProvider) {
+  public static MembersInjector<EventSubscriber> create(Provider<EventBus> eventBusProvider) {
     return new EventSubscriberInjector(eventBusProvider);
   }
 }

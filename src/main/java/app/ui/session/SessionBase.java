@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.capture.SharingStateSource;
 import app.lifecycle.Listener;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds session level components.
@@ -15,7 +15,7 @@ public class SessionBase implements Listener {
    * All fields are null until SessionBaseInjector runs, and onUpdate needs eventBus.
    */
   Context context;
-  c_2 eventBus;
+  EventBus eventBus;
   SessionCache cache;
   SharingStateSource sessionHelper;
 
@@ -24,6 +24,6 @@ public class SessionBase implements Listener {
 
   @Override
   public void onUpdate() {
-    eventBus.c(this);
+    eventBus.postSticky(this);
   }
 }

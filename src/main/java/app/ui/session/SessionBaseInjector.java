@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.capture.SharingStateSource;
 import dagger.MembersInjector;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 
 /**
@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * whatever those providers return at that moment.
  */
 public final class SessionBaseInjector implements MembersInjector<SessionBase> {
-  private final Provider<c_2> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
   private final Provider<Context> contextProvider;
   private final Provider<SharingStateSource> sharingStateSourceProvider;
   private final Provider<SessionCache> cacheProvider;
 
-  public SessionBaseInjector(Provider<c_2> eventBusProvider,
+  public SessionBaseInjector(Provider<EventBus> eventBusProvider,
       Provider<Context> contextProvider,
       Provider<SharingStateSource> sharingStateSourceProvider,
       Provider<SessionCache> cacheProvider) {
@@ -40,7 +40,7 @@ public final class SessionBaseInjector implements MembersInjector<SessionBase> {
     instance.cache = cacheProvider.get();
   }
 
-  public static MembersInjector<SessionBase> create(Provider<c_2> eventBusProvider,
+  public static MembersInjector<SessionBase> create(Provider<EventBus> eventBusProvider,
       Provider<Context> contextProvider,
       Provider<SharingStateSource> sharingStateSourceProvider,
       Provider<SessionCache> cacheProvider) {

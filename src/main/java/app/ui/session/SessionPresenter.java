@@ -1,14 +1,14 @@
 package app.ui.session;
 
 import app.lifecycle.Listener;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Session-scoped presenter that hands itself and the session holder to the event bus.
  */
 public class SessionPresenter implements Listener {
 
-  c_2 eventBus;
+  EventBus eventBus;
   SessionCache cache;
   SessionHolder sessionHolder;
   EventSubscriber subscriber;
@@ -19,8 +19,8 @@ public class SessionPresenter implements Listener {
   public void onUpdate() {
     // Both calls need injected fields. A null eventBus throws, and a missing holder is passed as
     // null.
-    eventBus.c(this);
+    eventBus.postSticky(this);
 
-    eventBus.c(sessionHolder);
+    eventBus.postSticky(sessionHolder);
   }
 }

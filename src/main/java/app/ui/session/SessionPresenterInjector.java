@@ -1,7 +1,7 @@
 package app.ui.session;
 
 import dagger.MembersInjector;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 
 /**
@@ -9,12 +9,12 @@ import javax.inject.Provider;
  * one onUpdate later hands to the bus.
  */
 public final class SessionPresenterInjector implements MembersInjector<SessionPresenter> {
-  private final Provider<c_2> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
   private final Provider<SessionHolder> sessionHolderProvider;
   private final Provider<SessionCache> cacheProvider;
   private final Provider<EventSubscriber> subscriberProvider;
 
-  public SessionPresenterInjector(Provider<c_2> eventBusProvider,
+  public SessionPresenterInjector(Provider<EventBus> eventBusProvider,
       Provider<SessionHolder> sessionHolderProvider,
       Provider<SessionCache> cacheProvider,
       Provider<EventSubscriber> subscriberProvider) {
@@ -37,7 +37,7 @@ public final class SessionPresenterInjector implements MembersInjector<SessionPr
     instance.subscriber = subscriberProvider.get();
   }
 
-  public static MembersInjector<SessionPresenter> create(Provider<c_2> eventBusProvider,
+  public static MembersInjector<SessionPresenter> create(Provider<EventBus> eventBusProvider,
       Provider<SessionHolder> sessionHolderProvider,
       Provider<SessionCache> cacheProvider,
       Provider<EventSubscriber> subscriberProvider) {

@@ -1,32 +1,32 @@
 package app.sos.session.deserialize;
 
-import c.b.c.f_2;
-import c.b.c.j_2;
-import c.b.c.k_2;
-import c.b.c.l_2;
-import c.b.c.o;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import app.meta.Meta;
 import app.sos.session.SosSessionInfo;
 
 import java.lang.reflect.Type;
 
-public class SessionDeserializer implements k_2<SosSessionInfo> {
-    private static final f_2 gson = new f_2();
+public class SessionDeserializer implements JsonDeserializer<SosSessionInfo> {
+    private static final Gson gson = new Gson();
 
     @Override
-    public SosSessionInfo deserialize(l_2 json, Type type, j_2 context) {
+    public SosSessionInfo deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         // Every field except meta comes from the default mapping; meta is replaced below.
-        SosSessionInfo sessionInfo = gson.a(json, SosSessionInfo.class);
+        SosSessionInfo sessionInfo = gson.fromJson(json, SosSessionInfo.class);
 
         // deserialize the meta attribute explicitly
-        o jsonObject = json.f();
+        JsonObject jsonObject = json.getAsJsonObject();
 
         // meta arrives as a JSON string and is parsed a second time. A missing or empty value
         // gives a new Meta, never null.
-        String metaJsonString = jsonObject.d("meta") ?
-                jsonObject.a("meta").h() : null;
+        String metaJsonString = jsonObject.has("meta") ?
+                jsonObject.get("meta").getAsString() : null;
         Meta meta = metaJsonString == null || metaJsonString.isEmpty()
-                ? new Meta() : gson.a(metaJsonString, Meta.class);
+                ? new Meta() : gson.fromJson(metaJsonString, Meta.class);
 
         sessionInfo.setMeta(meta);
 

@@ -1,10 +1,10 @@
 package app.sos.session.model;
 
-import c.b.c.x.c_2;
+import com.google.gson.annotations.SerializedName;
 import app.sos.session.SosSessionInfo;
 
 public class SessionDataHolder {
-    @c_2("sessionData")
+    @SerializedName("sessionData")
     private SosSessionInfo sessionData;
 
     /**

@@ -1,6 +1,6 @@
 package app.sos.session.request;
 
-import c.b.c.f_2;
+import com.google.gson.Gson;
 import app.common.http.HttpRequest;
 import app.common.http.HttpRequestBuilder;
 import app.common.http.HttpRequests;
@@ -9,7 +9,7 @@ import app.common.liveagent.request.MediaTypes;
 import app.common.util.validation.Preconditions;
 import app.meta.Meta;
 
-import j.b0;
+import okhttp3.RequestBody;
 
 /**
  * Sends session metadata to SosClient/PatchMetadata. It uses the same headers as SessionRequest;
@@ -31,7 +31,7 @@ public class MetadataPatchRequest implements LiveAgentRequest {
     }
 
     @Override
-    public HttpRequest build(final String pod, final f_2 gson, final int currentSequence) {
+    public HttpRequest build(final String pod, final Gson gson, final int currentSequence) {
         HttpRequestBuilder builder = HttpRequests.requestBuilder();
         builder.url(getUrl(pod));
         builder.header("Accept", "application/json; charset=utf-8");
@@ -39,7 +39,7 @@ public class MetadataPatchRequest implements LiveAgentRequest {
         builder.header("x-liveagent-session-key", sessionKey);
         builder.header("x-liveagent-affinity", affinity);
 
-        builder.body(b0.a(MediaTypes.JSON, toJson(gson)));
+        builder.body(RequestBody.create(MediaTypes.JSON, toJson(gson)));
         return builder.build();
     }
 
@@ -51,8 +51,8 @@ public class MetadataPatchRequest implements LiveAgentRequest {
     }
 
     @Override
-    public String toJson(final f_2 gson) {
-        gson.a(meta);
-        return gson.a(this);
+    public String toJson(final Gson gson) {
+        gson.toJson(meta);
+        return gson.toJson(this);
     }
 }

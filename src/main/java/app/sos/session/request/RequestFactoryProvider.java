@@ -1,11 +1,11 @@
 package app.sos.session.request;
 
-import d.b.a_2;
+import dagger.internal.Factory;
 
-public enum RequestFactoryProvider implements a_2<RequestFactory> {
+public enum RequestFactoryProvider implements Factory<RequestFactory> {
     INSTANCE;
 
-    public static a_2<RequestFactory> getInstance() {
+    public static Factory<RequestFactory> getInstance() {
         return INSTANCE;
     }
 

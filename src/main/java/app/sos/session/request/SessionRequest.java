@@ -1,6 +1,6 @@
 package app.sos.session.request;
 
-import c.b.c.f_2;
+import com.google.gson.Gson;
 import app.common.http.HttpRequest;
 import app.common.http.HttpRequestBuilder;
 import app.common.http.HttpRequests;
@@ -11,7 +11,7 @@ import app.sos.config.OrganizationInfo;
 import app.meta.Meta;
 import app.meta.VersionInformation;
 
-import j.b0;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -42,7 +42,7 @@ public class SessionRequest implements LiveAgentRequest {
     }
 
     @Override
-    public HttpRequest build(final String pod, final f_2 gson, final int currentSequence) {
+    public HttpRequest build(final String pod, final Gson gson, final int currentSequence) {
         // Headers are fixed per request: API version 43 plus the session key and affinity given at
         // construction.
         HttpRequestBuilder builder = HttpRequests.requestBuilder();
@@ -52,7 +52,7 @@ public class SessionRequest implements LiveAgentRequest {
         builder.header("x-liveagent-session-key", sessionKey);
         builder.header("x-liveagent-affinity", affinity);
 
-        builder.body(b0.a(MediaTypes.JSON, toJson(gson)));
+        builder.body(RequestBody.create(MediaTypes.JSON, toJson(gson)));
         return builder.build();
     }
 
@@ -65,9 +65,9 @@ public class SessionRequest implements LiveAgentRequest {
     }
 
     @Override
-    public String toJson(final f_2 gson) {
-        gson.a(attributes);
-        gson.a(meta);
-        return gson.a(this);
+    public String toJson(final Gson gson) {
+        gson.toJson(attributes);
+        gson.toJson(meta);
+        return gson.toJson(this);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import com.mobile.app.common.util.diagnostics.logging.LoggerFactory;
 import app.lifecycle.Listener;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class BatteryReceiver implements Listener {
 
@@ -16,13 +16,13 @@ public class BatteryReceiver implements Listener {
 
     Context context;
 
-    c_2 bus;
+    EventBus bus;
 
     BatteryReceiver() {}
 
     @Override
     public void onUpdate() {
-        // Only passes this receiver to bus.c; bus must be injected first.
-        bus.c(this);
+        // Only passes this receiver to bus.postSticky; bus must be injected first.
+        bus.postSticky(this);
     }
 }

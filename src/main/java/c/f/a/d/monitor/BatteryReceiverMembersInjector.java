@@ -2,7 +2,7 @@ package c.f.a.d.monitor;
 
 import android.content.Context;
 import dagger.MembersInjector;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 
 /**
@@ -10,11 +10,11 @@ import javax.inject.Provider;
  */
 public final class BatteryReceiverMembersInjector implements MembersInjector<BatteryReceiver> {
   private final Provider<Context> contextProvider;
-  private final Provider<c_2> busProvider;
+  private final Provider<EventBus> busProvider;
 
   public BatteryReceiverMembersInjector(
       Provider<Context> contextProvider,
-      Provider<c_2> busProvider) {  
+      Provider<EventBus> busProvider) {  
     this.contextProvider = contextProvider;
     this.busProvider = busProvider;
   }
@@ -32,7 +32,7 @@ public final class BatteryReceiverMembersInjector implements MembersInjector<Bat
 
   public static MembersInjector<BatteryReceiver> create(
       Provider<Context> contextProvider, 
-      Provider<c_2> busProvider) {
+      Provider<EventBus> busProvider) {
     return new BatteryReceiverMembersInjector(contextProvider, busProvider);
   }
 }

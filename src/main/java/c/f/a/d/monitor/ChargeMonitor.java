@@ -3,11 +3,11 @@ package c.f.a.d.monitor;
 import android.os.Handler;
 import app.events.activity.ActivityProvider;
 import app.lifecycle.Listener;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ChargeMonitor implements Listener {
 
-    c_2 bus;
+    EventBus bus;
     ActivityProvider chargeSource;
     Handler handler;
     private boolean disconnected = false;
@@ -16,7 +16,7 @@ public class ChargeMonitor implements Listener {
 
     @Override
     public void onUpdate() {
-        bus.c(this);
+        bus.postSticky(this);
         // True exactly when the provider has no current activity; recomputed on every update.
         disconnected = chargeSource.getActivity() == null;
     }

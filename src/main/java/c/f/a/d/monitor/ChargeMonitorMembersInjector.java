@@ -3,7 +3,7 @@ package c.f.a.d.monitor;
 import android.os.Handler;
 import app.events.activity.ActivityProvider;
 import dagger.MembersInjector;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 
 /**
@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * chargeSource set first.
  */
 public final class ChargeMonitorMembersInjector implements MembersInjector<ChargeMonitor> {
-  private final Provider<c_2> busProvider;
+  private final Provider<EventBus> busProvider;
   private final Provider<ActivityProvider> chargeSourceProvider;
   private final Provider<Handler> handlerProvider;
 
   public ChargeMonitorMembersInjector(
-      Provider<c_2> busProvider,
+      Provider<EventBus> busProvider,
       Provider<ActivityProvider> chargeSourceProvider,
       Provider<Handler> handlerProvider) {  
     this.busProvider = busProvider;
@@ -37,7 +37,7 @@ public final class ChargeMonitorMembersInjector implements MembersInjector<Charg
   }
 
   public static MembersInjector<ChargeMonitor> create(
-      Provider<c_2> busProvider, 
+      Provider<EventBus> busProvider, 
       Provider<ActivityProvider> chargeSourceProvider, 
       Provider<Handler> handlerProvider) {
     return new ChargeMonitorMembersInjector(busProvider, chargeSourceProvider, handlerProvider);

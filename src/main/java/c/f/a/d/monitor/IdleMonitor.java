@@ -1,19 +1,19 @@
 package c.f.a.d.monitor;
 
 import app.lifecycle.Listener;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class IdleMonitor implements Listener {
 
-    c_2 bus;
+    EventBus bus;
 
     IdleMonitor() {}
 
     /**
-     * Only passes this monitor to bus.c; bus must be injected first.
+     * Only passes this monitor to bus.postSticky; bus must be injected first.
      */
     @Override
     public void onUpdate() {
-        bus.c(this);
+        bus.postSticky(this);
     }
 }

@@ -1,16 +1,16 @@
 package c.f.a.d.monitor;
 
 import dagger.MembersInjector;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 
 /**
  * Sets the bus on an existing IdleMonitor; nothing else is injected.
  */
 public final class IdleMonitorMembersInjector implements MembersInjector<IdleMonitor> {
-  private final Provider<c_2> busProvider;
+  private final Provider<EventBus> busProvider;
 
-  public IdleMonitorMembersInjector(Provider<c_2> busProvider) {  
+  public IdleMonitorMembersInjector(Provider<EventBus> busProvider) {  
     this.busProvider = busProvider;
   }
 
@@ -23,7 +23,7 @@ public final class IdleMonitorMembersInjector implements MembersInjector<IdleMon
     instance.bus = busProvider.get();
   }
 
-  public static MembersInjector<IdleMonitor> create(Provider<c_2> busProvider) {
+  public static MembersInjector<IdleMonitor> create(Provider<EventBus> busProvider) {
     return new IdleMonitorMembersInjector(busProvider);
   }
 }

@@ -2,21 +2,21 @@ package c.f.a.d.monitor;
 
 import app.lifecycle.Listener;
 import sdk.sos.session.SessionState;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class IdleTracker implements Listener {
 
-    c_2 bus;
+    EventBus bus;
 
     IdleTracker() {
         SessionState state = SessionState.Idle;
     }
 
     /**
-     * Requires bus to be injected; passes this tracker to bus.c.
+     * Requires bus to be injected; passes this tracker to bus.postSticky.
      */
     @Override
     public void onUpdate() {
-        bus.c(this);
+        bus.postSticky(this);
     }
 }

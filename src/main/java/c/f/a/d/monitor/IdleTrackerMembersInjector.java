@@ -1,16 +1,16 @@
 package c.f.a.d.monitor;
 
 import dagger.MembersInjector;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 
 /**
  * Sets only bus on an IdleTracker instance.
  */
 public final class IdleTrackerMembersInjector implements MembersInjector<IdleTracker> {
-  private final Provider<c_2> busProvider;
+  private final Provider<EventBus> busProvider;
 
-  public IdleTrackerMembersInjector(Provider<c_2> busProvider) {  
+  public IdleTrackerMembersInjector(Provider<EventBus> busProvider) {  
     this.busProvider = busProvider;
   }
 
@@ -23,7 +23,7 @@ public final class IdleTrackerMembersInjector implements MembersInjector<IdleTra
     instance.bus = busProvider.get();
   }
 
-  public static MembersInjector<IdleTracker> create(Provider<c_2> busProvider) {
+  public static MembersInjector<IdleTracker> create(Provider<EventBus> busProvider) {
     return new IdleTrackerMembersInjector(busProvider);
   }
 }

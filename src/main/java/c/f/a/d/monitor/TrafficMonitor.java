@@ -2,20 +2,20 @@ package c.f.a.d.monitor;
 
 import android.net.TrafficStats;
 import app.lifecycle.Listener;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Reads the total traffic counters on each update.
  */
 public class TrafficMonitor implements Listener {
 
-    c_2 bus;
+    EventBus bus;
 
 
     @Override
     public void onUpdate() {
 
-        bus.c(this);
+        bus.postSticky(this);
 
         getTxBytes();
         getRxBytes();

@@ -1,16 +1,16 @@
 package c.f.a.d.monitor;
 
 import dagger.MembersInjector;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 
 /**
  * Only bus is injected on TrafficMonitor; onUpdate fails without it.
  */
 public final class TrafficMonitorMembersInjector implements MembersInjector<TrafficMonitor> {
-  private final Provider<c_2> busProvider;
+  private final Provider<EventBus> busProvider;
 
-  public TrafficMonitorMembersInjector(Provider<c_2> busProvider) {  
+  public TrafficMonitorMembersInjector(Provider<EventBus> busProvider) {  
     this.busProvider = busProvider;
   }
 
@@ -23,7 +23,7 @@ public final class TrafficMonitorMembersInjector implements MembersInjector<Traf
     instance.bus = busProvider.get();
   }
 
-  public static MembersInjector<TrafficMonitor> create(Provider<c_2> busProvider) {
+  public static MembersInjector<TrafficMonitor> create(Provider<EventBus> busProvider) {
     return new TrafficMonitorMembersInjector(busProvider);
   }
 }

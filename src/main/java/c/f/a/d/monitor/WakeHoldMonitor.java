@@ -2,11 +2,11 @@ package c.f.a.d.monitor;
 
 import app.lifecycle.Listener;
 import sdk.sos.session.HoldState;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class WakeHoldMonitor implements Listener {
 
-    c_2 bus;
+    EventBus bus;
 
     /**
      * NoHold until changed; onUpdate leaves it as it is.
@@ -15,7 +15,7 @@ public class WakeHoldMonitor implements Listener {
 
     @Override
     public void onUpdate() {
-        bus.c(this);
+        bus.postSticky(this);
     }
 
     public HoldState getWakeLockMode() {

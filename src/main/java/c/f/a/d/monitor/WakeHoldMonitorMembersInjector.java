@@ -1,16 +1,16 @@
 package c.f.a.d.monitor;
 
 import dagger.MembersInjector;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 
 /**
  * Injects only bus; wakeLockMode keeps its initial NoHold value.
  */
 public final class WakeHoldMonitorMembersInjector implements MembersInjector<WakeHoldMonitor> {
-  private final Provider<c_2> busProvider;
+  private final Provider<EventBus> busProvider;
 
-  public WakeHoldMonitorMembersInjector(Provider<c_2> busProvider) {  
+  public WakeHoldMonitorMembersInjector(Provider<EventBus> busProvider) {  
     this.busProvider = busProvider;
   }
 
@@ -23,7 +23,7 @@ public final class WakeHoldMonitorMembersInjector implements MembersInjector<Wak
     instance.bus = busProvider.get();
   }
 
-  public static MembersInjector<WakeHoldMonitor> create(Provider<c_2> busProvider) {
+  public static MembersInjector<WakeHoldMonitor> create(Provider<EventBus> busProvider) {
     return new WakeHoldMonitorMembersInjector(busProvider);
   }
 }

@@ -2,7 +2,7 @@ package c.f.a.d.player;
 
 import app.lifecycle.Listener;
 import sdk.sos.session.SosConfiguration;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Resets the shared player when playing sounds is enabled.
@@ -10,7 +10,7 @@ import e.a.a.c_2;
  */
 public class PlayerSession implements Listener {
 
-    c_2 bus;
+    EventBus bus;
     SosConfiguration state;
     PlaybackReceiver receiver;
 
@@ -23,8 +23,8 @@ public class PlayerSession implements Listener {
             return;
         }
 
-        // bus.c runs first, so if resetPlayer throws, bus.c has already been called.
-        bus.c(this);
+        // bus.postSticky runs first, so if resetPlayer throws, bus.postSticky has already been called.
+        bus.postSticky(this);
         receiver.resetPlayer();
 
     }    

@@ -2,19 +2,19 @@ package c.f.a.d.player;
 
 import sdk.sos.session.SosConfiguration;
 import dagger.MembersInjector;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 
 /**
  * Sets bus, receiver and state on an existing PlayerSession from their providers.
  */
 public final class PlayerSessionMembersInjector implements MembersInjector<PlayerSession> {
-  private final Provider<c_2> busProvider;
+  private final Provider<EventBus> busProvider;
   private final Provider<PlaybackReceiver> receiverProvider;
   private final Provider<SosConfiguration> stateProvider;
 
   public PlayerSessionMembersInjector(
-      Provider<c_2> busProvider,
+      Provider<EventBus> busProvider,
       Provider<PlaybackReceiver> receiverProvider,
       Provider<SosConfiguration> stateProvider) {  
     this.busProvider = busProvider;
@@ -35,7 +35,7 @@ public final class PlayerSessionMembersInjector implements MembersInjector<Playe
   }
 
   public static MembersInjector<PlayerSession> create(
-      Provider<c_2> busProvider, 
+      Provider<EventBus> busProvider, 
       Provider<PlaybackReceiver> receiverProvider, 
       Provider<SosConfiguration> stateProvider) {
     return new PlayerSessionMembersInjector(busProvider, receiverProvider, stateProvider);

@@ -31,7 +31,7 @@ public class DefaultPermissionManager implements Listener, PermissionManager, So
     ActivityProvider activityTracker;
     Context context;
     Set<String> deniedPermissions;
-    e.a.a.c_2 eventBus;
+    org.greenrobot.eventbus.EventBus eventBus;
     private AlertDialog permissionDialog;
     SharedPreferences preferences;
     /**
@@ -54,7 +54,7 @@ public class DefaultPermissionManager implements Listener, PermissionManager, So
 
     @Override
     public void onUpdate() {
-        this.eventBus.c(this);
+        this.eventBus.postSticky(this);
     }
 
     @Override // com.salesforce.android.sos.onboarding.PermissionManager

@@ -18,11 +18,11 @@ public final class DefaultPermissionManagerInjector implements MembersInjector<D
     private final Provider<ActivityProvider> activityTrackerProvider;
     private final Provider<Context> contextProvider;
     private final Provider<Set<String>> deniedPermissionsProvider;
-    private final Provider<e.a.a.c_2> eventBusProvider;
+    private final Provider<org.greenrobot.eventbus.EventBus> eventBusProvider;
     private final Provider<SharedPreferences> preferencesProvider;
     private final Provider<SosServiceApi> sosServiceProvider;
 
-    public DefaultPermissionManagerInjector(Provider<e.a.a.c_2> eventBusProvider, Provider<Context> contextProvider, Provider<SosServiceApi> sosServiceProvider, Provider<ActivityProvider> activityTrackerProvider, Provider<SharedPreferences> preferencesProvider, Provider<Set<String>> deniedPermissionsProvider) {
+    public DefaultPermissionManagerInjector(Provider<org.greenrobot.eventbus.EventBus> eventBusProvider, Provider<Context> contextProvider, Provider<SosServiceApi> sosServiceProvider, Provider<ActivityProvider> activityTrackerProvider, Provider<SharedPreferences> preferencesProvider, Provider<Set<String>> deniedPermissionsProvider) {
         this.eventBusProvider = eventBusProvider;
         this.contextProvider = contextProvider;
         this.sosServiceProvider = sosServiceProvider;
@@ -31,7 +31,7 @@ public final class DefaultPermissionManagerInjector implements MembersInjector<D
         this.deniedPermissionsProvider = deniedPermissionsProvider;
     }
 
-    public static MembersInjector<DefaultPermissionManager> create(Provider<e.a.a.c_2> eventBusProvider, Provider<Context> contextProvider, Provider<SosServiceApi> sosServiceProvider, Provider<ActivityProvider> activityTrackerProvider, Provider<SharedPreferences> preferencesProvider, Provider<Set<String>> deniedPermissionsProvider) {
+    public static MembersInjector<DefaultPermissionManager> create(Provider<org.greenrobot.eventbus.EventBus> eventBusProvider, Provider<Context> contextProvider, Provider<SosServiceApi> sosServiceProvider, Provider<ActivityProvider> activityTrackerProvider, Provider<SharedPreferences> preferencesProvider, Provider<Set<String>> deniedPermissionsProvider) {
         return new DefaultPermissionManagerInjector(eventBusProvider, contextProvider, sosServiceProvider, activityTrackerProvider, preferencesProvider, deniedPermissionsProvider);
     }
 

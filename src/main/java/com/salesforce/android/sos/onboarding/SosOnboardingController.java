@@ -18,7 +18,7 @@ public class SosOnboardingController implements Listener, SosOnboardingDialog.On
 
     private static final Logger logger = LoggerFactory.getLogger(SosOnboardingController.class);
 
-    e.a.a.c_2 eventBus;
+    org.greenrobot.eventbus.EventBus eventBus;
     Context context;
     SosServiceApi service;
     SharedPreferences preferences;
@@ -29,8 +29,8 @@ public class SosOnboardingController implements Listener, SosOnboardingDialog.On
 
     @Override
     public void onUpdate() {
-        // Passes this controller to eventBus.c on every update.
-        eventBus.c(this);
+        // Passes this controller to eventBus.postSticky on every update.
+        eventBus.postSticky(this);
     }
 
     @Override

@@ -96,7 +96,7 @@ public class SosOnboardingDialog extends AppCompatActivity {
             ImageView indicator = new ImageView(this);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             indicator.setPadding(paddingDimen, paddingDimen, paddingDimen, paddingDimen);
-            indicator.setImageDrawable(b.h.e.b_2.c(this, ResourceIds.sos_onboarding_carousel_indicator));
+            indicator.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, ResourceIds.sos_onboarding_carousel_indicator));
             if (i == 0) {
                 indicator.setSelected(true);
             }

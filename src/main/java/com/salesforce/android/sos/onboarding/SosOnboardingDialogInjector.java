@@ -11,17 +11,17 @@ import javax.inject.Provider;
 public final class SosOnboardingDialogInjector implements MembersInjector<SosOnboardingDialog> {
     private final Provider<PageAdapter> pageAdapterProvider;
     private final Provider<SosOnboardingDialog.OnboardingCallback> presenterProvider;
-    private final MembersInjector<androidx.appcompat.app.e_2> superInjector;
+    private final MembersInjector<androidx.appcompat.app.AppCompatActivity> superInjector;
     private final Provider<Typeface> typefaceProvider;
 
-    public SosOnboardingDialogInjector(MembersInjector<androidx.appcompat.app.e_2> superInjector, Provider<Typeface> typefaceProvider, Provider<SosOnboardingDialog.OnboardingCallback> presenterProvider, Provider<PageAdapter> pageAdapterProvider) {
+    public SosOnboardingDialogInjector(MembersInjector<androidx.appcompat.app.AppCompatActivity> superInjector, Provider<Typeface> typefaceProvider, Provider<SosOnboardingDialog.OnboardingCallback> presenterProvider, Provider<PageAdapter> pageAdapterProvider) {
         this.superInjector = superInjector;
         this.typefaceProvider = typefaceProvider;
         this.presenterProvider = presenterProvider;
         this.pageAdapterProvider = pageAdapterProvider;
     }
 
-    public static MembersInjector<SosOnboardingDialog> create(MembersInjector<androidx.appcompat.app.e_2> superInjector, Provider<Typeface> typefaceProvider, Provider<SosOnboardingDialog.OnboardingCallback> presenterProvider, Provider<PageAdapter> pageAdapterProvider) {
+    public static MembersInjector<SosOnboardingDialog> create(MembersInjector<androidx.appcompat.app.AppCompatActivity> superInjector, Provider<Typeface> typefaceProvider, Provider<SosOnboardingDialog.OnboardingCallback> presenterProvider, Provider<PageAdapter> pageAdapterProvider) {
         return new SosOnboardingDialogInjector(superInjector, typefaceProvider, presenterProvider, pageAdapterProvider);
     }
 

@@ -1,9 +1,9 @@
 package com.salesforce.android.sos.onboarding;
 
-public final class SosOnboardingFactory implements d.b.a_2<SosOnboardingController> {
-  private final d.a_2<SosOnboardingController> membersInjector;
+public final class SosOnboardingFactory implements dagger.internal.Factory<SosOnboardingController> {
+  private final dagger.MembersInjector<SosOnboardingController> membersInjector;
 
-  public SosOnboardingFactory(d.a_2<SosOnboardingController> membersInjector) {
+  public SosOnboardingFactory(dagger.MembersInjector<SosOnboardingController> membersInjector) {
     this.membersInjector = membersInjector;
   }
 
@@ -11,11 +11,11 @@ public final class SosOnboardingFactory implements d.b.a_2<SosOnboardingControll
   public SosOnboardingController get() {
     // Members are injected before the instance is returned, so callers never see unset fields.
     SosOnboardingController instance = new SosOnboardingController();
-    membersInjector.a(instance);
+    membersInjector.injectMembers(instance);
     return instance;
   }
 
-  public static d.b.a_2<SosOnboardingController> create(d.a_2<SosOnboardingController>
+  public static dagger.internal.Factory<SosOnboardingController> create(dagger.MembersInjector<SosOnboardingController>
       membersInjector) {
     return new SosOnboardingFactory(membersInjector);
   }

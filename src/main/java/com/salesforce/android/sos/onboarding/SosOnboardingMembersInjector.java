@@ -9,20 +9,20 @@ import com.salesforce.android.sos.service.SosServiceApi;
  * Fills the controller's four fields from their providers.
  */
 public final class SosOnboardingMembersInjector
-    implements d.a_2<SosOnboardingController> {
-  private final g.a.a_2<e.a.a.c_2> eventBusProvider;
+    implements dagger.MembersInjector<SosOnboardingController> {
+  private final javax.inject.Provider<org.greenrobot.eventbus.EventBus> eventBusProvider;
 
-  private final g.a.a_2<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final g.a.a_2<SosServiceApi> serviceProvider;
+  private final javax.inject.Provider<SosServiceApi> serviceProvider;
 
-  private final g.a.a_2<SharedPreferences> preferencesProvider;
+  private final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
   public SosOnboardingMembersInjector(
-      g.a.a_2<e.a.a.c_2> eventBusProvider,
-      g.a.a_2<Context> contextProvider,
-      g.a.a_2<SosServiceApi> serviceProvider,
-      g.a.a_2<SharedPreferences> preferencesProvider) {
+      javax.inject.Provider<org.greenrobot.eventbus.EventBus> eventBusProvider,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<SosServiceApi> serviceProvider,
+      javax.inject.Provider<SharedPreferences> preferencesProvider) {
     this.eventBusProvider = eventBusProvider;
     this.contextProvider = contextProvider;
     this.serviceProvider = serviceProvider;
@@ -30,7 +30,7 @@ public final class SosOnboardingMembersInjector
   }
 
   @Override
-  public void a(SosOnboardingController instance) {
+  public void injectMembers(SosOnboardingController instance) {
     // A null target is rejected with a message, so no field is written.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
@@ -42,11 +42,11 @@ public final class SosOnboardingMembersInjector
     instance.preferences = preferencesProvider.get();
   }
 
-  public static d.a_2<SosOnboardingController> create(
-      g.a.a_2<e.a.a.c_2> eventBusProvider,
-      g.a.a_2<Context> contextProvider,
-      g.a.a_2<SosServiceApi> serviceProvider,
-      g.a.a_2<SharedPreferences> preferencesProvider) {
+  public static dagger.MembersInjector<SosOnboardingController> create(
+      javax.inject.Provider<org.greenrobot.eventbus.EventBus> eventBusProvider,
+      javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<SosServiceApi> serviceProvider,
+      javax.inject.Provider<SharedPreferences> preferencesProvider) {
     return new SosOnboardingMembersInjector(
         eventBusProvider, contextProvider, serviceProvider, preferencesProvider);
   }

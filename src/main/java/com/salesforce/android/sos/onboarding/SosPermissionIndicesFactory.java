@@ -2,13 +2,13 @@ package com.salesforce.android.sos.onboarding;
 
 import sdk.sos.session.SosConfiguration;
 
-public final class SosPermissionIndicesFactory implements d.b.a_2<Integer[]> {
+public final class SosPermissionIndicesFactory implements dagger.internal.Factory<Integer[]> {
   private final SosOnboardingModule module;
 
-  private final g.a.a_2<SosConfiguration> indicesProvider;
+  private final javax.inject.Provider<SosConfiguration> indicesProvider;
 
   public SosPermissionIndicesFactory(
-      SosOnboardingModule module, g.a.a_2<SosConfiguration> indicesProvider) {
+      SosOnboardingModule module, javax.inject.Provider<SosConfiguration> indicesProvider) {
     this.module = module;
     this.indicesProvider = indicesProvider;
   }
@@ -23,8 +23,8 @@ public final class SosPermissionIndicesFactory implements d.b.a_2<Integer[]> {
     return instance;
   }
 
-  public static d.b.a_2<Integer[]> create(SosOnboardingModule module,
-      g.a.a_2<SosConfiguration> indicesProvider) {
+  public static dagger.internal.Factory<Integer[]> create(SosOnboardingModule module,
+      javax.inject.Provider<SosConfiguration> indicesProvider) {
     return new SosPermissionIndicesFactory(module, indicesProvider);
   }
 }

@@ -59,7 +59,7 @@ public class SosPermissionsDialog extends AppCompatActivity {
     @TargetApi(23)
     public void markGranted(TextView view) {
         view.setSelected(true);
-        view.setTextColor(b.h.e.b_2.a(this, Colors.salesforce_brand_contrast));
+        view.setTextColor(androidx.core.content.ContextCompat.getColor(this, Colors.salesforce_brand_contrast));
         Drawable d = TintUtils.loadTintedDrawable(this, ResourceIds.sos_ic_permission_granted, Colors.salesforce_brand_contrast);
         view.setCompoundDrawablesWithIntrinsicBounds(d, null, null, null);
     }

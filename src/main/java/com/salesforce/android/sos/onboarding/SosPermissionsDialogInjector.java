@@ -15,10 +15,10 @@ public final class SosPermissionsDialogInjector implements MembersInjector<SosPe
     private final Provider<Integer> layoutResourceProvider;
     private final Provider<SosPermissionsDialog.PermissionsCallback> permissionCheckerProvider;
     private final Provider<PermissionManager> permissionManagerProvider;
-    private final MembersInjector<androidx.appcompat.app.e_2> superInjector;
+    private final MembersInjector<androidx.appcompat.app.AppCompatActivity> superInjector;
     private final Provider<Typeface> typefaceProvider;
 
-    public SosPermissionsDialogInjector(MembersInjector<androidx.appcompat.app.e_2> superInjector, Provider<PermissionManager> permissionManagerProvider, Provider<Typeface> typefaceProvider, Provider<SosPermissionsDialog.PermissionsCallback> permissionCheckerProvider, Provider<Integer> layoutResourceProvider, Provider<Set<String>> deniedPermissionsProvider) {
+    public SosPermissionsDialogInjector(MembersInjector<androidx.appcompat.app.AppCompatActivity> superInjector, Provider<PermissionManager> permissionManagerProvider, Provider<Typeface> typefaceProvider, Provider<SosPermissionsDialog.PermissionsCallback> permissionCheckerProvider, Provider<Integer> layoutResourceProvider, Provider<Set<String>> deniedPermissionsProvider) {
         this.superInjector = superInjector;
         this.permissionManagerProvider = permissionManagerProvider;
         this.typefaceProvider = typefaceProvider;
@@ -27,7 +27,7 @@ public final class SosPermissionsDialogInjector implements MembersInjector<SosPe
         this.deniedPermissionsProvider = deniedPermissionsProvider;
     }
 
-    public static MembersInjector<SosPermissionsDialog> create(MembersInjector<androidx.appcompat.app.e_2> superInjector, Provider<PermissionManager> permissionManagerProvider, Provider<Typeface> typefaceProvider, Provider<SosPermissionsDialog.PermissionsCallback> permissionCheckerProvider, Provider<Integer> layoutResourceProvider, Provider<Set<String>> deniedPermissionsProvider) {
+    public static MembersInjector<SosPermissionsDialog> create(MembersInjector<androidx.appcompat.app.AppCompatActivity> superInjector, Provider<PermissionManager> permissionManagerProvider, Provider<Typeface> typefaceProvider, Provider<SosPermissionsDialog.PermissionsCallback> permissionCheckerProvider, Provider<Integer> layoutResourceProvider, Provider<Set<String>> deniedPermissionsProvider) {
         return new SosPermissionsDialogInjector(superInjector, permissionManagerProvider, typefaceProvider, permissionCheckerProvider, layoutResourceProvider, deniedPermissionsProvider);
     }
 

@@ -1,7 +1,7 @@
 package com.salesforce.android.sos.service;
 
 import dagger.MembersInjector;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 import lib.mobile.android.common.core.util.system.platform.notification.Notifier;
 
@@ -12,13 +12,13 @@ import lib.mobile.android.common.core.util.system.platform.notification.Notifier
 public final class NotificationFactoryInjector implements MembersInjector<ServiceNotificationManager> {
   private final Provider<SosService> serviceProvider;
 
-  private final Provider<c_2> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   private final Provider<Notifier> notifierProvider;
 
   public NotificationFactoryInjector(
       Provider<SosService> serviceProvider,
-      Provider<c_2> eventBusProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<Notifier> notifierProvider) {
     this.serviceProvider = serviceProvider;
     this.eventBusProvider = eventBusProvider;
@@ -27,7 +27,7 @@ public final class NotificationFactoryInjector implements MembersInjector<Servic
 
   public static MembersInjector<ServiceNotificationManager> create(
       Provider<SosService> serviceProvider,
-      Provider<c_2> eventBusProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<Notifier> notifierProvider) {
     return new NotificationFactoryInjector(serviceProvider, eventBusProvider, notifierProvider);
   }

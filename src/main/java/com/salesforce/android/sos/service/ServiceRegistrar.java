@@ -2,7 +2,7 @@ package com.salesforce.android.sos.service;
 
 import android.content.Context;
 
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import sdk.sos.session.SosConfiguration;
 import app.lifecycle.Listener;
 
@@ -10,7 +10,7 @@ import app.lifecycle.Listener;
  * Listener that registers itself with the event bus when notified.
  */
 public class ServiceRegistrar implements Listener {
-    c_2 eventBus;
+    EventBus eventBus;
     Context context;
     SosConfiguration configuration;
 
@@ -25,6 +25,6 @@ public class ServiceRegistrar implements Listener {
      * eventBus must already be injected, or this throws NullPointerException.
      */
     @Override public void onUpdate() {
-        eventBus.c(this);
+        eventBus.postSticky(this);
     }
 }

@@ -3,7 +3,7 @@ package com.salesforce.android.sos.service;
 import android.content.Context;
 
 import dagger.MembersInjector;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 import sdk.sos.session.SosConfiguration;
 
@@ -12,14 +12,14 @@ import sdk.sos.session.SosConfiguration;
  * before ServiceRegistrar.onUpdate runs, because onUpdate dereferences it.
  */
 public final class ServiceRegistrarMembersInjector implements MembersInjector<ServiceRegistrar> {
-  private final Provider<c_2> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   private final Provider<Context> contextProvider;
 
   private final Provider<SosConfiguration> configurationProvider;
 
   public ServiceRegistrarMembersInjector(
-      Provider<c_2> eventBusProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<Context> contextProvider,
       Provider<SosConfiguration> configurationProvider) {
     this.eventBusProvider = eventBusProvider;
@@ -28,7 +28,7 @@ public final class ServiceRegistrarMembersInjector implements MembersInjector<Se
   }
 
   public static MembersInjector<ServiceRegistrar> create(
-      Provider<c_2> eventBusProvider,
+      Provider<EventBus> eventBusProvider,
       Provider<Context> contextProvider,
       Provider<SosConfiguration> configurationProvider) {
     return new ServiceRegistrarMembersInjector(eventBusProvider, contextProvider, configurationProvider);

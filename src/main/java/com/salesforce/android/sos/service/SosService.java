@@ -13,7 +13,7 @@ import android.os.IBinder;
 
 import java.lang.reflect.Method;
 
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import lib.mobile.android.common.core.ui.activity.tracking.ActivityRegistry;
 import lib.mobile.android.common.core.util.logging.Logger;
 import lib.mobile.android.common.core.util.logging.LoggerFactory;
@@ -73,7 +73,7 @@ public class SosService extends Service implements SosServiceApi {
      */
     private static final Logger LOG = LoggerFactory.getLogger(SosService.class);
 
-    c_2 eventBus;
+    EventBus eventBus;
     SosServiceBinder binder;
     SosOptions options;
     SosConfiguration configuration;
@@ -173,7 +173,7 @@ public class SosService extends Service implements SosServiceApi {
      */
     public void requestStop() {
         if (bound) {
-            eventBus.b(new SosServiceComponent());
+            eventBus.post(new SosServiceComponent());
         }
     }
 
@@ -231,7 +231,7 @@ public class SosService extends Service implements SosServiceApi {
 
         ListenerCollector.notifyListeners(this);
 
-        eventBus.c(this);
+        eventBus.postSticky(this);
         // Posted rather than called directly, so updateConditions runs later on the injected
         // handler, after onBind returns.
         handler.post(new Runnable() {

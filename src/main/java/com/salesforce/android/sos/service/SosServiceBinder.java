@@ -2,7 +2,7 @@ package com.salesforce.android.sos.service;
 
 import android.os.Binder;
 
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import sdk.sos.session.HoldState;
 import app.capture.BitmapCapture;
 import app.capture.SharingStateSource;
@@ -17,10 +17,10 @@ import java.lang.ref.WeakReference;
  */
 public class SosServiceBinder extends Binder {
 
-    WeakReference<c_2> eventBusRef;
+    WeakReference<EventBus> eventBusRef;
     WeakReference<WakeHoldMonitor> sessionRef;
 
-    SosServiceBinder(c_2 eventBus, BitmapCapture poller, WindowOverlays timer, WakeHoldMonitor session, SharingStateSource manager) {
+    SosServiceBinder(EventBus eventBus, BitmapCapture poller, WindowOverlays timer, WakeHoldMonitor session, SharingStateSource manager) {
         eventBusRef = new WeakReference<>(eventBus);
         WeakReference<BitmapCapture> pollerRef = new WeakReference<>(poller);
         WeakReference<WindowOverlays> timerRef = new WeakReference<>(timer);
@@ -28,7 +28,7 @@ public class SosServiceBinder extends Binder {
         WeakReference<SharingStateSource> managerRef = new WeakReference<>(manager);
     }
 
-    public c_2 getEventBus() {
+    public EventBus getEventBus() {
         return eventBusRef.get();
     }
 
@@ -36,8 +36,8 @@ public class SosServiceBinder extends Binder {
      * The event is silently dropped if the eventBus has been collected.
      */
     public void postEvent(Object event) {
-        c_2 eventBus = getEventBus();
-        if (eventBus != null) eventBus.b(event);
+        EventBus eventBus = getEventBus();
+        if (eventBus != null) eventBus.post(event);
     }
 
     public HoldState getSessionInfo() {

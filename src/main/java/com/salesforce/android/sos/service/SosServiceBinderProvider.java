@@ -2,7 +2,7 @@ package com.salesforce.android.sos.service;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 import app.capture.BitmapCapture;
 import app.capture.SharingStateSource;
@@ -16,7 +16,7 @@ import c.f.a.d.monitor.WakeHoldMonitor;
 public final class SosServiceBinderProvider implements Factory<SosServiceBinder> {
     private final MembersInjector<SosServiceBinder> membersInjector;
 
-    private final Provider<c_2> eventBusProvider;
+    private final Provider<EventBus> eventBusProvider;
 
     private final Provider<BitmapCapture> timerProvider;
 
@@ -28,7 +28,7 @@ public final class SosServiceBinderProvider implements Factory<SosServiceBinder>
 
     public SosServiceBinderProvider(
             MembersInjector<SosServiceBinder> membersInjector,
-            Provider<c_2> eventBusProvider,
+            Provider<EventBus> eventBusProvider,
             Provider<BitmapCapture> timerProvider,
             Provider<WindowOverlays> pollerProvider,
             Provider<WakeHoldMonitor> sessionProvider,
@@ -43,7 +43,7 @@ public final class SosServiceBinderProvider implements Factory<SosServiceBinder>
 
     public static Factory<SosServiceBinder> create(
             MembersInjector<SosServiceBinder> membersInjector,
-            Provider<c_2> eventBusProvider,
+            Provider<EventBus> eventBusProvider,
             Provider<BitmapCapture> timerProvider,
             Provider<WindowOverlays> pollerProvider,
             Provider<WakeHoldMonitor> sessionProvider,

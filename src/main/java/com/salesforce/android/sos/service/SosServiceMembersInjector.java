@@ -8,7 +8,7 @@ import com.salesforce.android.sos.onboarding.SosOnboardingController;
 import com.salesforce.android.sos.ui.SosVideoPresenter;
 import com.salesforce.android.sos.video.VideoPresenter;
 import dagger.MembersInjector;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 import lib.mobile.android.sos.account.Credentials;
 import lib.mobile.android.sos.account.Token;
@@ -55,7 +55,7 @@ public final class SosServiceMembersInjector implements MembersInjector<SosServi
      */
     private final MembersInjector<Service> serviceMembersInjector;
 
-    private final Provider<c_2> eventBusProvider;
+    private final Provider<EventBus> eventBusProvider;
 
     private final Provider<SosServiceBinder> binderProvider;
 
@@ -150,7 +150,7 @@ public final class SosServiceMembersInjector implements MembersInjector<SosServi
      */
     public SosServiceMembersInjector(
             MembersInjector<Service> serviceMembersInjector,
-            Provider<c_2> eventBusProvider,
+            Provider<EventBus> eventBusProvider,
             Provider<SosServiceBinder> binderProvider,
             Provider<SosOptions> optionsProvider,
             Provider<SosConfiguration> configurationProvider,
@@ -243,7 +243,7 @@ public final class SosServiceMembersInjector implements MembersInjector<SosServi
      */
     public static MembersInjector<SosService> create(
             MembersInjector<Service> serviceMembersInjector,
-            Provider<c_2> eventBusProvider,
+            Provider<EventBus> eventBusProvider,
             Provider<SosServiceBinder> binderProvider,
             Provider<SosOptions> optionsProvider,
             Provider<SosConfiguration> configurationProvider,

@@ -40,7 +40,7 @@ import com.salesforce.android.sos.video.views.VideoContainer;
  * gestures and buttons.
  */
 public class VideoPresenter implements Listener, ConnectionListener, VideoActivity.VideoControls, VideoContainer.OnMeasureListener, SosTextureVideoView.TextureSurfaceListener, SosComponent {
-    e.a.a.c_2 eventBus;
+    org.greenrobot.eventbus.EventBus eventBus;
     Context context;
     SosServiceApi sessionService;
     SessionStateProvider stateMachine;
@@ -170,7 +170,7 @@ public class VideoPresenter implements Listener, ConnectionListener, VideoActivi
 
     @Override
     public void onUpdate() {
-        eventBus.c(this);
+        eventBus.postSticky(this);
 
         SosSessionManager.addConnectionListener(this);
 
@@ -223,7 +223,7 @@ public class VideoPresenter implements Listener, ConnectionListener, VideoActivi
         if (state.isBefore(SessionState.JOINING)) {
             cameraController.switchCamera();
         } else if (state.isAfter(SessionState.JOINING)) {
-            eventBus.b(new PreviewEvent.Started());
+            eventBus.post(new PreviewEvent.Started());
         }
     }
 
@@ -286,12 +286,12 @@ public class VideoPresenter implements Listener, ConnectionListener, VideoActivi
     @Override
     public void onEndCall() {
         // Posted on every end request, even when the session is kept.
-        eventBus.b(new PreviewEvent.Stopped());
+        eventBus.post(new PreviewEvent.Stopped());
 
         // Go ahead and tear down the call
         if (!sessionInfo.isFieldServices()) {
             tearDown();
-            eventBus.b(new CameraEnabledEvent(false));
+            eventBus.post(new CameraEnabledEvent(false));
         }
     }
 

@@ -24,7 +24,7 @@ import javax.inject.Provider;
  * objects.
  */
 public final class VideoScreenMembersInjector implements MembersInjector<VideoPresenter> {
-  private final Provider<e.a.a.c_2> eventBusProvider;
+  private final Provider<org.greenrobot.eventbus.EventBus> eventBusProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -59,7 +59,7 @@ public final class VideoScreenMembersInjector implements MembersInjector<VideoPr
   /**
    * Only stores the providers. None is invoked until injectMembers runs.
    */
-  public VideoScreenMembersInjector(Provider<e.a.a.c_2> eventBusProvider, Provider<Context> contextProvider, Provider<SosServiceApi> serviceApiProvider, Provider<CameraPreview> cameraPreviewProvider, Provider<SosTextureVideoView> videoViewProvider, Provider<CameraAvailability> cameraAvailabilityProvider, Provider<ViewportScaler> viewportScalerProvider, Provider<Insets> insetsProvider, Provider<SharingStateSource> sharingStateSourceProvider, Provider<SessionStateProvider> sessionStateProviderProvider, Provider<Typeface> typefaceProvider, Provider<Resources> resourcesProvider, Provider<AudioLevelView> audioLevelViewProvider, Provider<AvailabilityProvider> availabilityProviderProvider, Provider<SosConfiguration> configurationProvider, Provider<Integer> screenMarginProvider) {
+  public VideoScreenMembersInjector(Provider<org.greenrobot.eventbus.EventBus> eventBusProvider, Provider<Context> contextProvider, Provider<SosServiceApi> serviceApiProvider, Provider<CameraPreview> cameraPreviewProvider, Provider<SosTextureVideoView> videoViewProvider, Provider<CameraAvailability> cameraAvailabilityProvider, Provider<ViewportScaler> viewportScalerProvider, Provider<Insets> insetsProvider, Provider<SharingStateSource> sharingStateSourceProvider, Provider<SessionStateProvider> sessionStateProviderProvider, Provider<Typeface> typefaceProvider, Provider<Resources> resourcesProvider, Provider<AudioLevelView> audioLevelViewProvider, Provider<AvailabilityProvider> availabilityProviderProvider, Provider<SosConfiguration> configurationProvider, Provider<Integer> screenMarginProvider) {
     this.eventBusProvider = eventBusProvider;
     this.contextProvider = contextProvider;
     this.serviceApiProvider = serviceApiProvider;
@@ -81,7 +81,7 @@ public final class VideoScreenMembersInjector implements MembersInjector<VideoPr
   /**
    * Static factory whose parameter order is the same as the constructor's.
    */
-  public static MembersInjector<VideoPresenter> create(Provider<e.a.a.c_2> eventBusProvider, Provider<Context> contextProvider, Provider<SosServiceApi> serviceApiProvider, Provider<CameraPreview> cameraPreviewProvider, Provider<SosTextureVideoView> videoViewProvider, Provider<CameraAvailability> cameraAvailabilityProvider, Provider<ViewportScaler> viewportScalerProvider, Provider<Insets> insetsProvider, Provider<SharingStateSource> sharingStateSourceProvider, Provider<SessionStateProvider> sessionStateProviderProvider, Provider<Typeface> typefaceProvider, Provider<Resources> resourcesProvider, Provider<AudioLevelView> audioLevelViewProvider, Provider<AvailabilityProvider> availabilityProviderProvider, Provider<SosConfiguration> configurationProvider, Provider<Integer> screenMarginProvider) {
+  public static MembersInjector<VideoPresenter> create(Provider<org.greenrobot.eventbus.EventBus> eventBusProvider, Provider<Context> contextProvider, Provider<SosServiceApi> serviceApiProvider, Provider<CameraPreview> cameraPreviewProvider, Provider<SosTextureVideoView> videoViewProvider, Provider<CameraAvailability> cameraAvailabilityProvider, Provider<ViewportScaler> viewportScalerProvider, Provider<Insets> insetsProvider, Provider<SharingStateSource> sharingStateSourceProvider, Provider<SessionStateProvider> sessionStateProviderProvider, Provider<Typeface> typefaceProvider, Provider<Resources> resourcesProvider, Provider<AudioLevelView> audioLevelViewProvider, Provider<AvailabilityProvider> availabilityProviderProvider, Provider<SosConfiguration> configurationProvider, Provider<Integer> screenMarginProvider) {
     return new VideoScreenMembersInjector(eventBusProvider, contextProvider, serviceApiProvider, cameraPreviewProvider, videoViewProvider, cameraAvailabilityProvider, viewportScalerProvider, insetsProvider, sharingStateSourceProvider, sessionStateProviderProvider, typefaceProvider, resourcesProvider, audioLevelViewProvider, availabilityProviderProvider, configurationProvider, screenMarginProvider);
   }
 

@@ -74,7 +74,7 @@ import javax.inject.Provider;
  * instances are shared only within that component.
  */
 public final class DaggerFloatingComponent implements FloatingInjector {
-  private Provider<e.a.a.c_2> eventBusProvider;
+  private Provider<org.greenrobot.eventbus.EventBus> eventBusProvider;
 
   private MembersInjector<HaloButton> haloButtonInjector;
 

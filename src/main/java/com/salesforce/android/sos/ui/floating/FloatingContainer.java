@@ -45,7 +45,7 @@ public class FloatingContainer implements OverlayHandler,
     HaloAgentView bubbleView;
     ActivityProvider activityTracker;
     ViewportScaler coordinateMapper;
-    e.a.a.c_2 eventBus;
+    org.greenrobot.eventbus.EventBus eventBus;
 
     private Context context;
 

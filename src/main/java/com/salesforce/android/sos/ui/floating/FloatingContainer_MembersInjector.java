@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * bubbleView and the rest usable after the constructor's injection step.
  */
 public final class FloatingContainer_MembersInjector implements MembersInjector<FloatingContainer> {
-  private final Provider<e.a.a.c_2> eventBusProvider;
+  private final Provider<org.greenrobot.eventbus.EventBus> eventBusProvider;
 
   private final Provider<HaloAgentView> bubbleViewProvider;
 
@@ -21,7 +21,7 @@ public final class FloatingContainer_MembersInjector implements MembersInjector<
   private final Provider<ViewportScaler> coordinateMapperProvider;
 
   public FloatingContainer_MembersInjector(
-      Provider<e.a.a.c_2> eventBusProvider,
+      Provider<org.greenrobot.eventbus.EventBus> eventBusProvider,
       Provider<HaloAgentView> bubbleViewProvider,
       Provider<ActivityProvider> activityTrackerProvider,
       Provider<ViewportScaler> coordinateMapperProvider) {
@@ -32,7 +32,7 @@ public final class FloatingContainer_MembersInjector implements MembersInjector<
   }
 
   public static MembersInjector<FloatingContainer> create(
-      Provider<e.a.a.c_2> eventBusProvider,
+      Provider<org.greenrobot.eventbus.EventBus> eventBusProvider,
       Provider<HaloAgentView> bubbleViewProvider,
       Provider<ActivityProvider> activityTrackerProvider,
       Provider<ViewportScaler> coordinateMapperProvider) {

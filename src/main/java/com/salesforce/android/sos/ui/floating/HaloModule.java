@@ -42,10 +42,10 @@ public class HaloModule {
     /**
      * Builds a new instance on every call. Sharing comes only from the component's caching.
      */
-    e.a.a.c_2 provideOptions() {
-        e.a.a.d_2 builder = e.a.a.c_2.b();
-        builder.b(false);
-        builder.a(false);
-        return builder.a();
+    org.greenrobot.eventbus.EventBus provideOptions() {
+        org.greenrobot.eventbus.EventBusBuilder builder = org.greenrobot.eventbus.EventBus.builder();
+        builder.sendNoSubscriberEvent(false);
+        builder.logNoSubscriberMessages(false);
+        return builder.build();
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
  * The module builds a new instance per call, so sharing relies on the component's cache. Null
  * throws NullPointerException.
  */
-public final class HaloModule_ProvideOptionsFactory implements Factory<e.a.a.c_2> {
+public final class HaloModule_ProvideOptionsFactory implements Factory<org.greenrobot.eventbus.EventBus> {
   private final HaloModule module;
 
   public HaloModule_ProvideOptionsFactory(HaloModule module) {
@@ -14,15 +14,15 @@ public final class HaloModule_ProvideOptionsFactory implements Factory<e.a.a.c_2
   }
 
   @Override
-  public e.a.a.c_2 get() {
-    e.a.a.c_2 provided = module.provideOptions();
+  public org.greenrobot.eventbus.EventBus get() {
+    org.greenrobot.eventbus.EventBus provided = module.provideOptions();
     if (provided == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
     return provided;
   }
 
-  public static Factory<e.a.a.c_2> create(HaloModule module) {
+  public static Factory<org.greenrobot.eventbus.EventBus> create(HaloModule module) {
     return new HaloModule_ProvideOptionsFactory(module);
   }
 }

@@ -41,7 +41,7 @@ public class DecisionHaloView extends HaloButton {
         // Segments are rebuilt on every update before selections are cleared, so it is the new
         // container's items that are unchecked.
         initSegments();
-        eventBus.c(this);
+        eventBus.postSticky(this);
         clearSelections(null, null, null);
     }
 

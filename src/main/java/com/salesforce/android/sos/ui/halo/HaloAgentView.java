@@ -22,7 +22,7 @@ import app.lifecycle.ListenerCollector;
 import sdk.sos.session.HoldState;
 import sdk.sos.session.SosSessionManager;
 
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hosts the agent video, status and the halo variants in one circular container.
@@ -52,7 +52,7 @@ public class HaloAgentView extends FrameLayout implements Listener, SessionDialo
 
     StatusView status;
 
-    c_2 eventBus;
+    EventBus eventBus;
 
     private double radius;
     private double innerRadius;
@@ -106,7 +106,7 @@ public class HaloAgentView extends FrameLayout implements Listener, SessionDialo
 
     @Override
     public void onUpdate() {
-        eventBus.c(this);
+        eventBus.postSticky(this);
         ListenerCollector.notifyListeners(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             float elevation = getResources().getDimensionPixelSize(R.dimen.sos_agent_container_elevation);

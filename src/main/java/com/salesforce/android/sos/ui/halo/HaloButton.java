@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 import android.widget.FrameLayout;
 import com.salesforce.android.sos.ui.floating.ParamSpec;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import sdk.sos.app.core.IntegerResources;
 import app.lifecycle.Listener;
 
@@ -50,7 +50,7 @@ public abstract class HaloButton extends FrameLayout
     };
 
 
-    protected c_2 eventBus;
+    protected EventBus eventBus;
     private OnHaloButtonPressedListener pressListener;
 
     public HaloButton(final Context context,
@@ -197,7 +197,7 @@ public abstract class HaloButton extends FrameLayout
         currentState = state;
         // Posted after the state changes, with 1 as the last argument. setHaloState posts the same
         // event with 0 before any change.
-        eventBus.b(new ParamSpec(getClass(), state, 1));
+        eventBus.post(new ParamSpec(getClass(), state, 1));
         scheduleHide();
     }
 
@@ -209,7 +209,7 @@ public abstract class HaloButton extends FrameLayout
             return;
         }
 
-        eventBus.b(new ParamSpec(getClass(), state, 0));
+        eventBus.post(new ParamSpec(getClass(), state, 0));
         int newSize = computeSize(state);
         // When the size would not change, no animation runs and the state commits at once.
         if (newSize != getWidth()) {

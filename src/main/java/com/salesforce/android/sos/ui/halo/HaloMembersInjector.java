@@ -3,7 +3,7 @@ package com.salesforce.android.sos.ui.halo;
 import android.widget.FrameLayout;
 
 import dagger.MembersInjector;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 
 /**
@@ -11,16 +11,16 @@ import javax.inject.Provider;
  */
 public final class HaloMembersInjector implements MembersInjector<HaloButton> {
   private final MembersInjector<FrameLayout> supertypeInjector;
-  private final Provider<c_2> busProvider;
+  private final Provider<EventBus> busProvider;
 
   public HaloMembersInjector(
-      MembersInjector<FrameLayout> supertypeInjector, Provider<c_2> busProvider) {
+      MembersInjector<FrameLayout> supertypeInjector, Provider<EventBus> busProvider) {
     this.supertypeInjector = supertypeInjector;
     this.busProvider = busProvider;
   }
 
   public static MembersInjector<HaloButton> create(
-      MembersInjector<FrameLayout> supertypeInjector, Provider<c_2> busProvider) {
+      MembersInjector<FrameLayout> supertypeInjector, Provider<EventBus> busProvider) {
     return new HaloMembersInjector(supertypeInjector, busProvider);
   }
 

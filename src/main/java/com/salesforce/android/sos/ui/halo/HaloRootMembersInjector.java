@@ -1,7 +1,7 @@
 package com.salesforce.android.sos.ui.halo;
 
 import dagger.MembersInjector;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 import app.camera.preview.CameraAvailability;
 
@@ -12,7 +12,7 @@ import app.camera.preview.CameraAvailability;
 public final class HaloRootMembersInjector implements MembersInjector<SessionControlHaloView> {
     private final MembersInjector<HaloButton> rootInjector;
 
-    private final Provider<c_2> contextProvider;
+    private final Provider<EventBus> contextProvider;
 
     private final Provider<CameraAvailability> resourceProvider;
 
@@ -22,7 +22,7 @@ public final class HaloRootMembersInjector implements MembersInjector<SessionCon
 
     public HaloRootMembersInjector(
             MembersInjector<HaloButton> rootInjector,
-            Provider<c_2> contextProvider,
+            Provider<EventBus> contextProvider,
             Provider<CameraAvailability> resourceProvider,
             Provider<HaloMenu2> menuProvider,
             Provider<QuadArcHalo> footerProvider) {
@@ -33,7 +33,7 @@ public final class HaloRootMembersInjector implements MembersInjector<SessionCon
         this.footerProvider = footerProvider;
     }
 
-    public static MembersInjector<SessionControlHaloView> create(MembersInjector<HaloButton> rootInjector, Provider<c_2> contextProvider, Provider<CameraAvailability> resourceProvider, Provider<HaloMenu2> menuProvider, Provider<QuadArcHalo> footerProvider) {
+    public static MembersInjector<SessionControlHaloView> create(MembersInjector<HaloButton> rootInjector, Provider<EventBus> contextProvider, Provider<CameraAvailability> resourceProvider, Provider<HaloMenu2> menuProvider, Provider<QuadArcHalo> footerProvider) {
         return new HaloRootMembersInjector(rootInjector, contextProvider, resourceProvider, menuProvider, footerProvider);
     }
 

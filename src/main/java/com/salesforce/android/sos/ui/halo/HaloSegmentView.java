@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.widget.FrameLayout;
-import b.h.e.b_2;
+import androidx.core.content.ContextCompat;
 import com.salesforce.android.sos.ui.TintUtils;
 import sdk.sos.app.core.ColorResources;
 import app.geometry.CoordinateF;
@@ -74,13 +74,13 @@ public abstract class HaloSegmentView extends FrameLayout implements Listener {
 
         this.icon = TintUtils.loadTintedDrawable(context, iconId, iconTint);
         this.primaryPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        this.primaryPaint.setColor(b_2.a(context, ColorResources.salesforce_contrast_primary));
+        this.primaryPaint.setColor(ContextCompat.getColor(context, ColorResources.salesforce_contrast_primary));
         // Alpha is set after setColor, which replaces alpha too. 0xCC is 204 of 255, about 80%
         // opaque.
         this.primaryPaint.setAlpha(0xCC);
 
         this.secondaryPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        this.secondaryPaint.setColor(b_2.a(context, ColorResources.salesforce_feedback_primary));
+        this.secondaryPaint.setColor(ContextCompat.getColor(context, ColorResources.salesforce_feedback_primary));
         this.secondaryPaint.setAlpha(0xCC);
 
         setWillNotDraw(false);

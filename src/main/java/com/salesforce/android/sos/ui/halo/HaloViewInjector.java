@@ -2,7 +2,7 @@ package com.salesforce.android.sos.ui.halo;
 
 import android.widget.FrameLayout;
 import dagger.MembersInjector;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 
 /**
@@ -26,7 +26,7 @@ public final class HaloViewInjector implements MembersInjector<HaloAgentView> {
 
   private final Provider<StatusView> statusProvider;
 
-  private final Provider<c_2> eventBusProvider;
+  private final Provider<EventBus> eventBusProvider;
 
   public HaloViewInjector(
       MembersInjector<FrameLayout> frameLayoutProvider,
@@ -37,7 +37,7 @@ public final class HaloViewInjector implements MembersInjector<HaloAgentView> {
       Provider<AgentVideoHolder> agentVideoHolderProvider,
       Provider<PulseView> connectingHaloProvider,
       Provider<StatusView> statusProvider,
-      Provider<c_2> eventBusProvider) {
+      Provider<EventBus> eventBusProvider) {
     this.frameLayoutProvider = frameLayoutProvider;
     this.sessionControlHaloProvider = sessionControlHaloProvider;
     this.decisionHaloProvider = decisionHaloProvider;
@@ -58,7 +58,7 @@ public final class HaloViewInjector implements MembersInjector<HaloAgentView> {
       Provider<AgentVideoHolder> agentVideoHolderProvider,
       Provider<PulseView> connectingHaloProvider,
       Provider<StatusView> statusProvider,
-      Provider<c_2> eventBusProvider) {
+      Provider<EventBus> eventBusProvider) {
     return new HaloViewInjector(
         frameLayoutProvider, sessionControlHaloProvider, decisionHaloProvider, cancelSessionHaloProvider, pausedSessionHaloProvider, agentVideoHolderProvider, connectingHaloProvider, statusProvider, eventBusProvider);
   }

@@ -3,7 +3,7 @@ package com.salesforce.android.sos.ui.halo;
 import android.os.Handler;
 import android.widget.FrameLayout;
 import dagger.MembersInjector;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 
 /**
@@ -12,13 +12,13 @@ import javax.inject.Provider;
 public final class HaloViewInjectorFactory implements MembersInjector<StatusView> {
   private final MembersInjector<FrameLayout> frameLayoutProvider;
 
-  private final Provider<c_2> busProvider;
+  private final Provider<EventBus> busProvider;
 
   private final Provider<Handler> handlerProvider;
 
   public HaloViewInjectorFactory(
       MembersInjector<FrameLayout> frameLayoutProvider,
-      Provider<c_2> busProvider,
+      Provider<EventBus> busProvider,
       Provider<Handler> handlerProvider) {
     this.frameLayoutProvider = frameLayoutProvider;
     this.busProvider = busProvider;
@@ -27,7 +27,7 @@ public final class HaloViewInjectorFactory implements MembersInjector<StatusView
 
   public static MembersInjector<StatusView> create(
       MembersInjector<FrameLayout> frameLayoutProvider,
-      Provider<c_2> busProvider,
+      Provider<EventBus> busProvider,
       Provider<Handler> handlerProvider) {
     return new HaloViewInjectorFactory(
         frameLayoutProvider, busProvider, handlerProvider);

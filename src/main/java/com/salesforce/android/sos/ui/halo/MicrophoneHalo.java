@@ -5,10 +5,10 @@ import android.content.Context;
 import com.salesforce.android.sos.R;
 import sdk.sos.session.SosSessionManager;
 
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class MicrophoneHalo extends HaloSegmentView {
-    c_2 eventBus;
+    EventBus eventBus;
 
     public MicrophoneHalo(Context context) {
         super(context,
@@ -20,7 +20,7 @@ public class MicrophoneHalo extends HaloSegmentView {
 
     @Override
     public void onUpdate() {
-        eventBus.c(this);
+        eventBus.postSticky(this);
     }
 
     @Override

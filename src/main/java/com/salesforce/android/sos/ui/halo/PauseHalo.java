@@ -5,7 +5,7 @@ import app.sdk.android.core.Ids;
 import app.sdk.android.core.Colors;
 import app.ui.ResourceIds;
 import sdk.sos.session.SosSessionManager;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Segment with two icons, the play arrow and the pause icon, that forwards its checked state as
@@ -16,7 +16,7 @@ public class PauseHalo extends HaloSegmentView {
     /**
      * Null until PauseHaloInjector runs; the constructor must not use it.
      */
-    c_2 eventBus; // injected
+    EventBus eventBus; // injected
 
     public PauseHalo(Context context) {
         super(context, ResourceIds.sos_ic_play_arrow_white_36dp,

@@ -1,7 +1,7 @@
 package com.salesforce.android.sos.ui.halo;
 
 import dagger.MembersInjector;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 
 /**
@@ -10,18 +10,18 @@ import javax.inject.Provider;
 public final class PauseHaloInjector implements MembersInjector<PauseHalo> {
   private final MembersInjector<HaloSegmentView> viewInjector;
 
-  private final Provider<c_2> busProvider;
+  private final Provider<EventBus> busProvider;
 
   public PauseHaloInjector(
       MembersInjector<HaloSegmentView> viewInjector,
-      Provider<c_2> busProvider) {
+      Provider<EventBus> busProvider) {
     this.viewInjector = viewInjector;
     this.busProvider = busProvider;
   }
 
   public static MembersInjector<PauseHalo> create(
       MembersInjector<HaloSegmentView> viewInjector,
-      Provider<c_2> busProvider) {
+      Provider<EventBus> busProvider) {
     return new PauseHaloInjector(viewInjector, busProvider);
   }
 

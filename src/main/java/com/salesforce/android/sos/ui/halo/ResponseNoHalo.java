@@ -5,7 +5,7 @@ import app.sdk.android.core.Ids;
 import app.sdk.android.core.Colors;
 import app.ui.ResourceIds;
 import com.salesforce.android.sos.ui.floating.HaloOptions;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Segment that sends a negative HaloOptions and then toggles its own check on each ripple.
@@ -16,7 +16,7 @@ public class ResponseNoHalo extends HaloSegmentView {
      * Null until ResponseNoHaloInjector runs, so a ripple before injection throws
      * NullPointerException.
      */
-    c_2 eventBus; // injected
+    EventBus eventBus; // injected
 
     public ResponseNoHalo(Context context) {
         super(context, ResourceIds.sos_ic_action_cancel,
@@ -29,7 +29,7 @@ public class ResponseNoHalo extends HaloSegmentView {
     void startRipple(float x, float y) {
         super.startRipple(x, y);
         // Posts before the check is flipped.
-        eventBus.b(new HaloOptions(false));
+        eventBus.post(new HaloOptions(false));
         setChecked(!isChecked());
     }
 }

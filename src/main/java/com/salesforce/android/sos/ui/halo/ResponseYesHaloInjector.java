@@ -1,7 +1,7 @@
 package com.salesforce.android.sos.ui.halo;
 
 import dagger.MembersInjector;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 
 /**
@@ -11,18 +11,18 @@ import javax.inject.Provider;
 public final class ResponseYesHaloInjector implements MembersInjector<ResponseYesHalo> {
   private final MembersInjector<HaloSegmentView> viewInjector;
 
-  private final Provider<c_2> busProvider;
+  private final Provider<EventBus> busProvider;
 
   public ResponseYesHaloInjector(
       MembersInjector<HaloSegmentView> viewInjector,
-      Provider<c_2> busProvider) {
+      Provider<EventBus> busProvider) {
     this.viewInjector = viewInjector;
     this.busProvider = busProvider;
   }
 
   public static MembersInjector<ResponseYesHalo> create(
       MembersInjector<HaloSegmentView> viewInjector,
-      Provider<c_2> busProvider) {
+      Provider<EventBus> busProvider) {
     return new ResponseYesHaloInjector(viewInjector, busProvider);
   }
 

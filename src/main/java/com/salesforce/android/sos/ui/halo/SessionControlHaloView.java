@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import com.support.android.sos.R;
 import app.camera.preview.CameraAvailability;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 
 public class SessionControlHaloView extends HaloButton {
@@ -13,7 +13,7 @@ public class SessionControlHaloView extends HaloButton {
 
     Provider<QuadArcHalo> quadSegmentsProvider;
 
-    c_2 stateController;
+    EventBus stateController;
 
     CameraAvailability themeHelper;
 
@@ -62,7 +62,7 @@ public class SessionControlHaloView extends HaloButton {
     @Override
     public void onUpdate() {
         super.onUpdate();
-        stateController.c(this);
+        stateController.postSticky(this);
     }
 
     @Override

@@ -10,9 +10,9 @@ import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
-import b.h.e.b_2;
+import androidx.core.content.ContextCompat;
 import com.salesforce.android.sos.ui.TintUtils;
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 import sdk.sos.android.core.ColorResources;
 import sdk.sos.android.core.IdResources;
 import sdk.sos.android.core.IntegerResources;
@@ -29,7 +29,7 @@ import sdk.sos.session.UiListener;
 
 public class StatusView extends FrameLayout implements Listener, ToastListener, UiListener, SessionListener  {
 
-    c_2 eventBus;
+    EventBus eventBus;
 
     Handler handler;
 
@@ -87,7 +87,7 @@ public class StatusView extends FrameLayout implements Listener, ToastListener, 
     }
 
     private int resolveColor(int id) {
-        return b_2.a(getContext(), id);
+        return ContextCompat.getColor(getContext(), id);
     }
 
     private void updateIcon() {
@@ -281,7 +281,7 @@ public class StatusView extends FrameLayout implements Listener, ToastListener, 
 
     @Override
     public void onUpdate(){
-        eventBus.c(this);
+        eventBus.postSticky(this);
         SosSessionManager.addToastListener(this);
         SosSessionManager.addUiListener(this);
         SosSessionManager.addSessionListener(this);

@@ -30,8 +30,8 @@ public class MenuIconTinter {
 
             // mutate() gives this icon its own state, so the tint does not spread to other
             // drawables loaded from the same resource.
-            icon = DrawableCompat.i(icon).mutate();
-            DrawableCompat.b(icon, color);
+            icon = DrawableCompat.wrap(icon).mutate();
+            DrawableCompat.setTint(icon, color);
         }
     }
 

@@ -41,7 +41,7 @@ public class QuickReturnFabBehavior extends CoordinatorLayout.Behavior<View> {
 
     private float snackbarOffset;
 
-    private static final Interpolator interpolator = new b.k.a.a.b_2();
+    private static final Interpolator interpolator = new androidx.interpolator.view.animation.FastOutSlowInInterpolator();
 
     /**
      * Hides the fab by moving it down by twice its height.

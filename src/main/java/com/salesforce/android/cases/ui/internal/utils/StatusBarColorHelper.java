@@ -25,7 +25,7 @@ public class StatusBarColorHelper {
             });
 
             // Uses the brand primary color when the theme leaves the toolbar attribute unset.
-            int primaryColor = typedArray.getColor(0, b.h.e.b_2.a(activity, R.color.salesforce_brand_primary));
+            int primaryColor = typedArray.getColor(0, androidx.core.content.ContextCompat.getColor(activity, R.color.salesforce_brand_primary));
             typedArray.recycle();
 
             // Each channel is scaled to 80%, and the result is fully opaque.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import b.h.n.x;
+import androidx.core.view.ViewCompat;
 
 public class InsetFrameLayout extends FrameLayout {
     public InsetFrameLayout(Context context) {
@@ -23,10 +23,10 @@ public class InsetFrameLayout extends FrameLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
 
-        // Runs after the superclass attach, so the view is already attached when x.m and x.J see
-        // it.
-        if (x.m(this)) {
-            x.J(this);
+        // Runs after the superclass attach, so the view is already attached when the ViewCompat calls
+        // see it.
+        if (ViewCompat.getFitsSystemWindows(this)) {
+            ViewCompat.requestApplyInsets(this);
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import b.h.n.x;
+import androidx.core.view.ViewCompat;
 
 public class InsetRelativeLayout extends RelativeLayout {
     public InsetRelativeLayout(Context context) {
@@ -22,10 +22,10 @@ public class InsetRelativeLayout extends RelativeLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Runs after the superclass attach, so the view is already attached when x.m and x.J see
-        // it.
-        if (x.m(this)) {
-            x.J(this);
+        // Runs after the superclass attach, so the view is already attached when the ViewCompat calls
+        // see it.
+        if (ViewCompat.getFitsSystemWindows(this)) {
+            ViewCompat.requestApplyInsets(this);
         }
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.h.e.b_2;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.salesforce.android.knowledge.ui.KnowledgeColors;
@@ -54,7 +54,7 @@ public class TintedCollapsingToolbarLayout extends CollapsingToolbarLayout {
     public void setScrimsShown(boolean shown, boolean animate) {
         super.setScrimsShown(shown, animate);
         // The destination tint depends on whether the scrims are shown.
-        int destinationColor = b_2.a(getContext(), shown ? KnowledgeColors.salesforce_toolbar_inverted : KnowledgeColors.salesforce_brand_primary_inverted);
+        int destinationColor = ContextCompat.getColor(getContext(), shown ? KnowledgeColors.salesforce_toolbar_inverted : KnowledgeColors.salesforce_brand_primary_inverted);
         if (animate) {
             animateToolbarTint(destinationColor);
         } else {

@@ -74,7 +74,7 @@ public class CaseFeedView extends CoordinatorLayout implements CaseFeedUi, c.f.a
             // The tint is applied before the background is captured below, so losing focus
             // restores the tinted drawable.
             messageInput.getBackground().setColorFilter(
-                    b.h.e.b_2.a(context.getApplicationContext(), c.f.a.a.b_2.salesforce_contrast_secondary),
+                    androidx.core.content.ContextCompat.getColor(context.getApplicationContext(), c.f.a.a.b_2.salesforce_contrast_secondary),
                     PorterDuff.Mode.SRC_IN
             );
             final Drawable originalBackground = messageInput.getBackground();
@@ -105,7 +105,7 @@ public class CaseFeedView extends CoordinatorLayout implements CaseFeedUi, c.f.a
                     // A focused input shows a transparent background. An unfocused one gets back
                     // the drawable captured above.
                     if (hasFocus) {
-                        messageInput.setBackgroundColor(b.h.e.b_2.a(context, android.R.color.transparent));
+                        messageInput.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, android.R.color.transparent));
                     } else {
                         messageInput.setBackground(originalBackground);
                     }
@@ -126,7 +126,7 @@ public class CaseFeedView extends CoordinatorLayout implements CaseFeedUi, c.f.a
         }
 
         if (toolbar != null) {
-            toolbar.setNavigationIcon(b.r.a.a.i_2.a(getResources(), c.f.a.a.d_2.cases_ic_arrow_back, null));
+            toolbar.setNavigationIcon(androidx.vectordrawable.graphics.drawable.VectorDrawableCompat.create(getResources(), c.f.a.a.d_2.cases_ic_arrow_back, null));
             toolbar.setNavigationOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

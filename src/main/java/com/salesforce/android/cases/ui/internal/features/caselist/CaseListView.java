@@ -215,8 +215,8 @@ public class CaseListView extends CoordinatorLayout implements CaseListContract,
         if (presenter != null) {
             presenter.onViewFinished();
         }
-        if (snackbar != null && snackbar.i()) {
-            snackbar.h();
+        if (snackbar != null && snackbar.isShown()) {
+            snackbar.dismiss();
         }
     }
 
@@ -235,7 +235,7 @@ public class CaseListView extends CoordinatorLayout implements CaseListContract,
             scrollDistance += Math.abs(dy);
             // Dismiss the snackbar on sufficient scroll
             if (scrollDistance >= 200) {
-                snackbar.h();
+                snackbar.dismiss();
                 snackbar = null;
             }
         }
