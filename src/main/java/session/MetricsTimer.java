@@ -1,8 +1,8 @@
 package session;
 
 import android.os.Handler;
-import com.sdk.android.core.common.util.logging.Logger;
-import com.sdk.android.core.common.util.logging.LoggerFactory;
+import common.logging.Logger;
+import common.logging.LoggerFactory;
 import org.greenrobot.eventbus.EventBus;
 
 public class MetricsTimer {

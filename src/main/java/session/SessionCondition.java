@@ -1,7 +1,7 @@
 package session;
 
-import com.sdk.android.core.common.util.logging.Logger;
-import com.sdk.android.core.common.util.logging.LoggerFactory;
+import common.logging.Logger;
+import common.logging.LoggerFactory;
 
 /**
  * Each constant holds one process-wide satisfied flag, so every reader shares the same value.

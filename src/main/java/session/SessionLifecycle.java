@@ -1,8 +1,8 @@
 package session;
 
 import com.salesforce.android.sos.onboarding.PermissionManager;
-import com.sdk.android.core.common.util.logging.Logger;
-import com.sdk.android.core.common.util.logging.LoggerFactory;
+import common.logging.Logger;
+import common.logging.LoggerFactory;
 import sdk.sos.session.SosConfiguration;
 import app.lifecycle.Listener;
 import c.f.a.d.monitor.ChargeMonitor;

@@ -5,8 +5,8 @@ import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
 import app.lifecycle.Listener;
-import core.logging.Logger;
-import core.logging.LoggerFactory;
+import common.logging.Logger;
+import common.logging.LoggerFactory;
 import org.greenrobot.eventbus.EventBus;
 
 /** a thin wrapper for the Phone State API */

@@ -8,8 +8,8 @@ import app.events.RenderTarget;
 import app.events.ViewFactory;
 import app.lifecycle.Listener;
 import session.SessionStateProvider;
-import core.logging.Logger;
-import core.logging.LoggerFactory;
+import common.logging.Logger;
+import common.logging.LoggerFactory;
 import org.greenrobot.eventbus.EventBus;
 import javax.inject.Inject;
 

@@ -1,8 +1,8 @@
 package app.quality;
 
 import app.events.RenderEvent;
-import core.logging.Logger;
-import core.logging.LoggerFactory;
+import common.logging.Logger;
+import common.logging.LoggerFactory;
 import javax.inject.Inject;
 
 /**

@@ -4,8 +4,8 @@ import android.os.Handler;
 import android.util.SparseBooleanArray;
 import app.capture.SharingStateSource;
 import app.lifecycle.Listener;
-import core.logging.Logger;
-import core.logging.LoggerFactory;
+import common.logging.Logger;
+import common.logging.LoggerFactory;
 import org.greenrobot.eventbus.EventBus;
 import javax.inject.Inject;
 

@@ -9,8 +9,8 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.os.Build;
 
-import app.sdk.core.common.util.diagnostics.logging.Logger;
-import app.sdk.core.common.util.diagnostics.logging.LoggerFactory;
+import common.logging.Logger;
+import common.logging.LoggerFactory;
 import sdk.sos.session.ShareType;
 import sdk.sos.session.SosConfiguration;
 

@@ -6,8 +6,8 @@ import android.graphics.SurfaceTexture;
 import android.view.Surface;
 import android.view.WindowManager;
 
-import app.sdk.core.common.util.diagnostics.logging.Logger;
-import app.sdk.core.common.util.diagnostics.logging.LoggerFactory;
+import common.logging.Logger;
+import common.logging.LoggerFactory;
 import app.geometry.Rotation;
 import app.geometry.Size;
 import sdk.sos.session.ShareType;

@@ -5,8 +5,8 @@ import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.os.Build;
 
-import app.sdk.core.common.util.diagnostics.logging.Logger;
-import app.sdk.core.common.util.diagnostics.logging.LoggerFactory;
+import common.logging.Logger;
+import common.logging.LoggerFactory;
 import app.capture.CaptureData;
 import app.capture.PixelFormat;
 import app.geometry.Rotation;

@@ -4,8 +4,8 @@ import android.os.Handler;
 
 import app.netcheck.NetCheckContract;
 import app.quality.QualityListener;
-import core.logging.Logger;
-import core.logging.LoggerFactory;
+import common.logging.Logger;
+import common.logging.LoggerFactory;
 
 /** runs the network check by polling the quality monitor and reporting progress to the view */
 public class NetCheckRunner implements NetCheckContract, Runnable {

@@ -1,7 +1,7 @@
 package app.ui.session;
 
 import app.events.RenderHook;
-import core.logging.LoggerFactory;
+import common.logging.LoggerFactory;
 import org.greenrobot.eventbus.EventBus;
 
 /**

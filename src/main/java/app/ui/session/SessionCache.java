@@ -2,7 +2,7 @@ package app.ui.session;
 
 import java.util.HashMap;
 
-import core.logging.LoggerFactory;
+import common.logging.LoggerFactory;
 
 /**
  * Cache marker for session scope management.

@@ -1,6 +1,6 @@
 package sdk.sos.session;
 
-import app.logging.LoggerFactory;
+import common.logging.LoggerFactory;
 import com.salesforce.android.sos.service.SosServiceBinder;
 
 /**
@@ -9,7 +9,7 @@ import com.salesforce.android.sos.service.SosServiceBinder;
  */
 class ServiceHolder {
     static {
-        LoggerFactory.register(ServiceHolder.class);
+        LoggerFactory.getLogger(ServiceHolder.class);
     }
 
     private SosServiceBinder service;

@@ -1,7 +1,7 @@
 package sdk.sos.session;
 
 import app.geometry.Coordinate;
-import app.logging.LoggerFactory;
+import common.logging.LoggerFactory;
 import com.salesforce.android.sos.service.SosServiceBinder;
 
 import java.util.Collections;
@@ -25,7 +25,7 @@ public final class SosSessionManager {
     private static ServiceHolder holder;
 
     static {
-        LoggerFactory.register(SosSessionManager.class);
+        LoggerFactory.getLogger(SosSessionManager.class);
     }
 
     private SosSessionManager() {

@@ -3,7 +3,7 @@ package c.f.a.d.monitor;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import com.mobile.app.common.util.diagnostics.logging.LoggerFactory;
+import common.logging.LoggerFactory;
 import app.lifecycle.Listener;
 import org.greenrobot.eventbus.EventBus;
 

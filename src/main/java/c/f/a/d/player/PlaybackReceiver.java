@@ -3,7 +3,7 @@ package c.f.a.d.player;
 import android.content.Context;
 import android.media.MediaPlayer;
 
-import com.mobile.app.common.util.diagnostics.logging.LoggerFactory;
+import common.logging.LoggerFactory;
 import sdk.sos.session.SosConfiguration;
 
 /**

@@ -8,7 +8,7 @@ import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import com.salesforce.android.common.core.util.logging.LoggerFactory;
+import common.logging.LoggerFactory;
 import com.salesforce.android.sos.R;
 import app.lifecycle.Listener;
 import com.salesforce.android.sos.service.SosServiceApi;

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 
 import com.salesforce.android.sos.service.SosServiceApi;
 
-import vendor.sdk.android.common.core.utilities.logging.Logger;
-import vendor.sdk.android.common.core.utilities.logging.LoggerFactory;
+import common.logging.Logger;
+import common.logging.LoggerFactory;
 import app.lifecycle.Listener;
 import app.geometry.WeakActivity;
 

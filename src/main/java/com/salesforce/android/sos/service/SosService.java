@@ -15,8 +15,8 @@ import java.lang.reflect.Method;
 
 import org.greenrobot.eventbus.EventBus;
 import lib.mobile.android.common.core.ui.activity.tracking.ActivityRegistry;
-import lib.mobile.android.common.core.util.logging.Logger;
-import lib.mobile.android.common.core.util.logging.LoggerFactory;
+import common.logging.Logger;
+import common.logging.LoggerFactory;
 import lib.mobile.android.sos.account.Credentials;
 import lib.mobile.android.sos.account.Token;
 import lib.mobile.android.sos.account.User;

@@ -16,8 +16,8 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import com.sdk.android.common.core.util.logging.Logger;
-import com.sdk.android.common.core.util.logging.LoggerFactory;
+import common.logging.Logger;
+import common.logging.LoggerFactory;
 import com.sdk.android.sos.DimenResources;
 import com.sdk.android.sos.IdResources;
 import com.sdk.android.sos.IntegerResources;

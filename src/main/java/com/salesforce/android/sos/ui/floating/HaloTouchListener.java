@@ -5,8 +5,8 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.salesforce.android.core.base.util.logging.Logger;
-import com.salesforce.android.core.base.util.logging.LoggerFactory;
+import common.logging.Logger;
+import common.logging.LoggerFactory;
 
 /**
  * Turns touches into drag, fling, tap and release callbacks. Points are the view's on-screen

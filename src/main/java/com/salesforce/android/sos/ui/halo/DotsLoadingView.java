@@ -14,8 +14,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
-import com.support.android.core.common.util.logging.Logger;
-import com.support.android.core.common.util.logging.LoggerFactory;
+import common.logging.Logger;
+import common.logging.LoggerFactory;
 import com.support.android.sos.R;
 
 /**

@@ -14,7 +14,7 @@ import android.view.ViewAnimationUtils;
 import android.view.ViewOutlineProvider;
 import android.widget.FrameLayout;
 
-import com.salesforce.android.core.base.util.logging.LoggerFactory;
+import common.logging.LoggerFactory;
 import com.salesforce.android.sos.R;
 import sos.session.SessionDialog;
 import app.lifecycle.Listener;

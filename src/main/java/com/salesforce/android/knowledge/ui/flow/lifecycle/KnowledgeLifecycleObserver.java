@@ -8,7 +8,7 @@ import com.salesforce.android.knowledge.ui.article.ArticleScreen;
 import com.salesforce.android.knowledge.ui.internal.activity.KnowledgeActivity;
 import com.salesforce.android.service.common.utilities.lifecycle.ActivityLifecycleListener;
 import com.salesforce.android.service.common.utilities.lifecycle.ActivityTracker;
-import com.salesforce.android.service.common.utilities.logging.LoggerFactory;
+import common.logging.LoggerFactory;
 
 import java.util.Set;
 

@@ -6,9 +6,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import c.f.a.a.f_2;
 
-import com.salesforce.android.cases.ui.internal.utils.d_2;
+import com.salesforce.android.cases.core.ui.presenter.base.PresenterActivity;
+import com.salesforce.android.cases.ui.internal.utils.StatusBarColorHelper;
 
-public class CaseFeedActivity extends AppCompatActivity implements c.f.a.a.k.d.b.a.e_2 {
+public class CaseFeedActivity extends AppCompatActivity implements PresenterActivity {
     private CaseFeedPresenter presenter;
 
     private CaseFeedUi feedView;
@@ -27,7 +28,7 @@ public class CaseFeedActivity extends AppCompatActivity implements c.f.a.a.k.d.b
     @Override
     public void finish() {
         super.finish();
-        presenter.a();
+        presenter.onFinish();
     }
 
     @Override
@@ -44,12 +45,12 @@ public class CaseFeedActivity extends AppCompatActivity implements c.f.a.a.k.d.b
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(f_2.activity_case_feed);
-        d_2.a(this);
+        StatusBarColorHelper.applyStatusBarColor(this);
 
         // The feed view is looked up before the presenter gets the saved state, because the
         // presenter's contract callback reads it through getFeedView.
         feedView = (CaseFeedUi) findViewById(c.f.a.a.e_2.case_feed_view);
-        presenter.a(savedInstanceState);
+        presenter.onCreate(savedInstanceState);
         // In CaseFeedView, setCaseId throws IllegalStateException if no presenter is set yet or
         // the extra is missing.
         feedView.setCaseId(getIntent().getStringExtra("EXTRA_CASE_ID"));
@@ -65,6 +66,6 @@ public class CaseFeedActivity extends AppCompatActivity implements c.f.a.a.k.d.b
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        presenter.b(outState);
+        presenter.onSaveInstanceState(outState);
     }
 }

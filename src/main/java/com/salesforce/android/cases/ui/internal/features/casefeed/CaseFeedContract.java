@@ -1,9 +1,11 @@
 package com.salesforce.android.cases.ui.internal.features.casefeed;
 
+import com.salesforce.android.cases.core.ui.presenter.base.Presenter;
+
 /**
  * Presenter side of the case feed. The view calls postMessage, refresh and onBackNavigation on it.
  */
-public interface CaseFeedContract extends c.f.a.a.k.d.b.a.c_2<String, CaseFeedUi> {
+public interface CaseFeedContract extends Presenter<String, CaseFeedUi> {
 
     interface Listener {
 
