@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import app.camera.preview.CameraPreview;
 import app.camera.preview.LegacyCameraPreview;
-import app.ui.ResourceIds;
+import com.salesforce.android.sos.R;
 import common.logging.Logger;
 import common.logging.LoggerFactory;
 import dagger.Module;
@@ -26,7 +26,7 @@ public class CaptureModule {
 		try {
 			// A thrown failure is logged and gives null. KeyboardBitmapFactory turns any null
 			// result into a NullPointerException.
-			return BitmapFactory.decodeResource(context.getResources(), ResourceIds.sos_keyboard);
+			return BitmapFactory.decodeResource(context.getResources(), R.drawable.sos_keyboard);
 		} catch (Exception e) {
 			LOG.e("Could not load keyboard bitmap resource. {}", e.getMessage());
 		}

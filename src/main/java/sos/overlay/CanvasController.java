@@ -6,8 +6,7 @@ import android.content.res.Resources;
 import android.graphics.Paint;
 import android.view.ViewGroup;
 
-import com.sdk.android.sos.ColorResources;
-import com.sdk.android.sos.IntegerResources;
+import com.salesforce.android.sos.R;
 import app.events.activity.ActivityProvider;
 import app.capture.SharingStateSource;
 import sdk.sos.session.ShareType;
@@ -85,7 +84,7 @@ public class CanvasController implements Listener, CanvasView.ClearListener {
 
     public Paint createPaint() {
         Paint paint = new Paint();
-        paint.setColor(androidx.core.content.ContextCompat.getColor(context, ColorResources.sos_drawing_color));
+        paint.setColor(androidx.core.content.ContextCompat.getColor(context, R.color.sos_drawing_color));
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeJoin(Paint.Join.ROUND);
@@ -93,7 +92,7 @@ public class CanvasController implements Listener, CanvasView.ClearListener {
 
         /* The configured stroke width is scaled by the inverse viewport scale;
          * a resulting width of 0 is drawn by the Canvas as a one-pixel hairline */
-        paint.setStrokeWidth(deviceInfo.getInverseScale().getValue() * resources.getInteger(IntegerResources.sos_drawing_width));
+        paint.setStrokeWidth(deviceInfo.getInverseScale().getValue() * resources.getInteger(R.integer.sos_drawing_width));
 
         return paint;
     }

@@ -10,7 +10,7 @@ import android.view.animation.LinearInterpolator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.feed.animator.BaseItemAnimator;
-import app.ui.IntegerResources;
+import com.salesforce.android.sos.R;
 
 /**
  * Added items fade in while sliding up into their slot. Removed items fade out, collapse
@@ -26,7 +26,7 @@ public class FeedItemAnimator extends BaseItemAnimator {
     @Override
     public boolean animateAdd(final RecyclerView.ViewHolder holder) {
         // Fade the new view holder in while moving it up from below its position
-        int duration = holder.itemView.getResources().getInteger(IntegerResources.salesforce_message_item_enter_duration_ms);
+        int duration = holder.itemView.getResources().getInteger(R.integer.salesforce_message_item_enter_duration_ms);
         // The start offset is a fifth of the parent's height, so in a 1000 px tall list the item
         // starts 200 px below its slot. The view must already have a parent here.
         int yTranslation = ((ViewGroup) holder.itemView.getParent()).getHeight() / 5;
@@ -64,7 +64,7 @@ public class FeedItemAnimator extends BaseItemAnimator {
 
     @Override
     public boolean animateRemove(final RecyclerView.ViewHolder holder) {
-        int duration = holder.itemView.getResources().getInteger(IntegerResources.salesforce_message_item_exit_duration_ms);
+        int duration = holder.itemView.getResources().getInteger(R.integer.salesforce_message_item_exit_duration_ms);
         // The view slides left by its own full width, so it ends just past its left edge.
         int xTranslation = holder.itemView.getWidth();
 

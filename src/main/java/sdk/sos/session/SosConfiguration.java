@@ -3,7 +3,7 @@ package sdk.sos.session;
 import android.net.Uri;
 import android.provider.Settings;
 
-import app.ui.ResourceIds;
+import com.salesforce.android.sos.R;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -353,7 +353,7 @@ public final class SosConfiguration implements Serializable {
             // Copied into a LinkedList because Arrays.asList is fixed-size. The default is three
             // cards in this order: intro, dragging, controls.
             onboardingCardLayouts = new LinkedList<>(Arrays.asList(
-                    ResourceIds.sos_onboarding_carousel_intro, ResourceIds.sos_onboarding_carousel_dragging, ResourceIds.sos_onboarding_carousel_controls));
+                    R.layout.sos_onboarding_carousel_intro, R.layout.sos_onboarding_carousel_dragging, R.layout.sos_onboarding_carousel_controls));
             // If the platform constant is null, the literal settings URI is used instead, so
             // agentJoinSoundUri is never null.
             Uri sound = Settings.System.DEFAULT_NOTIFICATION_URI;

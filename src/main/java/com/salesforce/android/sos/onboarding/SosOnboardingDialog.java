@@ -13,11 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.salesforce.android.sos.ui.TintUtils;
 
-import vendor.sdk.android.sos.Colors;
-import vendor.sdk.android.sos.Dimens;
-import vendor.sdk.android.sos.Ids;
-import vendor.sdk.android.sos.Layouts;
-import app.ui.ResourceIds;
+import com.salesforce.android.sos.R;
 import sdk.sos.session.SosSessionManager;
 
 /**
@@ -73,7 +69,7 @@ public class SosOnboardingDialog extends AppCompatActivity {
             public void onPageSelected(int position) {
                 // Only the indicator at the selected position is marked selected; this relies on
                 // one indicator per page, as built in setupCarousel.
-                LinearLayout container = (LinearLayout) findViewById(Ids.sos_onboarding_carousel_indicator_container);
+                LinearLayout container = (LinearLayout) findViewById(R.id.sos_onboarding_carousel_indicator_container);
                 for (int i = 0; i < container.getChildCount(); i++) {
                     container.getChildAt(i).setSelected(i == position);
                 }
@@ -86,17 +82,17 @@ public class SosOnboardingDialog extends AppCompatActivity {
     }
 
     public void setupCarousel() {
-        ViewPager pager = (ViewPager) findViewById(Ids.sos_onboarding_carousel);
+        ViewPager pager = (ViewPager) findViewById(R.id.sos_onboarding_carousel);
 
-        LinearLayout container = (LinearLayout) findViewById(Ids.sos_onboarding_carousel_indicator_container);
-        int paddingDimen = (int) getResources().getDimension(Dimens.sos_onboarding_carousel_indicator_padding);
+        LinearLayout container = (LinearLayout) findViewById(R.id.sos_onboarding_carousel_indicator_container);
+        int paddingDimen = (int) getResources().getDimension(R.dimen.sos_onboarding_carousel_indicator_padding);
         // One indicator per adapter page; the first starts selected because the pager opens on
         // page 0 without an onPageSelected call.
         for (int i = 0; i < adapter.getCount(); i++) {
             ImageView indicator = new ImageView(this);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             indicator.setPadding(paddingDimen, paddingDimen, paddingDimen, paddingDimen);
-            indicator.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, ResourceIds.sos_onboarding_carousel_indicator));
+            indicator.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.sos_onboarding_carousel_indicator));
             if (i == 0) {
                 indicator.setSelected(true);
             }
@@ -110,14 +106,14 @@ public class SosOnboardingDialog extends AppCompatActivity {
     }
 
     public void setupButtons() {
-        findViewById(Ids.sos_onboarding_cancel_button).setOnClickListener(cancelListener());
-        findViewById(Ids.sos_onboarding_accept_button).setOnClickListener(acceptListener());
+        findViewById(R.id.sos_onboarding_cancel_button).setOnClickListener(cancelListener());
+        findViewById(R.id.sos_onboarding_accept_button).setOnClickListener(acceptListener());
     }
 
     public void setupTypefaces() {
-        TextView headerLabel = (TextView) findViewById(Ids.sos_onboarding_header_label);
+        TextView headerLabel = (TextView) findViewById(R.id.sos_onboarding_header_label);
         headerLabel.setTypeface(headerTypeface);
-        TextView acceptButton = (TextView) findViewById(Ids.sos_onboarding_accept_button);
+        TextView acceptButton = (TextView) findViewById(R.id.sos_onboarding_accept_button);
         acceptButton.setTypeface(headerTypeface, Typeface.BOLD);
     }
 
@@ -145,7 +141,7 @@ public class SosOnboardingDialog extends AppCompatActivity {
             return;
         }
 
-        setContentView(Layouts.sos_onboarding_dialog);
+        setContentView(R.layout.sos_onboarding_dialog);
 
         // Touches outside do not close it; it ends only through accept, cancel or back.
         this.setFinishOnTouchOutside(false);
@@ -154,7 +150,7 @@ public class SosOnboardingDialog extends AppCompatActivity {
         setupButtons();
         setupCarousel();
 
-        ImageView cancelButton = (ImageView) findViewById(Ids.sos_onboarding_cancel_button_image);
-        cancelButton.setImageDrawable(TintUtils.loadTintedDrawable(this, ResourceIds.sos_ic_action_cancel_permissions, Colors.salesforce_contrast_primary));
+        ImageView cancelButton = (ImageView) findViewById(R.id.sos_onboarding_cancel_button_image);
+        cancelButton.setImageDrawable(TintUtils.loadTintedDrawable(this, R.drawable.sos_ic_action_cancel_permissions, R.color.salesforce_contrast_primary));
     }
 }

@@ -14,10 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.salesforce.android.sos.ui.TintUtils;
 
-import vendor.sdk.android.sos.Colors;
-import vendor.sdk.android.sos.Ids;
-import vendor.sdk.android.sos.Layouts;
-import app.ui.ResourceIds;
+import com.salesforce.android.sos.R;
 import sdk.sos.session.SosSessionManager;
 
 import java.util.Collection;
@@ -59,8 +56,8 @@ public class SosPermissionsDialog extends AppCompatActivity {
     @TargetApi(23)
     public void markGranted(TextView view) {
         view.setSelected(true);
-        view.setTextColor(androidx.core.content.ContextCompat.getColor(this, Colors.salesforce_brand_contrast));
-        Drawable d = TintUtils.loadTintedDrawable(this, ResourceIds.sos_ic_permission_granted, Colors.salesforce_brand_contrast);
+        view.setTextColor(androidx.core.content.ContextCompat.getColor(this, R.color.salesforce_brand_contrast));
+        Drawable d = TintUtils.loadTintedDrawable(this, R.drawable.sos_ic_permission_granted, R.color.salesforce_brand_contrast);
         view.setCompoundDrawablesWithIntrinsicBounds(d, null, null, null);
     }
 
@@ -88,10 +85,10 @@ public class SosPermissionsDialog extends AppCompatActivity {
      */
     public TextView[] getTextViews() {
         return new TextView[]{
-                (TextView) findViewById(Ids.sos_onboarding_header_label),
-                (TextView) findViewById(Ids.sos_permissions_message),
-                (TextView) findViewById(Ids.sos_permissions_microphone),
-                (TextView) findViewById(Ids.sos_permissions_camera)
+                (TextView) findViewById(R.id.sos_onboarding_header_label),
+                (TextView) findViewById(R.id.sos_permissions_message),
+                (TextView) findViewById(R.id.sos_permissions_microphone),
+                (TextView) findViewById(R.id.sos_permissions_camera)
         };
     }
 
@@ -117,7 +114,7 @@ public class SosPermissionsDialog extends AppCompatActivity {
     }
 
     public void setupButtons() {
-        findViewById(Ids.sos_onboarding_cancel_button).setOnClickListener(cancelListener());
+        findViewById(R.id.sos_onboarding_cancel_button).setOnClickListener(cancelListener());
 
         // Runs on every resume, replacing each row's listener with a new one.
         Collection<TextView> views = permissionViews.values();
@@ -145,17 +142,17 @@ public class SosPermissionsDialog extends AppCompatActivity {
 
     public void setupPermissionIcons() {
         // The microphone row is always tracked.
-        TextView mic = (TextView) findViewById(Ids.sos_permissions_microphone);
-        Drawable d = TintUtils.loadTintedDrawable(this, ResourceIds.sos_ic_action_microphone_permission, Colors.salesforce_brand_secondary);
+        TextView mic = (TextView) findViewById(R.id.sos_permissions_microphone);
+        Drawable d = TintUtils.loadTintedDrawable(this, R.drawable.sos_ic_action_microphone_permission, R.color.salesforce_brand_secondary);
         mic.setCompoundDrawablesWithIntrinsicBounds(d, null, null, null);
         permissionViews.put(Manifest.permission.RECORD_AUDIO, mic);
 
         // The camera row is shown and tracked only when the camera is among the required
         // permissions.
         if (requiredPermissions.contains(Manifest.permission.CAMERA)) {
-            TextView camera = (TextView) findViewById(Ids.sos_permissions_camera);
+            TextView camera = (TextView) findViewById(R.id.sos_permissions_camera);
             camera.setVisibility(View.VISIBLE);
-            Drawable c = TintUtils.loadTintedDrawable(this, ResourceIds.sos_ic_action_camera_permission, Colors.salesforce_brand_secondary);
+            Drawable c = TintUtils.loadTintedDrawable(this, R.drawable.sos_ic_action_camera_permission, R.color.salesforce_brand_secondary);
             camera.setCompoundDrawablesWithIntrinsicBounds(c, null, null, null);
             permissionViews.put(Manifest.permission.CAMERA, camera);
         }
@@ -181,14 +178,14 @@ public class SosPermissionsDialog extends AppCompatActivity {
             return;
         }
 
-        setContentView(Layouts.sos_permissions_dialog);
+        setContentView(R.layout.sos_permissions_dialog);
 
         this.setFinishOnTouchOutside(false);
         setupTypefaces();
         setupPermissionIcons();
 
-        ImageView cancelButton = (ImageView) findViewById(Ids.sos_onboarding_cancel_button_image);
-        cancelButton.setImageDrawable(TintUtils.loadTintedDrawable(this, ResourceIds.sos_ic_action_cancel_permissions, Colors.salesforce_contrast_primary));
+        ImageView cancelButton = (ImageView) findViewById(R.id.sos_onboarding_cancel_button_image);
+        cancelButton.setImageDrawable(TintUtils.loadTintedDrawable(this, R.drawable.sos_ic_action_cancel_permissions, R.color.salesforce_contrast_primary));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import com.sdk.android.sos.IdResources;
+import com.salesforce.android.sos.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,14 +28,14 @@ public class ShiftAnimator {
             public void onAnimationStart(Animator animation) {
                 super.onAnimationStart(animation);
                 // Tag the object as not ready while an animation is in progress.
-                view.setTag(IdResources.sos_key_shift_state, "shift_state:in_transition");
+                view.setTag(R.id.sos_key_shift_state, "shift_state:in_transition");
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 // Tag the view with a state to represent complete animation.
-                view.setTag(IdResources.sos_key_shift_state, animationTarget.getStateTag());
+                view.setTag(R.id.sos_key_shift_state, animationTarget.getStateTag());
             }
         });
         return animator;

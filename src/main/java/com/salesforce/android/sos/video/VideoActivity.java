@@ -18,10 +18,7 @@ import android.widget.RelativeLayout;
 
 import common.logging.Logger;
 import common.logging.LoggerFactory;
-import com.sdk.android.sos.DimenResources;
-import com.sdk.android.sos.IdResources;
-import com.sdk.android.sos.IntegerResources;
-import com.sdk.android.sos.LayoutResources;
+import com.salesforce.android.sos.R;
 import sdk.sos.session.AgentListener;
 import sdk.sos.session.ShareType;
 import sdk.sos.session.SosSessionManager;
@@ -73,12 +70,12 @@ public class VideoActivity extends BaseGestureActivity implements View.OnTouchLi
         container.setOnTouchListener(this);
 
         // Only the agent container gets the audio level view, and only when one has been set.
-        if ((container.getId() == IdResources.sos_video_agent) && (audioView != null)){
-            int audioSize =  getResources().getDimensionPixelSize(DimenResources.sos_video_activity_audio_size);
+        if ((container.getId() == R.id.sos_video_agent) && (audioView != null)){
+            int audioSize =  getResources().getDimensionPixelSize(R.dimen.sos_video_activity_audio_size);
             // The view is half as wide as it is tall: a 48px dimension gives a 24x48 view.
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(audioSize / 2, audioSize);
-            layoutParams.leftMargin = getResources().getDimensionPixelSize(DimenResources.sos_video_activity_audio_margin);
-            layoutParams.bottomMargin = getResources().getDimensionPixelSize(DimenResources.sos_video_activity_audio_margin);
+            layoutParams.leftMargin = getResources().getDimensionPixelSize(R.dimen.sos_video_activity_audio_margin);
+            layoutParams.bottomMargin = getResources().getDimensionPixelSize(R.dimen.sos_video_activity_audio_margin);
             layoutParams.gravity = Gravity.START | Gravity.BOTTOM;
 
             // A view can have only one parent, and addView throws if it already has one, so it is
@@ -142,7 +139,7 @@ public class VideoActivity extends BaseGestureActivity implements View.OnTouchLi
     private void updateRecordingIndicator() {
         // setElevation exists only from API 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            recordingView.setElevation(getResources().getDimension(DimenResources.sos_elevation));
+            recordingView.setElevation(getResources().getDimension(R.dimen.sos_elevation));
         }
 
         ShiftAnimator animator;
@@ -227,14 +224,14 @@ public class VideoActivity extends BaseGestureActivity implements View.OnTouchLi
     }
 
     private void initViews() {
-        RelativeLayout rootView = (RelativeLayout)findViewById(IdResources.sos_video_root_view);
-        messageView = (MessageView)findViewById(IdResources.sos_video_message_view);
+        RelativeLayout rootView = (RelativeLayout)findViewById(R.id.sos_video_root_view);
+        messageView = (MessageView)findViewById(R.id.sos_video_message_view);
         messageView.setTypeface(typeface);
         messageView.setListener(this);
-        recordingView = (FrameLayout)findViewById(IdResources.sos_video_recording);
-        dock = (Dock)findViewById(IdResources.sos_video_dock);
+        recordingView = (FrameLayout)findViewById(R.id.sos_video_recording);
+        dock = (Dock)findViewById(R.id.sos_video_dock);
         dock.setListener(this);
-        pauseView = findViewById(IdResources.sos_pause_view);
+        pauseView = findViewById(R.id.sos_pause_view);
 
         // LayoutTransition.enableTransitionType is available only from API 16.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
@@ -256,7 +253,7 @@ public class VideoActivity extends BaseGestureActivity implements View.OnTouchLi
     }
 
     public void applyMute(boolean isMuted) {
-        VideoContainer views = (VideoContainer)findViewById(IdResources.sos_video_camera);
+        VideoContainer views = (VideoContainer)findViewById(R.id.sos_video_camera);
         dock.setMuted(isMuted);
 
         if (isMuted) {
@@ -277,7 +274,7 @@ public class VideoActivity extends BaseGestureActivity implements View.OnTouchLi
         }
 
         // The layout must be set before initViews, which looks up its views by id.
-        setContentView(LayoutResources.sos_video_activity);
+        setContentView(R.layout.sos_video_activity);
 
         initViews();
 
@@ -306,13 +303,13 @@ public class VideoActivity extends BaseGestureActivity implements View.OnTouchLi
 
         // The handler and hide task are created before onViewReady, because that path can reach
         // showDockInstant, which posts the task.
-        dockHideTimeout = getResources().getInteger(IntegerResources.sos_video_dock_hide_timeout);
+        dockHideTimeout = getResources().getInteger(R.integer.sos_video_dock_hide_timeout);
         handler = new Handler();
         hideDockTask = new Runnable() {
             @Override
             public void run() {
                 // Only hide the dock once it is fully raised.
-                if (dock.getTag(IdResources.sos_key_shift_state).equals("shift_state:raised")) {
+                if (dock.getTag(R.id.sos_key_shift_state).equals("shift_state:raised")) {
                     hideDock();
                 }
             }
@@ -439,9 +436,9 @@ public class VideoActivity extends BaseGestureActivity implements View.OnTouchLi
     @Override
     public boolean onSingleTapConfirmed(MotionEvent e) {
         // Taps while the dock is in transition change nothing.
-        if (dock.getTag(IdResources.sos_key_shift_state).equals("shift_state:raised")) {
+        if (dock.getTag(R.id.sos_key_shift_state).equals("shift_state:raised")) {
             hideDock();
-        } else if (dock.getTag(IdResources.sos_key_shift_state).equals("shift_state:lowered")) {
+        } else if (dock.getTag(R.id.sos_key_shift_state).equals("shift_state:lowered")) {
             showDock();
         }
 

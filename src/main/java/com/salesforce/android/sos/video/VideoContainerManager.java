@@ -3,7 +3,7 @@ package com.salesforce.android.sos.video;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.sdk.android.sos.IdResources;
+import com.salesforce.android.sos.R;
 import app.ui.StringResources;
 import app.geometry.Size;
 
@@ -73,10 +73,10 @@ public class VideoContainerManager {
      */
     public void register(VideoContainer container) {
         // The camera container is only taken while no agent container is registered.
-        if (container.getId() == IdResources.sos_video_camera && this.agentContainer == null) {
+        if (container.getId() == R.id.sos_video_camera && this.agentContainer == null) {
             this.cameraContainer = container;
             this.cameraContainer.resetLayout();
-        } else if (container.getId() == IdResources.sos_video_agent) {
+        } else if (container.getId() == R.id.sos_video_agent) {
             if (this.cameraContainer == null) {
                 // The agent view needs a registered camera view. Ignore it.
                 return;

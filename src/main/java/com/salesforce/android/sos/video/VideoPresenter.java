@@ -9,7 +9,7 @@ import android.view.TextureView;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.sdk.android.sos.IdResources;
+import com.salesforce.android.sos.R;
 import app.ui.StringResources;
 import sdk.sos.session.CameraEnabledEvent;
 import sdk.sos.session.ConnectionListener;
@@ -90,7 +90,7 @@ public class VideoPresenter implements Listener, ConnectionListener, VideoActivi
                     if (agentTextureView.getParent() != null) {
                         ((ViewGroup)agentTextureView.getParent()).removeView(agentTextureView);
                     }
-                    VideoContainer container = (VideoContainer)activity.findViewById(IdResources.sos_video_agent);
+                    VideoContainer container = (VideoContainer)activity.findViewById(R.id.sos_video_agent);
                     container.setVideoSurface(agentTextureView, sizeCalculator.getViewportSize());
                     container.setOnMeasureListener(this);
                     activity.attachContainer(container);
@@ -146,7 +146,7 @@ public class VideoPresenter implements Listener, ConnectionListener, VideoActivi
         if (activity != null) {
             // Everything here runs only while an activity is attached.
             audioOverlay.refresh();
-            VideoContainer container = (VideoContainer)activity.findViewById(IdResources.sos_video_agent);
+            VideoContainer container = (VideoContainer)activity.findViewById(R.id.sos_video_agent);
 
             if (container != null) {
                 container.setOnMeasureListener(null);
@@ -259,7 +259,7 @@ public class VideoPresenter implements Listener, ConnectionListener, VideoActivi
         previewView.setSourceFrameSize(cameraController.getPreviewSize());
 
         // set the surface for the camera
-        VideoContainer container = (VideoContainer)activity.findViewById(IdResources.sos_video_camera);
+        VideoContainer container = (VideoContainer)activity.findViewById(R.id.sos_video_camera);
         container.setVideoSurface(previewView, sizeCalculator.getViewportSize());
         container.setOnMeasureListener(this);
         activity.attachContainer(container);

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.salesforce.android.knowledge.ui.KnowledgeColors;
+import com.salesforce.android.sos.R;
 
 /**
  * A custom {@link View.OnClickListener} that highlights the background of the given view when clicked.<br/>
@@ -24,7 +24,7 @@ public class HighlightClickListener implements View.OnClickListener {
     private ValueAnimator animator;
 
     private HighlightClickListener(Context context, View.OnClickListener listener) {
-        int color = ContextCompat.getColor(context, KnowledgeColors.salesforce_brand_secondary);
+        int color = ContextCompat.getColor(context, R.color.salesforce_brand_secondary);
         // Brand secondary color at alpha 63 of 255 (about 25% opacity), e.g. 0xFF336699 becomes
         // 0x3F336699.
         this.startColor = Color.argb(63, Color.red(color), Color.green(color), Color.blue(color));

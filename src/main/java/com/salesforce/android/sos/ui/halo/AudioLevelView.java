@@ -10,8 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.View;
 import app.lifecycle.Listener;
-import app.sdk.android.core.Colors;
-import app.ui.ResourceIds;
+import com.salesforce.android.sos.R;
 import sdk.sos.session.ConnectionListener;
 import sdk.sos.session.SosSessionManager;
 
@@ -32,9 +31,9 @@ public class AudioLevelView extends View implements Listener, ConnectionListener
      * Field initialisers run after super(context), so getResources() is already usable here.
      */
     private final int tertiaryColor = getResources()
-            .getColor(Colors.salesforce_feedback_tertiary);
+            .getColor(R.color.salesforce_feedback_tertiary);
     private final int secondaryColor = getResources()
-            .getColor(Colors.salesforce_feedback_secondary);
+            .getColor(R.color.salesforce_feedback_secondary);
 
     public AudioLevelView(Context context) {
         super(context);
@@ -43,15 +42,15 @@ public class AudioLevelView extends View implements Listener, ConnectionListener
         // call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mutedColor = getContext()
-                    .getColor(Colors.sos_audio_level_mute);
+                    .getColor(R.color.sos_audio_level_mute);
         } else {
-            mutedColor = getResources().getColor(Colors.sos_audio_level_mute);
+            mutedColor = getResources().getColor(R.color.sos_audio_level_mute);
         }
         // Context.getDrawable exists only from API 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            mutedIcon = getContext().getDrawable(ResourceIds.sos_ui_agent_muted);
+            mutedIcon = getContext().getDrawable(R.drawable.sos_ui_agent_muted);
         } else {
-            mutedIcon = getResources().getDrawable(ResourceIds.sos_ui_agent_muted);
+            mutedIcon = getResources().getDrawable(R.drawable.sos_ui_agent_muted);
         }
         mutedIcon.setColorFilter(new PorterDuffColorFilter(
                 mutedColor, PorterDuff.Mode.SRC_IN));

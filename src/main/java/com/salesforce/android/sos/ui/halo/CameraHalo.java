@@ -1,9 +1,7 @@
 package com.salesforce.android.sos.ui.halo;
 
 import android.content.Context;
-import app.sdk.android.core.Ids;
-import app.sdk.android.core.Colors;
-import app.ui.ResourceIds;
+import com.salesforce.android.sos.R;
 import sdk.sos.session.SessionListener;
 import sdk.sos.session.SosSessionManager;
 
@@ -14,10 +12,10 @@ public class CameraHalo extends HaloSegmentView implements SessionListener {
      * fixed view id.
      */
     public CameraHalo(Context context) {
-        super(context, ResourceIds.sos_ic_action_video,
-                Colors.salesforce_contrast_inverted,
-                Colors.salesforce_brand_contrast);
-        setId(Ids.sos_halo_camera);
+        super(context, R.drawable.sos_ic_action_video,
+                R.color.salesforce_contrast_inverted,
+                R.color.salesforce_brand_contrast);
+        setId(R.id.sos_halo_camera);
     }
 
     /**

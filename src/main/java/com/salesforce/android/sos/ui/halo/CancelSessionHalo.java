@@ -1,19 +1,17 @@
 package com.salesforce.android.sos.ui.halo;
 
 import android.content.Context;
-import app.sdk.android.core.Ids;
-import app.sdk.android.core.Colors;
-import app.ui.ResourceIds;
+import com.salesforce.android.sos.R;
 import sdk.sos.session.SosSessionManager;
 
 public class CancelSessionHalo extends HaloSegmentView {
 
     public CancelSessionHalo(Context context) {
         // Both colour arguments are the same feedback colour.
-        super(context, ResourceIds.sos_ic_action_end_session,
-                Colors.salesforce_feedback_primary,
-                Colors.salesforce_feedback_primary);
-        setId(Ids.sos_halo_cancel_session);
+        super(context, R.drawable.sos_ic_action_end_session,
+                R.color.salesforce_feedback_primary,
+                R.color.salesforce_feedback_primary);
+        setId(R.id.sos_halo_cancel_session);
     }
 
     @Override

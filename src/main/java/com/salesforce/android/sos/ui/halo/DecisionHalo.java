@@ -1,7 +1,7 @@
 package com.salesforce.android.sos.ui.halo;
 
 import android.content.Context;
-import app.sdk.android.core.Ids;
+import com.salesforce.android.sos.R;
 import javax.inject.Provider;
 
 /**
@@ -13,7 +13,7 @@ public class DecisionHalo extends HaloButton {
 
     public DecisionHalo(Context context) {
         super(context, true);
-        setId(Ids.sos_view_decision_halo);
+        setId(R.id.sos_view_decision_halo);
     }
 
     @Override

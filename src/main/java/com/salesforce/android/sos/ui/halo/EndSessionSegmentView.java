@@ -1,19 +1,17 @@
 package com.salesforce.android.sos.ui.halo;
 
 import android.content.Context;
-import sdk.sos.app.core.ColorResources;
-import sdk.sos.app.core.IdResources;
-import app.ui.ResourceIds;
+import com.salesforce.android.sos.R;
 import sdk.sos.session.SosSessionManager;
 
 public class EndSessionSegmentView extends HaloSegmentView {
 
     public EndSessionSegmentView(final Context context) {
         super(context,
-                ResourceIds.sos_ic_action_end_session,
-                ColorResources.salesforce_feedback_primary,
-                ColorResources.salesforce_feedback_primary);
-        setId(IdResources.sos_halo_end_session);
+                R.drawable.sos_ic_action_end_session,
+                R.color.salesforce_feedback_primary,
+                R.color.salesforce_feedback_primary);
+        setId(R.id.sos_halo_end_session);
     }
 
     /**

@@ -13,7 +13,7 @@ import android.view.ViewOutlineProvider;
 import android.widget.FrameLayout;
 import com.salesforce.android.sos.ui.floating.ParamSpec;
 import org.greenrobot.eventbus.EventBus;
-import sdk.sos.app.core.IntegerResources;
+import com.salesforce.android.sos.R;
 import app.lifecycle.Listener;
 
 /**
@@ -61,7 +61,7 @@ public abstract class HaloButton extends FrameLayout
         setWillNotDraw(false);
 
         // Used as a postDelayed delay, so the value is in milliseconds.
-        hideTimeout = getResources().getInteger(IntegerResources.sos_button_hide_timeout);
+        hideTimeout = getResources().getInteger(R.integer.sos_button_hide_timeout);
 
         // An oval outline makes shadow and clipping follow the circle. Outline providers exist
         // only from API 21.

@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.FrameLayout;
 import androidx.core.content.ContextCompat;
 import com.salesforce.android.sos.ui.TintUtils;
-import sdk.sos.app.core.ColorResources;
+import com.salesforce.android.sos.R;
 import app.geometry.CoordinateF;
 import app.geometry.SizeF;
 import app.lifecycle.Listener;
@@ -74,13 +74,13 @@ public abstract class HaloSegmentView extends FrameLayout implements Listener {
 
         this.icon = TintUtils.loadTintedDrawable(context, iconId, iconTint);
         this.primaryPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        this.primaryPaint.setColor(ContextCompat.getColor(context, ColorResources.salesforce_contrast_primary));
+        this.primaryPaint.setColor(ContextCompat.getColor(context, R.color.salesforce_contrast_primary));
         // Alpha is set after setColor, which replaces alpha too. 0xCC is 204 of 255, about 80%
         // opaque.
         this.primaryPaint.setAlpha(0xCC);
 
         this.secondaryPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        this.secondaryPaint.setColor(ContextCompat.getColor(context, ColorResources.salesforce_feedback_primary));
+        this.secondaryPaint.setColor(ContextCompat.getColor(context, R.color.salesforce_feedback_primary));
         this.secondaryPaint.setAlpha(0xCC);
 
         setWillNotDraw(false);

@@ -1,9 +1,7 @@
 package com.salesforce.android.sos.ui.halo;
 
 import android.content.Context;
-import app.sdk.android.core.Ids;
-import app.sdk.android.core.Colors;
-import app.ui.ResourceIds;
+import com.salesforce.android.sos.R;
 import sdk.sos.session.SosSessionManager;
 import org.greenrobot.eventbus.EventBus;
 
@@ -19,11 +17,11 @@ public class PauseHalo extends HaloSegmentView {
     EventBus eventBus; // injected
 
     public PauseHalo(Context context) {
-        super(context, ResourceIds.sos_ic_play_arrow_white_36dp,
-                ResourceIds.sos_ic_action_pause,
-                Colors.salesforce_contrast_inverted,
-                Colors.salesforce_brand_contrast);
-        setId(Ids.sos_halo_pause);
+        super(context, R.drawable.sos_ic_play_arrow_white_36dp,
+                R.drawable.sos_ic_action_pause,
+                R.color.salesforce_contrast_inverted,
+                R.color.salesforce_brand_contrast);
+        setId(R.id.sos_halo_pause);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.salesforce.android.sos.ui.halo;
 
 import android.content.Context;
-import app.sdk.android.core.Ids;
+import com.salesforce.android.sos.R;
 import javax.inject.Provider;
 
 /**
@@ -13,7 +13,7 @@ public class PausedHalo extends HaloButton {
 
     public PausedHalo(Context context) {
         super(context, false);
-        setId(Ids.sos_view_paused_halo);
+        setId(R.id.sos_view_paused_halo);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class PausedHalo extends HaloButton {
         // On entering state 2, the pause item is marked checked first. This is skipped before
         // initPresenter has set container.
         if (state == 2 && container != null) {
-            container.setItemChecked(Ids.sos_halo_pause,true);
+            container.setItemChecked(R.id.sos_halo_pause,true);
         }
         super.setHaloState(state);
     }

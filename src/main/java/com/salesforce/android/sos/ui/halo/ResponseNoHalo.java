@@ -1,9 +1,7 @@
 package com.salesforce.android.sos.ui.halo;
 
 import android.content.Context;
-import app.sdk.android.core.Ids;
-import app.sdk.android.core.Colors;
-import app.ui.ResourceIds;
+import com.salesforce.android.sos.R;
 import com.salesforce.android.sos.ui.floating.HaloOptions;
 import org.greenrobot.eventbus.EventBus;
 
@@ -19,10 +17,10 @@ public class ResponseNoHalo extends HaloSegmentView {
     EventBus eventBus; // injected
 
     public ResponseNoHalo(Context context) {
-        super(context, ResourceIds.sos_ic_action_cancel,
-                Colors.salesforce_contrast_inverted,
-                Colors.salesforce_brand_contrast);
-        setId(Ids.sos_halo_response_no);
+        super(context, R.drawable.sos_ic_action_cancel,
+                R.color.salesforce_contrast_inverted,
+                R.color.salesforce_brand_contrast);
+        setId(R.id.sos_halo_response_no);
     }
 
     @Override

@@ -13,10 +13,7 @@ import android.widget.FrameLayout;
 import androidx.core.content.ContextCompat;
 import com.salesforce.android.sos.ui.TintUtils;
 import org.greenrobot.eventbus.EventBus;
-import sdk.sos.android.core.ColorResources;
-import sdk.sos.android.core.IdResources;
-import sdk.sos.android.core.IntegerResources;
-import app.ui.ResourceIds;
+import com.salesforce.android.sos.R;
 import app.ui.StringResources;
 import app.geometry.CoordinateF;
 import app.lifecycle.Listener;
@@ -73,7 +70,7 @@ public class StatusView extends FrameLayout implements Listener, ToastListener, 
         // FrameLayout skips onDraw by default, so without this the dot, ring, icon and labels
         // would never be drawn.
         setWillNotDraw(false);
-        setId(IdResources.sos_view_status);
+        setId(R.id.sos_view_status);
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         renderer = new HaloRenderer(context, this);
@@ -103,8 +100,8 @@ public class StatusView extends FrameLayout implements Listener, ToastListener, 
             case 4104:
             case 8194:
                 showIcon = true;
-                statusIcon = TintUtils.loadTintedDrawable(getContext(), ResourceIds.sos_ui_connecting,
-                        ColorResources.salesforce_contrast_tertiary);
+                statusIcon = TintUtils.loadTintedDrawable(getContext(), R.drawable.sos_ui_connecting,
+                        R.color.salesforce_contrast_tertiary);
                 return;
         }
     }
@@ -141,14 +138,14 @@ public class StatusView extends FrameLayout implements Listener, ToastListener, 
         // still shown.
         if (contextMessage != null) {
             showDot = true;
-            fillPaint.setColor(resolveColor(ColorResources.salesforce_brand_secondary));
+            fillPaint.setColor(resolveColor(R.color.salesforce_brand_secondary));
             showPrimaryText = true;
-            renderer.setText(contextMessage,  resolveColor(ColorResources.salesforce_brand_secondary_inverted));
+            renderer.setText(contextMessage,  resolveColor(R.color.salesforce_brand_secondary_inverted));
         } else if (decisionText != null && decisionText.length() > 0) {
             showDot = true;
-            fillPaint.setColor(resolveColor(ColorResources.salesforce_contrast_primary));
+            fillPaint.setColor(resolveColor(R.color.salesforce_contrast_primary));
             showPrimaryText = true;
-            renderer.setText(decisionText, resolveColor(ColorResources.salesforce_contrast_inverted));
+            renderer.setText(decisionText, resolveColor(R.color.salesforce_contrast_inverted));
         } else {
             switch (state) {
                 // states before the session is running show their state text
@@ -159,11 +156,11 @@ public class StatusView extends FrameLayout implements Listener, ToastListener, 
                 case 4104:
                 case 8194:
                     showDot = true;
-                    fillPaint.setColor(resolveColor(ColorResources.salesforce_contrast_primary));
+                    fillPaint.setColor(resolveColor(R.color.salesforce_contrast_primary));
                     showRing = true;
-                    ringPaint.setColor(resolveColor(ColorResources.salesforce_brand_secondary));
+                    ringPaint.setColor(resolveColor(R.color.salesforce_brand_secondary));
                     showBottomText = true;
-                    renderer.setBottomText(getStateStatusText(), resolveColor(ColorResources.salesforce_brand_secondary_inverted));
+                    renderer.setBottomText(getStateStatusText(), resolveColor(R.color.salesforce_brand_secondary_inverted));
                     // This must follow reset(), which hid the avatar. It shows the avatar again
                     // for 0, 4097, 4098 and 4100 and loads the icon for 4104 and 8194.
                     updateIcon();
@@ -173,50 +170,50 @@ public class StatusView extends FrameLayout implements Listener, ToastListener, 
                 case 8192:
                     if (screenSharingDisabled) {
                         showDot = true;
-                        fillPaint.setColor(resolveColor(ColorResources.salesforce_contrast_primary));
+                        fillPaint.setColor(resolveColor(R.color.salesforce_contrast_primary));
                         showPrimaryText = true;
-                        renderer.setText(getResources().getString(StringResources.sos_ui_status_screen_sharing_disabled), resolveColor(ColorResources.salesforce_contrast_inverted));
+                        renderer.setText(getResources().getString(StringResources.sos_ui_status_screen_sharing_disabled), resolveColor(R.color.salesforce_contrast_inverted));
                         invalidate();
                         return;
                     } else if (maskedFieldsExposed) {
                         showDot = true;
-                        fillPaint.setColor(resolveColor(ColorResources.salesforce_contrast_primary));
+                        fillPaint.setColor(resolveColor(R.color.salesforce_contrast_primary));
                         showPrimaryText = true;
-                        renderer.setText(getResources().getString(StringResources.sos_ui_status_masked_fields_exposed), resolveColor(ColorResources.salesforce_contrast_inverted));
+                        renderer.setText(getResources().getString(StringResources.sos_ui_status_masked_fields_exposed), resolveColor(R.color.salesforce_contrast_inverted));
                         invalidate();
                         return;
                     } else if (agentVideoMuted) {
                         showDot = true;
-                        fillPaint.setColor(resolveColor(ColorResources.salesforce_contrast_primary));
+                        fillPaint.setColor(resolveColor(R.color.salesforce_contrast_primary));
                         showPrimaryText = true;
-                        renderer.setText(getResources().getString(StringResources.sos_ui_status_agent_video_muted), resolveColor(ColorResources.salesforce_contrast_inverted));
+                        renderer.setText(getResources().getString(StringResources.sos_ui_status_agent_video_muted), resolveColor(R.color.salesforce_contrast_inverted));
 
                     } else {
                         // Poor network outranks muted audio. Both use the contrast ring instead of
                         // the agent name.
                         if (networkPoor) {
-                            ringPaint.setColor(resolveColor(ColorResources.salesforce_contrast_primary));
+                            ringPaint.setColor(resolveColor(R.color.salesforce_contrast_primary));
                             // 204 of 255 is an 80 percent opaque ring.
                             ringPaint.setAlpha(204);
                             showBottomText = true;
                             showRing = true;
-                            renderer.setBottomText(getResources().getString(StringResources.sos_ui_status_network_poor), resolveColor(ColorResources.salesforce_contrast_inverted));
-                            fillPaint.setColor(resolveColor(ColorResources.salesforce_contrast_primary));
+                            renderer.setBottomText(getResources().getString(StringResources.sos_ui_status_network_poor), resolveColor(R.color.salesforce_contrast_inverted));
+                            fillPaint.setColor(resolveColor(R.color.salesforce_contrast_primary));
                         } else if (audioMuted) {
-                            ringPaint.setColor(resolveColor(ColorResources.salesforce_contrast_primary));
+                            ringPaint.setColor(resolveColor(R.color.salesforce_contrast_primary));
                             ringPaint.setAlpha(204);
                             showBottomText = true;
                             showRing = true;
-                            renderer.setBottomText(getResources().getString(StringResources.sos_ui_status_audio_muted), resolveColor(ColorResources.salesforce_contrast_inverted));
-                            fillPaint.setColor(resolveColor(ColorResources.salesforce_contrast_primary));
+                            renderer.setBottomText(getResources().getString(StringResources.sos_ui_status_audio_muted), resolveColor(R.color.salesforce_contrast_inverted));
+                            fillPaint.setColor(resolveColor(R.color.salesforce_contrast_primary));
                         } else {
                             showRing = true;
-                            ringPaint.setColor(resolveColor(ColorResources.salesforce_brand_secondary));
+                            ringPaint.setColor(resolveColor(R.color.salesforce_brand_secondary));
                             ringPaint.setAlpha(204);
                             renderer.setState(agentNameHidden ? 0 : 1);
                             showBottomText = true;
                             // A null agent name is shown as empty text.
-                            renderer.setBottomText(agentName == null ? "" : agentName, resolveColor(ColorResources.salesforce_brand_secondary_inverted));
+                            renderer.setBottomText(agentName == null ? "" : agentName, resolveColor(R.color.salesforce_brand_secondary_inverted));
                         }
                     }
 
@@ -232,7 +229,7 @@ public class StatusView extends FrameLayout implements Listener, ToastListener, 
                 // paused session
                 case 8193:
                     showDot = true;
-                    fillPaint.setColor(resolveColor(ColorResources.salesforce_contrast_primary));
+                    fillPaint.setColor(resolveColor(R.color.salesforce_contrast_primary));
                     // The hold state is read only when the paused view is built. Agent hold picks
                     // the agent texts, and any other value picks the session texts.
                     HoldState holdState = SosSessionManager.getHoldState();
@@ -243,12 +240,12 @@ public class StatusView extends FrameLayout implements Listener, ToastListener, 
                         renderer.setText(
                                 getResources().getString(StringResources.sos_agent_is_paused),
                                 getResources().getString(StringResources.sos_agent_is_paused_alt),
-                                resolveColor(ColorResources.salesforce_contrast_inverted));
+                                resolveColor(R.color.salesforce_contrast_inverted));
                     } else {
                         renderer.setText(
                                 getResources().getString(StringResources.sos_session_is_paused),
                                 getResources().getString(StringResources.sos_session_is_paused_alt),
-                                resolveColor(ColorResources.salesforce_contrast_inverted));
+                                resolveColor(R.color.salesforce_contrast_inverted));
                     }
                     invalidate();
                     return;
@@ -454,7 +451,7 @@ public class StatusView extends FrameLayout implements Listener, ToastListener, 
                 StatusView.this.contextMessage = null;
                 updateStatus();
             }
-        }, getResources().getInteger(IntegerResources.sos_context_message_duration));
+        }, getResources().getInteger(R.integer.sos_context_message_duration));
 
         // The message is shown at once and cleared by the posted runnable when the delay runs out.
         updateStatus();

@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.sdk.core.ui.Colors;
+import com.salesforce.android.sos.R;
 
 /**
  * Draws a solid circle half the view's width, plus a ring that grows from half to full width and
@@ -31,7 +31,7 @@ public class RecordingPulse extends View {
     public RecordingPulse(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);
-        pulseColor = context.getResources().getColor(Colors.salesforce_feedback_primary);
+        pulseColor = context.getResources().getColor(R.color.salesforce_feedback_primary);
 
         pulsePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         pulsePaint.setColor(pulseColor);

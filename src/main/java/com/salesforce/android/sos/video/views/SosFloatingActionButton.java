@@ -11,8 +11,7 @@ import android.widget.Button;
 
 import androidx.core.content.ContextCompat;
 
-import app.sdk.core.ui.Colors;
-import app.sdk.core.ui.Styleables;
+import com.salesforce.android.sos.R;
 import app.geometry.Coordinate;
 
 /**
@@ -35,14 +34,14 @@ public class SosFloatingActionButton extends Button {
         super(context, attrs);
 
         // The finally block recycles the TypedArray even if a lookup throws.
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, Styleables.SosFloatingActionButton, 0, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SosFloatingActionButton, 0, 0);
         try {
-            unselectedBackgroundColor = getColorAttr(a, Styleables.SosFloatingActionButton_sos_background_unselected, Colors.sos_fab_unselected_background);
-            selectedBackgroundColor = getColorAttr(a, Styleables.SosFloatingActionButton_sos_background_selected, Colors.salesforce_contrast_primary);
-            unselectedIconColor = getColorAttr(a, Styleables.SosFloatingActionButton_sos_src_color_unselected, Colors.sos_fab_unselected_icon);
-            selectedIconColor = getColorAttr(a, Styleables.SosFloatingActionButton_sos_src_color_selected, Colors.salesforce_brand_contrast);
+            unselectedBackgroundColor = getColorAttr(a, R.styleable.SosFloatingActionButton_sos_background_unselected, R.color.sos_fab_unselected_background);
+            selectedBackgroundColor = getColorAttr(a, R.styleable.SosFloatingActionButton_sos_background_selected, R.color.salesforce_contrast_primary);
+            unselectedIconColor = getColorAttr(a, R.styleable.SosFloatingActionButton_sos_src_color_unselected, R.color.sos_fab_unselected_icon);
+            selectedIconColor = getColorAttr(a, R.styleable.SosFloatingActionButton_sos_src_color_selected, R.color.salesforce_brand_contrast);
 
-            sourceDrawable = a.getDrawable(Styleables.SosFloatingActionButton_sos_src);
+            sourceDrawable = a.getDrawable(R.styleable.SosFloatingActionButton_sos_src);
         } finally {
             a.recycle();
         }

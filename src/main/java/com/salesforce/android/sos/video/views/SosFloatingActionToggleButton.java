@@ -11,8 +11,7 @@ import android.widget.ToggleButton;
 
 import androidx.core.content.ContextCompat;
 
-import app.sdk.core.ui.Colors;
-import app.sdk.core.ui.Styleables;
+import com.salesforce.android.sos.R;
 import app.geometry.Coordinate;
 
 import java.util.ArrayList;
@@ -50,15 +49,15 @@ public class SosFloatingActionToggleButton extends ToggleButton implements Compo
         // takes the early-return branch that never touches this list.
         checkedChangeListeners = new ArrayList<>();
 
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, Styleables.SosFloatingActionToggleButton, 0, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.SosFloatingActionToggleButton, 0, 0);
         try {
-            uncheckedBackgroundColor = getColorAttr(a, Styleables.SosFloatingActionToggleButton_sos_background_unchecked, Colors.sos_fab_unselected_background);
-            checkedBackgroundColor = getColorAttr(a, Styleables.SosFloatingActionToggleButton_sos_background_checked, Colors.salesforce_contrast_primary);
-            uncheckedIconColor = getColorAttr(a, Styleables.SosFloatingActionToggleButton_sos_src_color_unchecked, Colors.sos_fab_unselected_icon);
-            checkedIconColor = getColorAttr(a, Styleables.SosFloatingActionToggleButton_sos_src_color_checked, Colors.salesforce_brand_contrast);
+            uncheckedBackgroundColor = getColorAttr(a, R.styleable.SosFloatingActionToggleButton_sos_background_unchecked, R.color.sos_fab_unselected_background);
+            checkedBackgroundColor = getColorAttr(a, R.styleable.SosFloatingActionToggleButton_sos_background_checked, R.color.salesforce_contrast_primary);
+            uncheckedIconColor = getColorAttr(a, R.styleable.SosFloatingActionToggleButton_sos_src_color_unchecked, R.color.sos_fab_unselected_icon);
+            checkedIconColor = getColorAttr(a, R.styleable.SosFloatingActionToggleButton_sos_src_color_checked, R.color.salesforce_brand_contrast);
 
-            uncheckedDrawable = a.getDrawable(Styleables.SosFloatingActionToggleButton_sos_src_unchecked);
-            checkedDrawable = a.getDrawable(Styleables.SosFloatingActionToggleButton_sos_src_checked);
+            uncheckedDrawable = a.getDrawable(R.styleable.SosFloatingActionToggleButton_sos_src_unchecked);
+            checkedDrawable = a.getDrawable(R.styleable.SosFloatingActionToggleButton_sos_src_checked);
         } finally {
             a.recycle();
         }

@@ -15,10 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.sdk.core.ui.Colors;
-import app.sdk.core.ui.Dimens;
-import app.sdk.core.ui.Ids;
-import app.sdk.core.ui.Styleables;
+import com.salesforce.android.sos.R;
 
 /**
  * Overlay showing an icon centred with text below, on translucent black. It is shown and hidden
@@ -32,10 +29,10 @@ public class SosVideoContainerStatus extends RelativeLayout {
     public SosVideoContainerStatus(Context context, AttributeSet attrSet) {
         super(context, attrSet);
 
-        TypedArray a = context.getTheme().obtainStyledAttributes(attrSet, Styleables.SosVideoContainerStatus, 0, 0);
+        TypedArray a = context.getTheme().obtainStyledAttributes(attrSet, R.styleable.SosVideoContainerStatus, 0, 0);
         try {
-            statusText = a.getString(Styleables.SosVideoContainerStatus_sos_status_text);
-            statusIcon = a.getDrawable(Styleables.SosVideoContainerStatus_sos_status_icon);
+            statusText = a.getString(R.styleable.SosVideoContainerStatus_sos_status_text);
+            statusIcon = a.getDrawable(R.styleable.SosVideoContainerStatus_sos_status_icon);
         } finally {
             a.recycle();
         }
@@ -51,7 +48,7 @@ public class SosVideoContainerStatus extends RelativeLayout {
     private void addIconView() {
         ImageView icon = new ImageView(getContext());
         icon.setImageDrawable(statusIcon);
-        icon.setId(Ids.sos_video_container_icon);
+        icon.setId(R.id.sos_video_container_icon);
         LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
         addView(icon, params);
@@ -60,14 +57,14 @@ public class SosVideoContainerStatus extends RelativeLayout {
     private void addTextView() {
         TextView status = new TextView(getContext());
         status.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-        status.setTextColor(getResources().getColor(Colors.salesforce_brand_contrast));
+        status.setTextColor(getResources().getColor(R.color.salesforce_brand_contrast));
         status.setText(statusText);
-        int padding = getResources().getDimensionPixelSize(Dimens.sos_video_container_status_text_padding);
+        int padding = getResources().getDimensionPixelSize(R.dimen.sos_video_container_status_text_padding);
         status.setPadding(padding, padding, padding, padding);
 
         LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         params.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        params.addRule(RelativeLayout.BELOW, Ids.sos_video_container_icon);
+        params.addRule(RelativeLayout.BELOW, R.id.sos_video_container_icon);
         addView(status, params);
     }
 

@@ -8,9 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import app.sdk.core.ui.Dimens;
-import app.sdk.core.ui.Ids;
-import app.sdk.core.ui.Layouts;
+import com.salesforce.android.sos.R;
 import app.geometry.Size;
 
 import com.salesforce.android.sos.video.VideoSurface;
@@ -40,7 +38,7 @@ public class VideoContainer extends FrameLayout {
         addMutedStatus();
         // getId() already holds the XML id here because the superclass constructor applied the
         // attributes.
-        if (getId() == Ids.sos_video_camera) {
+        if (getId() == R.id.sos_video_camera) {
             addTorchStatus();
         }
     }
@@ -48,7 +46,7 @@ public class VideoContainer extends FrameLayout {
 
     public void addMutedStatus() {
         mutedStatus = (SosVideoContainerStatus) LayoutInflater.from(getContext())
-                .inflate(Layouts.sos_video_container_muted, this, false);
+                .inflate(R.layout.sos_video_container_muted, this, false);
         // Overlays start hidden. A surface added later would cover them, hence the bringToFront
         // calls in setVideoSurface.
         mutedStatus.setVisibility(INVISIBLE);
@@ -75,7 +73,7 @@ public class VideoContainer extends FrameLayout {
 
     public void addTorchStatus() {
         torchStatus = (SosVideoContainerStatus) LayoutInflater.from(getContext())
-                .inflate(Layouts.sos_video_container_torch, this, false);
+                .inflate(R.layout.sos_video_container_torch, this, false);
         torchStatus.setVisibility(INVISIBLE);
         addView(torchStatus, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
@@ -111,9 +109,9 @@ public class VideoContainer extends FrameLayout {
         params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         // Docks at the right, above the sibling with id sos_video_dock. This needs a
         // RelativeLayout parent.
-        params.addRule(RelativeLayout.ABOVE, Ids.sos_video_dock);
-        params.rightMargin = getResources().getDimensionPixelSize(Dimens.sos_video_screen_margin);
-        params.bottomMargin = getResources().getDimensionPixelSize(Dimens.sos_video_screen_margin);
+        params.addRule(RelativeLayout.ABOVE, R.id.sos_video_dock);
+        params.rightMargin = getResources().getDimensionPixelSize(R.dimen.sos_video_screen_margin);
+        params.bottomMargin = getResources().getDimensionPixelSize(R.dimen.sos_video_screen_margin);
         setLayoutParams(params);
         viewState = 1;
     }

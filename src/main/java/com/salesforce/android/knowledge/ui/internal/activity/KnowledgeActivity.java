@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.salesforce.android.knowledge.ui.KnowledgeLayouts;
+import com.salesforce.android.sos.R;
 import com.salesforce.android.knowledge.ui.flow.lifecycle.KnowledgeLifecycleObserver;
 
 import java.lang.ref.WeakReference;
@@ -38,7 +38,7 @@ public class KnowledgeActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(KnowledgeLayouts.knowledge_activity);
+        setContentView(R.layout.knowledge_activity);
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.salesforce.android.knowledge.ui.KnowledgeColors;
+import com.salesforce.android.sos.R;
 
 import vendor.sdk.android.common.core.ui.text.typeface.TypefaceWrapper;
 
@@ -54,7 +54,7 @@ public class TintedCollapsingToolbarLayout extends CollapsingToolbarLayout {
     public void setScrimsShown(boolean shown, boolean animate) {
         super.setScrimsShown(shown, animate);
         // The destination tint depends on whether the scrims are shown.
-        int destinationColor = ContextCompat.getColor(getContext(), shown ? KnowledgeColors.salesforce_toolbar_inverted : KnowledgeColors.salesforce_brand_primary_inverted);
+        int destinationColor = ContextCompat.getColor(getContext(), shown ? R.color.salesforce_toolbar_inverted : R.color.salesforce_brand_primary_inverted);
         if (animate) {
             animateToolbarTint(destinationColor);
         } else {

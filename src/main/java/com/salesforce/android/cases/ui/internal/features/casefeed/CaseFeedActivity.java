@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.f.a.a.f_2;
+import com.salesforce.android.cases.R;
 
 import com.salesforce.android.cases.core.ui.presenter.base.PresenterActivity;
 import com.salesforce.android.cases.ui.internal.utils.StatusBarColorHelper;
@@ -44,12 +44,12 @@ public class CaseFeedActivity extends AppCompatActivity implements PresenterActi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(f_2.activity_case_feed);
+        setContentView(R.layout.activity_case_feed);
         StatusBarColorHelper.applyStatusBarColor(this);
 
         // The feed view is looked up before the presenter gets the saved state, because the
         // presenter's contract callback reads it through getFeedView.
-        feedView = (CaseFeedUi) findViewById(c.f.a.a.e_2.case_feed_view);
+        feedView = (CaseFeedUi) findViewById(R.id.case_feed_view);
         presenter.onCreate(savedInstanceState);
         // In CaseFeedView, setCaseId throws IllegalStateException if no presenter is set yet or
         // the extra is missing.

@@ -17,8 +17,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.salesforce.android.cases.R;
+import com.salesforce.android.cases.ui.internal.features.casefeed.adapter.CaseFeedAdapter;
 import com.salesforce.android.service.common.ui.views.SalesforceProgressSpinner;
 import com.salesforce.android.service.common.ui.views.SalesforceTitleTextToolbar;
+
+import app.feed.adapter.InflaterProvider;
+import app.feed.messages.MessageFeedAdapter;
 
 /**
  * Case feed screen with a toolbar, message list, error views and a message composer. It inflates
@@ -37,7 +42,7 @@ public class CaseFeedView extends CoordinatorLayout implements CaseFeedUi, c.f.a
     c.f.a.c.a.e.i.e.b_2 messageWatcher;
     SwipeRefreshLayout swipeRefreshLayout;
     CaseFeedContract presenter;
-    c.f.a.c.a.e.i.c.c_2 messageFeedAdapter;
+    MessageFeedAdapter messageFeedAdapter;
 
     public CaseFeedView(Context context) {
         this(context, null);
@@ -55,16 +60,16 @@ public class CaseFeedView extends CoordinatorLayout implements CaseFeedUi, c.f.a
     private void setupViews(Context context) {
         LayoutInflater
                 .from(context)
-                .inflate(c.f.a.a.f_2.case_feed_view, this, true);
+                .inflate(R.layout.case_feed_view, this, true);
 
-        toolbar = findViewById(c.f.a.a.e_2.toolbar);
-        caseFeedContainer = findViewById(c.f.a.a.e_2.case_feed_container);
-        recyclerView = findViewById(c.f.a.a.e_2.recycler_view);
-        progressSpinner = findViewById(c.f.a.a.e_2.progress_spinner);
-        genericErrorView = findViewById(c.f.a.a.e_2.case_generic_error_view);
-        networkErrorView = findViewById(c.f.a.a.e_2.case_network_error_view);
-        messageInput = findViewById(c.f.a.a.e_2.salesforce_message_input);
-        sendButton = findViewById(c.f.a.a.e_2.salesforce_send_message_button);
+        toolbar = findViewById(R.id.toolbar);
+        caseFeedContainer = findViewById(R.id.case_feed_container);
+        recyclerView = findViewById(R.id.recycler_view);
+        progressSpinner = findViewById(R.id.progress_spinner);
+        genericErrorView = findViewById(R.id.case_generic_error_view);
+        networkErrorView = findViewById(R.id.case_network_error_view);
+        messageInput = findViewById(R.id.salesforce_message_input);
+        sendButton = findViewById(R.id.salesforce_send_message_button);
         // The watcher calls back into onAfterTextChanged, which switches the send button on or
         // off.
         messageWatcher = new c.f.a.c.a.e.i.e.b_2();
@@ -74,7 +79,7 @@ public class CaseFeedView extends CoordinatorLayout implements CaseFeedUi, c.f.a
             // The tint is applied before the background is captured below, so losing focus
             // restores the tinted drawable.
             messageInput.getBackground().setColorFilter(
-                    androidx.core.content.ContextCompat.getColor(context.getApplicationContext(), c.f.a.a.b_2.salesforce_contrast_secondary),
+                    androidx.core.content.ContextCompat.getColor(context.getApplicationContext(), R.color.salesforce_contrast_secondary),
                     PorterDuff.Mode.SRC_IN
             );
             final Drawable originalBackground = messageInput.getBackground();
@@ -113,7 +118,7 @@ public class CaseFeedView extends CoordinatorLayout implements CaseFeedUi, c.f.a
             });
         }
 
-        swipeRefreshLayout = findViewById(c.f.a.a.e_2.swipe_refresh_layout);
+        swipeRefreshLayout = findViewById(R.id.swipe_refresh_layout);
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
@@ -126,25 +131,25 @@ public class CaseFeedView extends CoordinatorLayout implements CaseFeedUi, c.f.a
         }
 
         if (toolbar != null) {
-            toolbar.setNavigationIcon(androidx.vectordrawable.graphics.drawable.VectorDrawableCompat.create(getResources(), c.f.a.a.d_2.cases_ic_arrow_back, null));
+            toolbar.setNavigationIcon(androidx.vectordrawable.graphics.drawable.VectorDrawableCompat.create(getResources(), R.drawable.cases_ic_arrow_back, null));
             toolbar.setNavigationOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     navigateBack();
                 }
             });
-            toolbar.setNavigationContentDescription(c.f.a.a.h_2.cases_navigate_back_content_description);
+            toolbar.setNavigationContentDescription(R.string.cases_navigate_back_content_description);
         }
 
         // The adapter is built from two components registered on the builder. It is attached only
         // if the layout has a recycler view.
-        final c.f.a.c.a.e.i.c.c_2.b_2 builder = new c.f.a.c.a.e.i.c.c_2.b_2();
-        builder.a(new com.salesforce.android.cases.ui.internal.features.casefeed.d.b_2());
-        builder.a(new c.f.a.c.a.e.i.a.b_2());
-        messageFeedAdapter = builder.a();
+        final MessageFeedAdapter.Builder builder = new MessageFeedAdapter.Builder();
+        builder.setViewHolderFactory(new CaseFeedAdapter());
+        builder.setInflaterProvider(new InflaterProvider());
+        messageFeedAdapter = builder.build();
 
         if (recyclerView != null) {
-            messageFeedAdapter.a(recyclerView);
+            messageFeedAdapter.attachAdapterTo(recyclerView);
         }
 
         if (sendButton != null) {
