@@ -22,7 +22,7 @@ import app.meta.Meta;
 import app.meta.MetaUpdate;
 import app.meta.SessionControllerBase;
 import app.meta.SessionEvents;
-import com.support.android.sos.meta.SessionState;
+import app.meta.SessionState;
 import app.meta.VersionInformation;
 import com.support.android.sos.sdk.SessionContext;
 import app.sos.session.model.SessionDataHolder;

@@ -3,7 +3,7 @@ package app.sos.session;
 import com.google.gson.annotations.SerializedName;
 import app.meta.Availability;
 import app.meta.Meta;
-import com.support.android.sos.meta.SessionState;
+import app.meta.SessionState;
 
 /**
  * Contains SOS information about the session.

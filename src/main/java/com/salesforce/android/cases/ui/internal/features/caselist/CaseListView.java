@@ -172,14 +172,14 @@ public class CaseListView extends CoordinatorLayout implements CaseListContract,
             // to the top so the first row is in view.
             adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
                 @Override
-                public void a(int positionStart, int itemCount) {
+                public void onItemRangeChanged(int positionStart, int itemCount) {
                     if (positionStart == 0) {
                         scrollListToTop();
                     }
                 }
 
                 @Override
-                public void b(int positionStart, int itemCount) {
+                public void onItemRangeInserted(int positionStart, int itemCount) {
                     if (positionStart == 0) {
                         scrollListToTop();
                     }
@@ -304,7 +304,7 @@ public class CaseListView extends CoordinatorLayout implements CaseListContract,
          * @param direction  Swipe direction
          */
         @Override
-        public void b(RecyclerView.ViewHolder viewHolder, int direction) {
+        public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
             // The position is checked by getItem, so a holder that is no longer bound (position
             // -1) or is out of range yields null and is skipped.
             CaseListItem item = adapter.getItem(viewHolder.getAdapterPosition());
@@ -314,7 +314,7 @@ public class CaseListView extends CoordinatorLayout implements CaseListContract,
         }
 
         @Override
-        public boolean b(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
             // Always returns false.
             return false;
         }
@@ -331,7 +331,7 @@ public class CaseListView extends CoordinatorLayout implements CaseListContract,
          * @param isActive     Whether the item is being moved by the user
          */
         @Override
-        public void a(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isActive) {
+        public void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isActive) {
             if (actionState != ItemTouchHelper.ACTION_STATE_SWIPE) {
                 // Only swipes are drawn.
                 return;
@@ -385,7 +385,7 @@ public class CaseListView extends CoordinatorLayout implements CaseListContract,
             checkIcon.setAlpha(alpha);
             checkIcon.draw(canvas);
             // Called last, so the background and icon are drawn under the moved row.
-            super.a(canvas, recyclerView, viewHolder, dX, dY, actionState, isActive);
+            super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isActive);
         }
     }
 }
