@@ -90,8 +90,8 @@ public abstract class SessionControllerBase implements MetaProvider {
   protected abstract void onEnding();
 
   @Override
-  public void register() {
-    eventBus.register(this);
+  public void onUpdate() {
+    eventBus.postSticky(this);
   }
 
   protected void setState(SessionState newState) {

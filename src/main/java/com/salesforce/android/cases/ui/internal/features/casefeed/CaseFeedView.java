@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.salesforce.android.cases.R;
+import com.salesforce.android.cases.common.text.util.StringUtils;
 import com.salesforce.android.cases.ui.internal.features.casefeed.adapter.CaseFeedAdapter;
 import com.salesforce.android.service.common.ui.views.SalesforceProgressSpinner;
 import com.salesforce.android.service.common.ui.views.SalesforceTitleTextToolbar;
@@ -172,7 +173,7 @@ public class CaseFeedView extends CoordinatorLayout implements CaseFeedUi, c.f.a
     void sendMessage(String message) {
         // The message is posted only when a presenter is set and the message passes the check.
         // Otherwise it is dropped without notice.
-        if (presenter != null && c.f.a.a.j.b.a.b_2.b(message)) {
+        if (presenter != null && StringUtils.hasContent(message)) {
             presenter.postMessage(message);
         }
     }
