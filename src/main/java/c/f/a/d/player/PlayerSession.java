@@ -23,7 +23,8 @@ public class PlayerSession implements Listener {
             return;
         }
 
-        // bus.postSticky runs first, so if resetPlayer throws, bus.postSticky has already been called.
+        // bus.postSticky runs first, so if resetPlayer throws, bus.postSticky has already been
+        // called.
         bus.postSticky(this);
         receiver.resetPlayer();
 

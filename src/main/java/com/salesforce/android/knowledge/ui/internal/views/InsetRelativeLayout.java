@@ -22,8 +22,8 @@ public class InsetRelativeLayout extends RelativeLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Runs after the superclass attach, so the view is already attached when the ViewCompat calls
-        // see it.
+        // Runs after the superclass attach, so the view is already attached when the
+        // ViewCompat calls see it.
         if (ViewCompat.getFitsSystemWindows(this)) {
             ViewCompat.requestApplyInsets(this);
         }
