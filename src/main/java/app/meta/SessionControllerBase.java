@@ -17,7 +17,7 @@ import com.salesforce.android.sos.service.SosService;
 import common.logging.Logger;
 import common.logging.LoggerFactory;
 
-import de.greenrobot.event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -90,8 +90,8 @@ public abstract class SessionControllerBase implements MetaProvider {
   protected abstract void onEnding();
 
   @Override
-  public void register() {
-    eventBus.register(this);
+  public void onUpdate() {
+    eventBus.postSticky(this);
   }
 
   protected void setState(SessionState newState) {

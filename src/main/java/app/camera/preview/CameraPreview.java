@@ -6,8 +6,8 @@ import android.graphics.SurfaceTexture;
 import android.view.Surface;
 import android.view.WindowManager;
 
-import app.sdk.core.common.util.diagnostics.logging.Logger;
-import app.sdk.core.common.util.diagnostics.logging.LoggerFactory;
+import common.logging.Logger;
+import common.logging.LoggerFactory;
 import app.geometry.Rotation;
 import app.geometry.Size;
 import sdk.sos.session.ShareType;
@@ -26,7 +26,7 @@ public abstract class CameraPreview {
     private static final Logger logger = LoggerFactory.getLogger(CameraPreview.class);
     protected SosService service;
     protected SosConfiguration settings;
-    protected e.a.a.c_2 eventBus;
+    protected org.greenrobot.eventbus.EventBus eventBus;
     protected WindowManager windowManager;
     protected boolean running = false;
     protected SurfaceTexture surfaceTexture;

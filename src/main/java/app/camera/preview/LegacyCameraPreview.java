@@ -5,8 +5,8 @@ import android.graphics.SurfaceTexture;
 import android.hardware.Camera;
 import android.os.Build;
 
-import app.sdk.core.common.util.diagnostics.logging.Logger;
-import app.sdk.core.common.util.diagnostics.logging.LoggerFactory;
+import common.logging.Logger;
+import common.logging.LoggerFactory;
 import app.capture.CaptureData;
 import app.capture.PixelFormat;
 import app.geometry.Rotation;
@@ -213,7 +213,7 @@ public class LegacyCameraPreview extends CameraPreview {
 
     @Override
     protected void notifyFailed() {
-        eventBus.b(new PreviewEvent.Failed());
+        eventBus.post(new PreviewEvent.Failed());
     }
 
     @Override

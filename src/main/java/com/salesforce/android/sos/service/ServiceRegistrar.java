@@ -25,6 +25,6 @@ public class ServiceRegistrar implements Listener {
      * eventBus must already be injected, or this throws NullPointerException.
      */
     @Override public void onUpdate() {
-        eventBus.register(this);
+        eventBus.postSticky(this);
     }
 }

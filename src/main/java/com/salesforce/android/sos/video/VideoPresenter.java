@@ -9,7 +9,7 @@ import android.view.TextureView;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.sdk.android.sos.IdResources;
+import com.salesforce.android.sos.R;
 import app.ui.StringResources;
 import sdk.sos.session.CameraEnabledEvent;
 import sdk.sos.session.ConnectionListener;
@@ -40,7 +40,7 @@ import com.salesforce.android.sos.video.views.VideoContainer;
  * gestures and buttons.
  */
 public class VideoPresenter implements Listener, ConnectionListener, VideoActivity.VideoControls, VideoContainer.OnMeasureListener, SosTextureVideoView.TextureSurfaceListener, SosComponent {
-    e.a.a.c_2 eventBus;
+    org.greenrobot.eventbus.EventBus eventBus;
     Context context;
     SosServiceApi sessionService;
     SessionStateProvider stateMachine;
@@ -90,7 +90,7 @@ public class VideoPresenter implements Listener, ConnectionListener, VideoActivi
                     if (agentTextureView.getParent() != null) {
                         ((ViewGroup)agentTextureView.getParent()).removeView(agentTextureView);
                     }
-                    VideoContainer container = (VideoContainer)activity.findViewById(IdResources.sos_video_agent);
+                    VideoContainer container = (VideoContainer)activity.findViewById(R.id.sos_video_agent);
                     container.setVideoSurface(agentTextureView, sizeCalculator.getViewportSize());
                     container.setOnMeasureListener(this);
                     activity.attachContainer(container);
@@ -146,7 +146,7 @@ public class VideoPresenter implements Listener, ConnectionListener, VideoActivi
         if (activity != null) {
             // Everything here runs only while an activity is attached.
             audioOverlay.refresh();
-            VideoContainer container = (VideoContainer)activity.findViewById(IdResources.sos_video_agent);
+            VideoContainer container = (VideoContainer)activity.findViewById(R.id.sos_video_agent);
 
             if (container != null) {
                 container.setOnMeasureListener(null);
@@ -170,7 +170,7 @@ public class VideoPresenter implements Listener, ConnectionListener, VideoActivi
 
     @Override
     public void onUpdate() {
-        eventBus.c(this);
+        eventBus.postSticky(this);
 
         SosSessionManager.addConnectionListener(this);
 
@@ -223,7 +223,7 @@ public class VideoPresenter implements Listener, ConnectionListener, VideoActivi
         if (state.isBefore(SessionState.JOINING)) {
             cameraController.switchCamera();
         } else if (state.isAfter(SessionState.JOINING)) {
-            eventBus.b(new PreviewEvent.Started());
+            eventBus.post(new PreviewEvent.Started());
         }
     }
 
@@ -259,7 +259,7 @@ public class VideoPresenter implements Listener, ConnectionListener, VideoActivi
         previewView.setSourceFrameSize(cameraController.getPreviewSize());
 
         // set the surface for the camera
-        VideoContainer container = (VideoContainer)activity.findViewById(IdResources.sos_video_camera);
+        VideoContainer container = (VideoContainer)activity.findViewById(R.id.sos_video_camera);
         container.setVideoSurface(previewView, sizeCalculator.getViewportSize());
         container.setOnMeasureListener(this);
         activity.attachContainer(container);
@@ -286,12 +286,12 @@ public class VideoPresenter implements Listener, ConnectionListener, VideoActivi
     @Override
     public void onEndCall() {
         // Posted on every end request, even when the session is kept.
-        eventBus.b(new PreviewEvent.Stopped());
+        eventBus.post(new PreviewEvent.Stopped());
 
         // Go ahead and tear down the call
         if (!sessionInfo.isFieldServices()) {
             tearDown();
-            eventBus.b(new CameraEnabledEvent(false));
+            eventBus.post(new CameraEnabledEvent(false));
         }
     }
 
