@@ -27,18 +27,7 @@ public class RealmQuery<E extends RealmObject> {
     }
 
     public RealmQuery<E> equalTo(String fieldName, String value) {
-        return equalTo(fieldName, value, Case.SENSITIVE);
-    }
-
-    public RealmQuery<E> equalTo(final String fieldName, final String value, final Case casing) {
-        checkField(fieldName);
-        conditions.add(new Condition() {
-            @Override
-            public boolean test(RealmObject object) {
-                return same(Realm.readField(object, fieldName), value, casing);
-            }
-        });
-        return this;
+        return equalValue(fieldName, value);
     }
 
     public RealmQuery<E> equalTo(String fieldName, Integer value) {
@@ -49,7 +38,11 @@ public class RealmQuery<E extends RealmObject> {
         return equalValue(fieldName, value);
     }
 
-    public RealmQuery<E> notEqualTo(final String fieldName, final String value, final Case casing) {
+    public RealmQuery<E> notEqualTo(String fieldName, String value, Case casing) {
+        return notEqualTo(fieldName, (Object) value, casing);
+    }
+
+    private RealmQuery<E> notEqualTo(final String fieldName, final Object value, final Case casing) {
         checkField(fieldName);
         conditions.add(new Condition() {
             @Override
@@ -60,8 +53,8 @@ public class RealmQuery<E extends RealmObject> {
         return this;
     }
 
-    public RealmQuery<E> contains(String fieldName, String value) {
-        return contains(fieldName, value, Case.SENSITIVE);
+    public RealmQuery<E> notEqualTo(String fieldName, Integer value) {
+        return notEqualTo(fieldName, value, Case.SENSITIVE);
     }
 
     public RealmQuery<E> contains(final String fieldName, final String value, final Case casing) {

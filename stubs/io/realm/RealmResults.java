@@ -40,4 +40,17 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> {
         objects.clear();
         return true;
     }
+
+    // Deletes the last object of these results from the Realm; false when there is none.
+    public boolean deleteLastFromRealm() {
+        realm.checkInTransaction();
+        if (objects.isEmpty()) {
+            return false;
+        }
+        E last = objects.remove(objects.size() - 1);
+        if (last.isValid()) {
+            realm.remove(last);
+        }
+        return true;
+    }
 }
