@@ -7,23 +7,19 @@ public class RealmConfiguration {
     static final String DEFAULT_NAME = "default.realm";
 
     final String name;
-    final boolean deleteRealmIfMigrationNeeded;
 
     private RealmConfiguration(Builder builder) {
         this.name = builder.name;
-        this.deleteRealmIfMigrationNeeded = builder.deleteRealmIfMigrationNeeded;
     }
 
     public static class Builder {
         private String name = DEFAULT_NAME;
-        private boolean deleteRealmIfMigrationNeeded;
 
         public Builder() {
         }
 
-        // The in-memory store has one schema version, so no migration ever runs; the flag is kept.
+        // The in-memory store has one schema version, so no migration is ever needed.
         public Builder deleteRealmIfMigrationNeeded() {
-            this.deleteRealmIfMigrationNeeded = true;
             return this;
         }
 

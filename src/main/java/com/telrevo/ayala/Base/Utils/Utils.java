@@ -162,8 +162,8 @@ public class Utils {
     private static LoadingDialog progressDialog;
     private static PromptDialog promptDialog;
 
-    // activity prepared for the in-app review by activateReviewInfo
-    private static Activity reviewActivity;
+    // set by activateReviewInfo, used up by startReviewFlow
+    private static boolean reviewReady;
 
     // ---------------------------------------------------------------- logs
 
@@ -284,14 +284,15 @@ public class Utils {
     // ---------------------------------------------------------------- in-app review
 
     /**
-     * Prepares the review for this activity; startReviewFlow then opens the app's store page.
+     * Prepares the review; the next startReviewFlow then opens the app's store page once.
      */
     public static void activateReviewInfo(Activity activity) {
-        reviewActivity = activity;
+        reviewReady = true;
     }
 
     public static void startReviewFlow(Activity activity) {
-        if (reviewActivity != activity) return;
+        if (!reviewReady) return;
+        reviewReady = false;
         String id = activity.getPackageName();
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + id)));
