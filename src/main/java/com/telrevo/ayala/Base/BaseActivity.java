@@ -245,7 +245,7 @@ public class BaseActivity extends AppCompatActivity {
         OkHttpClient client = okHttpClient.build();
 
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://api.example");
+        builder.baseUrl(System.getProperty("ayala.baseUrl", "https://api.example"));
         builder.client(client);
         // Lets RestInterface methods return RxJava 2 types.
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
