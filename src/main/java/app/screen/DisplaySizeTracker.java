@@ -3,7 +3,7 @@ package app.screen;
 import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.Display;
-import app.meta.Orientation;
+import app.meta.Meta.Viewport.Orientation;
 import app.geometry.Size;
 import app.lifecycle.Listener;
 import e.a.a.c_2;

@@ -1,6 +1,6 @@
 package app.screen;
 
-import app.meta.Orientation;
+import app.meta.Meta.Viewport.Orientation;
 
 public class OrientationChangeEvent {
 	private final Orientation orientation;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
-import app.meta.Orientation;
+import app.meta.Meta.Viewport.Orientation;
 import app.lifecycle.Listener;
 import e.a.a.c_2;
 

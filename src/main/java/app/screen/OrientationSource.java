@@ -1,6 +1,6 @@
 package app.screen;
 
-import app.meta.Orientation;
+import app.meta.Meta.Viewport.Orientation;
 
 /**
  * Supplies the current orientation, which DisplaySizeTracker and ViewportScaler read when they are

@@ -1,6 +1,6 @@
 package app.screen;
 
-import app.meta.Orientation;
+import app.meta.Meta.Viewport.Orientation;
 import app.geometry.Coordinate;
 import app.geometry.Scale;
 import app.geometry.Size;

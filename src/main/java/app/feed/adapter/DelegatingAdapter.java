@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.Preconditions;
+import app.common.util.validation.Preconditions;
 
 /**
  * Class used to defer calls to its implemented methods to another {@link ItemAdapter} instance,

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.feed.adapter.DelegatingAdapter;
 import app.feed.adapter.InflaterProvider;
 import app.feed.adapter.ItemAdapter;
-import app.util.Preconditions;
+import app.common.util.validation.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import app.common.logging.remote.response.LogResponse;
 import app.async.promise.Promise;
 import app.common.util.log.Logger;
 import app.common.util.log.LoggerFactory;
-import app.common.util.orientation.Orientation;
+import app.meta.Meta.Viewport.Orientation;
 import app.common.util.platform.device.DeviceInfo;
 import app.common.util.platform.device.DeviceMonitor;
 import app.android.platform.UuidFactory;
@@ -93,7 +93,7 @@ public class ChatService implements DeviceMonitor.Listener, ConnectivityTracker.
      * until start builds it, so the connectivity event is skipped before then.
      */
     void logDeviceInfo() {
-        logEvent(new DeviceInfoEvent(TAG, sessionId, deviceInfo.getOs(),
+        logEvent(new DeviceInfoEvent(TAG, sessionId, deviceInfo.getDeviceInfo(),
                 config.getManufacturer(), config.getModel(), config.getOsVersion(), config.getScreenSize()));
 
         if (networkMonitor != null) {

@@ -32,9 +32,9 @@ public class SessionRequest implements LiveAgentRequest {
     SessionRequest(final OrganizationInfo sessionSettings, final VersionInformation versionInformationProvider, final Meta meta, final String sessionKey, final String affinity) {
         sessionSettings.getOrganizationId();
         sessionSettings.getEndpoint();
-        versionInformationProvider.getVersion();
-        versionInformationProvider.getOs();
-        versionInformationProvider.getPlatform();
+        versionInformationProvider.getSdkVersion();
+        versionInformationProvider.getDeviceInfo();
+        versionInformationProvider.getDeviceOsVersion();
         attributes = sessionSettings.getAttributes();
         this.meta = meta;
         this.sessionKey = sessionKey;

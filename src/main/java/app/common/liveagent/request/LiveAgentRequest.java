@@ -1,0 +1,15 @@
+package app.common.liveagent.request;
+
+import app.common.http.HttpRequest;
+import com.google.gson.Gson;
+
+/**
+ * A request to the LiveAgent REST API. The pod is the LiveAgent host the session talks to.
+ */
+public interface LiveAgentRequest {
+    HttpRequest build(String pod, Gson gson, int currentSequence);
+
+    String getUrl(String pod);
+
+    String toJson(Gson gson);
+}

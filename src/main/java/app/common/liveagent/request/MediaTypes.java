@@ -1,0 +1,13 @@
+package app.common.liveagent.request;
+
+import okhttp3.MediaType;
+
+/**
+ * Media types of LiveAgent request bodies.
+ */
+public final class MediaTypes {
+    public static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+
+    private MediaTypes() {
+    }
+}

@@ -1,0 +1,8 @@
+package app.common.util.platform.network;
+
+/**
+ * Whether the device has a network connection.
+ */
+public enum ConnectivityStatus {
+    CONNECTED, DISCONNECTED, UNKNOWN
+}

@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the LiveAgent client library (not served by any registry): only the members the SDK
+ * calls, talking to the LiveAgent REST API over OkHttp.
+ */
+package com.support.android.common.lib.liveagent;
+
+/** Settings of one LiveAgent connection. */
+public class LiveAgentConfig {
+    private final LiveAgentSettings settings;
+
+    private LiveAgentConfig(LiveAgentSettings settings) {
+        this.settings = settings;
+    }
+
+    public String getPod() {
+        return settings.getPod();
+    }
+
+    public static class Builder {
+        private LiveAgentSettings settings;
+
+        public Builder settings(LiveAgentSettings settings) {
+            this.settings = settings;
+            return this;
+        }
+
+        public LiveAgentConfig build() {
+            if (settings == null || settings.getPod() == null) {
+                throw new IllegalStateException("LiveAgent settings with a pod are required");
+            }
+            return new LiveAgentConfig(settings);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the LiveAgent client library (not served by any registry): only the members the SDK
+ * calls, talking to the LiveAgent REST API over OkHttp.
+ */
+package com.support.android.common.lib.liveagent;
+
+import com.support.android.common.lib.liveagent.response.MessagesResponse;
+
+/** Hears each batch of messages that long polling brings. */
+public interface LiveAgentMessageListener {
+    void onMessagesResponse(MessagesResponse response);
+}

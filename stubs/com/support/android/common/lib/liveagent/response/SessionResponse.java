@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the LiveAgent client library (not served by any registry): only the members the SDK
+ * calls, talking to the LiveAgent REST API over OkHttp.
+ */
+package com.support.android.common.lib.liveagent.response;
+
+/** The (empty) answer to an SOS session or metadata request. */
+public class SessionResponse {
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the LiveAgent client library (not served by any registry): only the members the SDK
+ * calls, talking to the LiveAgent REST API over OkHttp.
+ */
+package com.support.android.common.lib.liveagent.response.message;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.annotations.SerializedName;
+
+/** One LiveAgent message: its type and its content, read as the class the caller asks for. */
+public class Message {
+    private static final Gson GSON = new Gson();
+
+    @SerializedName("type")
+    private String type;
+    @SerializedName("message")
+    private JsonElement message;
+
+    public String getType() {
+        return type;
+    }
+
+    public <T> T getContent(Class<T> contentClass) {
+        return GSON.fromJson(message, contentClass);
+    }
+}
