@@ -2,7 +2,8 @@ package app.events.activity;
 
 import android.app.Activity;
 
-import c.f.a.c.a.f.a.ActivityTracker;
+import com.salesforce.android.service.common.utilities.lifecycle.ActivityLifecycleListener;
+import com.salesforce.android.service.common.utilities.lifecycle.ActivityTracker;
 import c.f.a.c.a.f.g.Logger;
 import c.f.a.c.a.f.g.LoggerFactory;
 import e.a.a.EventBus;
@@ -13,9 +14,9 @@ import lombok.Setter;
  * shared instance is built when the class loads.
  */
 public class ActivityObserver implements ActivityProvider,
-        ActivityTracker.CreateListener, ActivityTracker.StopListener,
-        ActivityTracker.PauseListener, ActivityTracker.ResumeListener,
-        ActivityTracker.StartListener, ActivityTracker.DestroyListener{
+        ActivityLifecycleListener.OnCreateListener, ActivityLifecycleListener.OnStopListener,
+        ActivityLifecycleListener.OnPauseListener, ActivityLifecycleListener.OnResumeListener,
+        ActivityLifecycleListener.OnStartListener, ActivityLifecycleListener.OnDestroyListener{
 
     private static final Logger logger = LoggerFactory.getLogger(ActivityObserver.class);
 

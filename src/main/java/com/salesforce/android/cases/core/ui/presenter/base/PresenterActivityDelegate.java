@@ -1,0 +1,59 @@
+package com.salesforce.android.cases.core.ui.presenter.base;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Gets a presenter for its activity. The presenter comes from the factory registered for its
+ * type; it is created in onCreate and kept across a configuration change until the activity
+ * finishes.
+ */
+public abstract class PresenterActivityDelegate<A extends Activity & PresenterActivity, P extends Presenter<?, ?>> {
+
+    private static final Map<Class<?>, Presenter.Factory<?>> factories = new ConcurrentHashMap<>();
+    private static final Map<Class<?>, Presenter<?, ?>> retained = new ConcurrentHashMap<>();
+
+    private final A activity;
+    private final Class<P> presenterClass;
+    private P presenter;
+
+    protected PresenterActivityDelegate(A activity, Class<P> presenterClass) {
+        this.activity = activity;
+        this.presenterClass = presenterClass;
+    }
+
+    /**
+     * Registers the factory that makes presenters of the given type.
+     */
+    public static <P extends Presenter<?, ?>> void registerFactory(Class<P> presenterClass, Presenter.Factory<? extends P> factory) {
+        factories.put(presenterClass, factory);
+    }
+
+    protected abstract void onPresenterCreated(P presenter);
+
+    public void onCreate(Bundle savedInstanceState) {
+        Presenter<?, ?> kept = savedInstanceState == null ? null : retained.remove(presenterClass);
+        if (kept == null) {
+            Presenter.Factory<?> factory = factories.get(presenterClass);
+            kept = factory == null ? null : factory.create();
+        }
+        if (kept != null) {
+            presenter = presenterClass.cast(kept);
+            onPresenterCreated(presenter);
+        }
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
+        if (presenter != null && !activity.isFinishing()) {
+            retained.put(presenterClass, presenter);
+        }
+    }
+
+    public void onFinish() {
+        retained.remove(presenterClass);
+        presenter = null;
+    }
+}

@@ -1,0 +1,35 @@
+package com.salesforce.android.cases.ui.internal.features.caselist.model;
+
+/**
+ * One row of the case list: the case's subject, its last message, when that came, and whether the
+ * user has read it.
+ */
+public class CaseListItem {
+    private final String subject;
+    private final String message;
+    private final String timeText;
+    private final boolean unread;
+
+    public CaseListItem(String subject, String message, String timeText, boolean unread) {
+        this.subject = subject;
+        this.message = message;
+        this.timeText = timeText;
+        this.unread = unread;
+    }
+
+    public String getSubject() {
+        return subject;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getTimeText() {
+        return timeText;
+    }
+
+    public boolean isUnread() {
+        return unread;
+    }
+}
