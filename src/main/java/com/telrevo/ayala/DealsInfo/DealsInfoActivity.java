@@ -818,9 +818,9 @@ public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, I
                 .defaultToMinimized(true)
                 .build())
                 .createClient(this)
-                .c(new c.f.a.c.a.f.b.a_2.e_2<ChatUIClient>() {
+                .onResult(new app.async.promise.Promise.ResultListener<ChatUIClient>() {
                     @Override
-                    public void handleResult(c.f.a.c.a.f.b.a_2<?> promise, ChatUIClient chatUIClient) {
+                    public void handleResult(app.async.promise.Promise<?> promise, ChatUIClient chatUIClient) {
                         Utils.endChat = chatUIClient;
                         chatUIClient.startChatSession(DealsInfoActivity.this);
                     }

@@ -135,9 +135,9 @@ public class TrunkInfoActivity extends BaseActivity implements View.OnClickListe
                 .build();
 
 
-        ChatUI.configure(chatUIConfiguration).createClient(this).c(new c.f.a.c.a.f.b.a_2.e_2<ChatUIClient>() {
+        ChatUI.configure(chatUIConfiguration).createClient(this).onResult(new app.async.promise.Promise.ResultListener<ChatUIClient>() {
             @Override
-            public void handleResult(c.f.a.c.a.f.b.a_2<?> operation, ChatUIClient chatUIClient) {
+            public void handleResult(app.async.promise.Promise<?> operation, ChatUIClient chatUIClient) {
                 // The client is kept in Utils.endChat so other code can reach the running session.
                 Utils.endChat = chatUIClient;
                 // Here you can now start a chat session with the client.

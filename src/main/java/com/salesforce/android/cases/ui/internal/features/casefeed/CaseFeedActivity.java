@@ -8,7 +8,7 @@ import c.f.a.a.f_2;
 
 import com.salesforce.android.cases.ui.internal.utils.d_2;
 
-public class CaseFeedActivity extends AppCompatActivity implements c.f.a.a.k.d.b.a.e_2 {
+public class CaseFeedActivity extends AppCompatActivity implements com.salesforce.android.cases.core.ui.presenter.base.PresenterActivity {
     private CaseFeedPresenter presenter;
 
     private CaseFeedUi feedView;
@@ -27,7 +27,7 @@ public class CaseFeedActivity extends AppCompatActivity implements c.f.a.a.k.d.b
     @Override
     public void finish() {
         super.finish();
-        presenter.a();
+        presenter.onFinish();
     }
 
     @Override
@@ -49,7 +49,7 @@ public class CaseFeedActivity extends AppCompatActivity implements c.f.a.a.k.d.b
         // The feed view is looked up before the presenter gets the saved state, because the
         // presenter's contract callback reads it through getFeedView.
         feedView = (CaseFeedUi) findViewById(c.f.a.a.e_2.case_feed_view);
-        presenter.a(savedInstanceState);
+        presenter.onCreate(savedInstanceState);
         // In CaseFeedView, setCaseId throws IllegalStateException if no presenter is set yet or
         // the extra is missing.
         feedView.setCaseId(getIntent().getStringExtra("EXTRA_CASE_ID"));
@@ -65,6 +65,6 @@ public class CaseFeedActivity extends AppCompatActivity implements c.f.a.a.k.d.b
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        presenter.b(outState);
+        presenter.onSaveInstanceState(outState);
     }
 }

@@ -3,7 +3,7 @@ package com.salesforce.android.cases.ui.internal.features.casefeed;
 /**
  * Presenter side of the case feed. The view calls postMessage, refresh and onBackNavigation on it.
  */
-public interface CaseFeedContract extends c.f.a.a.k.d.b.a.c_2<String, CaseFeedUi> {
+public interface CaseFeedContract extends com.salesforce.android.cases.core.ui.presenter.base.Presenter<String, CaseFeedUi> {
 
     interface Listener {
 

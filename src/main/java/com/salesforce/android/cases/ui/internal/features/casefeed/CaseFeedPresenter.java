@@ -1,6 +1,6 @@
 package com.salesforce.android.cases.ui.internal.features.casefeed;
 
-class CaseFeedPresenter extends c.f.a.a.k.d.b.a.b_2<CaseFeedActivity, CaseFeedContract>
+class CaseFeedPresenter extends com.salesforce.android.cases.core.ui.presenter.base.PresenterActivityDelegate<CaseFeedActivity, CaseFeedContract>
         implements CaseFeedContract.Listener {
 
     private CaseFeedContract contract;
@@ -16,10 +16,10 @@ class CaseFeedPresenter extends c.f.a.a.k.d.b.a.b_2<CaseFeedActivity, CaseFeedCo
      * feed view. The activity must find that view first.
      */
     @Override
-    protected void a(CaseFeedContract contract) {
+    protected void onPresenterCreated(CaseFeedContract contract) {
         this.contract = contract;
         contract.setListener(this);
-        contract.a(activity.getFeedView());
+        contract.attachView(activity.getFeedView());
     }
 
     /**

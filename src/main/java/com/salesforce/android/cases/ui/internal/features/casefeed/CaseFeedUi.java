@@ -1,12 +1,12 @@
 package com.salesforce.android.cases.ui.internal.features.casefeed;
 
-import c.f.a.a.k.d.b.a.d_2;
+import com.salesforce.android.cases.core.ui.presenter.base.PresenterView;
 
 /**
  * View side of the case feed, implemented by CaseFeedView, whose setCaseId needs a presenter
  * first.
  */
-public interface CaseFeedUi extends d_2 {
+public interface CaseFeedUi extends PresenterView {
 
     /**
      * Gives the case ID to the view.
