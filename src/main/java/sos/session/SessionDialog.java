@@ -75,4 +75,9 @@ public interface SessionDialog extends Serializable{
      */
     interface SessionDialogMarker extends Serializable {}
 
+    /**
+     * A request from a dialog that the halo answers, e.g. by clearing its selections.
+     */
+    interface RequestEvent extends Serializable {}
+
 }
