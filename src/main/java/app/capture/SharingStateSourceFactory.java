@@ -21,7 +21,7 @@ public final class SharingStateSourceFactory implements Factory<SharingStateSour
   public SharingStateSource get() {
     SharingStateMonitor monitor = monitorProvider.get();
     // The module call's result is discarded; get returns the monitor from the provider.
-    module.provided(monitor);
+    module.bindSharingState(monitor);
     // A null monitor throws here, after the module method has already run.
     if (monitor == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

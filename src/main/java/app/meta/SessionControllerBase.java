@@ -60,19 +60,19 @@ public abstract class SessionControllerBase implements MetaProvider {
     int drawingColor = ContextCompat.getColor(service, R.color.sos_drawing_color);
     int drawingWidth = resources.getInteger(R.integer.sos_drawing_width);
     List<MetaUpdate> updates = new LinkedList<>();
-    updates.add(MetaUpdate.of(config.getOptions()));
+    updates.add(MetaUpdate.ofAgentPublish(config.isAgentPublish()));
     Boolean initialFlag = false;
-    updates.add(MetaUpdate.of(initialFlag));
-    updates.add(MetaUpdate.flag(initialFlag));
-    updates.add(MetaUpdate.of(drawingColor, drawingWidth));
-    updates.add(MetaUpdate.flag(service.getSessionInfo().getDetails()));
-    updates.add(MetaUpdate.of(deviceInfo.getSharingState()));
-    updates.add(MetaUpdate.of(buildCaptureMode()));
-    updates.add(MetaUpdate.of(buildViewport()));
-    updates.add(MetaUpdate.of(service.getClientInfo().getDetails()));
-    // Extras are queued only when the configuration includes them.
-    if (config.includesExtras()) {
-      updates.add(MetaUpdate.of(service.getClientInfo().getExtras()));
+    updates.add(MetaUpdate.ofAgentHold(initialFlag));
+    updates.add(MetaUpdate.ofDeviceHold(initialFlag));
+    updates.add(MetaUpdate.ofColor(drawingColor, drawingWidth));
+    updates.add(MetaUpdate.ofBackgrounded(service.getSession().isDisconnected()));
+    updates.add(MetaUpdate.ofShareType(deviceInfo.getSharingState()));
+    updates.add(MetaUpdate.ofUi(buildCaptureMode()));
+    updates.add(MetaUpdate.ofViewport(buildViewport()));
+    updates.add(MetaUpdate.ofVideoSize(service.getActiveVideoSource().getSessionState()));
+    // The agent video position is queued only when the agent publishes video.
+    if (config.isAgentPublish()) {
+      updates.add(MetaUpdate.ofPosition(service.getActiveVideoSource().getController()));
     }
     // Prepending places these initial values ahead of anything queued earlier, so they are applied
     // first in collectMetaUpdates.
@@ -89,7 +89,6 @@ public abstract class SessionControllerBase implements MetaProvider {
 
   protected abstract void onEnding();
 
-  @Override
   public void register() {
     eventBus.register(this);
   }
@@ -175,8 +174,8 @@ public abstract class SessionControllerBase implements MetaProvider {
   }
 
   private Meta.FeatureFlag.CurrentUi buildCaptureMode() {
-    // An active sharing state reports Camera as the current UI; anything else reports Halo.
-    return deviceInfo.getSharingState().isActive()
+    // A camera share reports Camera as the current UI; screen sharing reports Halo.
+    return deviceInfo.getSharingState().isCameraShare()
         ? Meta.FeatureFlag.CurrentUi.Camera
         : Meta.FeatureFlag.CurrentUi.Halo;
   }

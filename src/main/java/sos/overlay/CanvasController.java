@@ -93,7 +93,7 @@ public class CanvasController implements Listener, CanvasView.ClearListener {
 
         /* The configured stroke width is scaled by the inverse viewport scale;
          * a resulting width of 0 is drawn by the Canvas as a one-pixel hairline */
-        paint.setStrokeWidth(deviceInfo.getInverseScale().getValue() * resources.getInteger(IntegerResources.sos_drawing_width));
+        paint.setStrokeWidth(deviceInfo.getInverseScale().getXScale() * resources.getInteger(IntegerResources.sos_drawing_width));
 
         return paint;
     }

@@ -67,7 +67,7 @@ public class DefaultPermissionManager implements Listener, PermissionManager, So
     }
 
     @Override
-    public void onDismiss2() {
+    public void onDismiss() {
     }
 
     @Override // com.salesforce.android.sos.onboarding.PermissionManager

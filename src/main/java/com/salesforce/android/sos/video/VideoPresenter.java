@@ -97,7 +97,7 @@ public class VideoPresenter implements Listener, ConnectionListener, VideoActivi
                 }
 
                 // now check to see if the feed is being recorded and set the indicator appropriately
-                activity.setRecording(sessionConfig.getAvailability().isCameraShare());
+                activity.setRecording(sessionConfig.getAvailability().isAvailable());
                 break;
             default:
                 break;
@@ -238,7 +238,7 @@ public class VideoPresenter implements Listener, ConnectionListener, VideoActivi
     }
 
     @Override
-    public void releaseCamera() {
+    public void onSurfaceDestroyed() {
         cameraController.releaseCamera();
     }
 

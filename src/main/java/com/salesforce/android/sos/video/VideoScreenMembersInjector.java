@@ -96,21 +96,21 @@ public final class VideoScreenMembersInjector implements MembersInjector<VideoPr
     // result depends on another's side effects relies on this order.
     instance.eventBus = eventBusProvider.get();
     instance.context = contextProvider.get();
-    instance.serviceApi = serviceApiProvider.get();
-    instance.cameraPreview = cameraPreviewProvider.get();
-    instance.videoView = videoViewProvider.get();
-    instance.cameraAvailability = cameraAvailabilityProvider.get();
-    instance.viewportScaler = viewportScalerProvider.get();
-    instance.insets = insetsProvider.get();
-    instance.sharingStateSource = sharingStateSourceProvider.get();
-    instance.sessionStateProvider = sessionStateProviderProvider.get();
+    instance.sessionService = serviceApiProvider.get();
+    instance.cameraController = cameraPreviewProvider.get();
+    instance.previewView = videoViewProvider.get();
+    instance.videoSettings = cameraAvailabilityProvider.get();
+    instance.sizeCalculator = viewportScalerProvider.get();
+    instance.displaySize = insetsProvider.get();
+    instance.cameraInfo = sharingStateSourceProvider.get();
+    instance.stateMachine = sessionStateProviderProvider.get();
     instance.typeface = typefaceProvider.get();
     instance.resources = resourcesProvider.get();
-    instance.audioLevelView = audioLevelViewProvider.get();
-    instance.availabilityProvider = availabilityProviderProvider.get();
-    instance.configuration = configurationProvider.get();
+    instance.audioOverlay = audioLevelViewProvider.get();
+    instance.sessionConfig = availabilityProviderProvider.get();
+    instance.sessionInfo = configurationProvider.get();
     // The boxed Integer is unboxed here. A null from the provider would throw NullPointerException
     // at this line, after all earlier fields were already assigned.
-    instance.screenMargin = screenMarginProvider.get().intValue();
+    instance.offset = screenMarginProvider.get().intValue();
   }
 }

@@ -41,7 +41,7 @@ public class FloatingContainer implements OverlayHandler,
 
     private static final Logger LOG = LoggerFactory.getLogger(FloatingContainer.class);
 
-    private WeakActivity foregroundActivity = WeakActivity.empty();
+    private WeakActivity foregroundActivity = WeakActivity.getEmpty();
     HaloAgentView bubbleView;
     ActivityProvider activityTracker;
     ViewportScaler coordinateMapper;
@@ -113,7 +113,7 @@ public class FloatingContainer implements OverlayHandler,
         bubbleController = new ViewAttacher(bubbleView);
         initLayoutParams();
         placeInitially();
-        bubbleView.initialize();
+        bubbleView.onUpdate();
     }
 
     /**
@@ -219,7 +219,7 @@ public class FloatingContainer implements OverlayHandler,
     }
 
     @Override
-    public Coordinate getPosition() {
+    public Coordinate getController() {
         // The centre is the top-left corner plus half the window side. For example, x 40 with side
         // 163 gives 40 + 81 = 121, which coordinateMapper then scales.
         int centerX = layoutParams.x + (radius / 2);
@@ -228,13 +228,13 @@ public class FloatingContainer implements OverlayHandler,
     }
 
     @Override
-    public boolean handleTouch(Point location) {
+    public boolean onTap(Point location) {
         return bubbleView.handleTouch(location);
     }
 
     @Override
-    public Size getSize() {
-        // Reports the diameter, not the window side, scaled the same way as getPosition.
+    public Size getSessionState() {
+        // Reports the diameter, not the window side, scaled the same way as getController.
         return coordinateMapper.scaleSize(Size.of(diameter, diameter));
     }
 

@@ -74,7 +74,7 @@ public class DecisionHaloView extends HaloButton {
      */
     protected void initSegments() {
         container = segmentsProvider.get();
-        container.initialize();
+        container.onUpdate();
         container.attachTo(this);
     }
 }

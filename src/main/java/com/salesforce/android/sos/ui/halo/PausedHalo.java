@@ -47,7 +47,7 @@ public class PausedHalo extends HaloButton {
      */
     protected void initPresenter() {
         container = presenterProvider.get();
-        container.initialize();
+        container.onUpdate();
         container.attachTo(this);
     }
 
