@@ -200,7 +200,7 @@ public class ChatService implements DeviceMonitor.Listener, ConnectivityTracker.
             public void handleResult(Promise<?> promise, LogResponse response) {
                 LOG.debug("Received LA Response: {}", response.toString());
             }
-        }).forwardTo(new Promise.ErrorListener() {
+        }).addErrorListener(new Promise.ErrorListener() {
             @Override
             public void handleError(Promise<?> promise, Throwable error) {
                 LOG.error("Log flush ERROR: {}", error.getMessage());

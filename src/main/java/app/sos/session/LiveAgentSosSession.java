@@ -139,14 +139,14 @@ public class LiveAgentSosSession extends SessionControllerBase implements Availa
                 SessionResponse.class
         );
 
-        sessionPromise.addListener(new Promise.CompleteListener() {
+        sessionPromise.addCompleteListener(new Promise.CompleteListener() {
             @Override
             public void handleComplete(Promise<?> promise) {
                 LOG.info("SOS session has been created.");
             }
         });
 
-        sessionPromise.addListener(new Promise.ErrorListener() {
+        sessionPromise.addErrorListener(new Promise.ErrorListener() {
             @Override
             public void handleError(Promise<?> promise, Throwable reason) {
                 LOG.error("SOS session has failed to start. {}", reason);
@@ -203,7 +203,7 @@ public class LiveAgentSosSession extends SessionControllerBase implements Availa
                         liveAgentSession.getAffinityToken()),
                 SessionResponse.class);
         response
-                .addListener(new Promise.CompleteListener() {
+                .addCompleteListener(new Promise.CompleteListener() {
                     @Override
                     public void handleComplete(Promise<?> promise) {
                         // Clear the flag before flushing so the next queued batch passes
@@ -212,7 +212,7 @@ public class LiveAgentSosSession extends SessionControllerBase implements Availa
                         flushQueuedUpdates();
                     }
                 })
-                .addListener(new Promise.ErrorListener() {
+                .addErrorListener(new Promise.ErrorListener() {
                     @Override
                     public void handleError(Promise<?> promise, Throwable reason) {
                         // The failed batch goes back to the front of the queue so it is resent
