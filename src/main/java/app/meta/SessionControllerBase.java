@@ -89,7 +89,8 @@ public abstract class SessionControllerBase implements MetaProvider {
 
   protected abstract void onEnding();
 
-  public void register() {
+  @Override
+  public void onUpdate() {
     eventBus.register(this);
   }
 

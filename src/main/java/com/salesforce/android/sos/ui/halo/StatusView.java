@@ -240,12 +240,12 @@ public class StatusView extends FrameLayout implements Listener, ToastListener, 
                     showBottomText = true;
                     renderer.setState(2);
                     if (holdState == HoldState.HoldAgent) {
-                        renderer.setText(
+                        renderer.setTexts(
                                 getResources().getString(StringResources.sos_agent_is_paused),
                                 getResources().getString(StringResources.sos_agent_is_paused_alt),
                                 resolveColor(ColorResources.salesforce_contrast_inverted));
                     } else {
-                        renderer.setText(
+                        renderer.setTexts(
                                 getResources().getString(StringResources.sos_session_is_paused),
                                 getResources().getString(StringResources.sos_session_is_paused_alt),
                                 resolveColor(ColorResources.salesforce_contrast_inverted));

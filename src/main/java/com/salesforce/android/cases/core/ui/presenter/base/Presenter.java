@@ -11,6 +11,11 @@ public interface Presenter<D, V extends PresenterView> {
     void attachView(V view);
 
     /**
+     * Hands the presenter the data it works on, e.g. the id of the case to show.
+     */
+    void setData(D data);
+
+    /**
      * Makes the presenters of one type.
      */
     interface Factory<P extends Presenter<?, ?>> {

@@ -167,7 +167,7 @@ public class CaseFeedView extends CoordinatorLayout implements CaseFeedUi, c.f.a
     void sendMessage(String message) {
         // The message is posted only when a presenter is set and the message passes the check.
         // Otherwise it is dropped without notice.
-        if (presenter != null && c.f.a.a.j.b.a.b_2.b(message)) {
+        if (presenter != null && com.salesforce.android.cases.common.text.util.StringUtils.hasContent(message)) {
             presenter.postMessage(message);
         }
     }
@@ -197,7 +197,7 @@ public class CaseFeedView extends CoordinatorLayout implements CaseFeedUi, c.f.a
         if (presenter == null || caseId == null) {
             throw new IllegalStateException("CaseFeedContract.Presenter and caseId cannot be null.");
         }
-        presenter.a(caseId);
+        presenter.setData(caseId);
     }
 
     public void setPresenter(CaseFeedContract presenter) {
