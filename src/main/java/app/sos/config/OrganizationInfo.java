@@ -3,7 +3,7 @@ package app.sos.config;
 import java.util.Map;
 
 /**
- * The organization a session belongs to: its id, its LiveAgent endpoint and the attributes sent
+ * The organization a session belongs to: its id, its live agent endpoint and the attributes sent
  * with each session request.
  */
 public interface OrganizationInfo {

@@ -1,10 +1,10 @@
 /*
  * Stand-in for the chat SDK (not served by any registry): only the members the app calls. A chat
- * session runs as a LiveAgent session through the LiveAgent client stand-in.
+ * session runs as a live agent session through the live agent client stand-in.
  */
 package com.salesforce.android.chat.core;
 
-/** The organization, button, deployment and LiveAgent pod a chat goes to, and the visitor's name. */
+/** The organization, button, deployment and live agent pod a chat goes to, and the visitor's name. */
 public class ChatConfiguration {
     private final String organizationId;
     private final String buttonId;

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the chat SDK (not served by any registry): only the members the app calls. A chat
- * session runs as a LiveAgent session through the LiveAgent client stand-in.
+ * session runs as a live agent session through the live agent client stand-in.
  */
 package com.salesforce.android.chat.ui;
 

@@ -1,10 +1,10 @@
 /*
- * Stand-in for the LiveAgent client library (not served by any registry): only the members the SDK
- * calls, talking to the LiveAgent REST API over OkHttp.
+ * Stand-in for the live agent client library (not served by any registry): only the members the SDK
+ * calls, talking to the live agent REST API over OkHttp.
  */
 package com.support.android.common.lib.liveagent;
 
-/** Settings of one LiveAgent connection. */
+/** Settings of one live agent connection. */
 public class LiveAgentConfig {
     private final LiveAgentSettings settings;
 
@@ -26,7 +26,7 @@ public class LiveAgentConfig {
 
         public LiveAgentConfig build() {
             if (settings == null || settings.getPod() == null) {
-                throw new IllegalStateException("LiveAgent settings with a pod are required");
+                throw new IllegalStateException("Live agent settings with a pod are required");
             }
             return new LiveAgentConfig(settings);
         }

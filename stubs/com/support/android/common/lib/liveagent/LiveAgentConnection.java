@@ -1,6 +1,6 @@
 /*
- * Stand-in for the LiveAgent client library (not served by any registry): only the members the SDK
- * calls, talking to the LiveAgent REST API over OkHttp.
+ * Stand-in for the live agent client library (not served by any registry): only the members the SDK
+ * calls, talking to the live agent REST API over OkHttp.
  */
 package com.support.android.common.lib.liveagent;
 
@@ -23,7 +23,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * One LiveAgent session: start asks for a session id, then long-polls System/Messages until end.
+ * One live agent session: start asks for a session id, then long-polls System/Messages until end.
  * Listeners are called on the main thread.
  */
 public class LiveAgentConnection {
@@ -154,7 +154,7 @@ public class LiveAgentConnection {
     private String execute(Request request) throws IOException {
         try (Response response = client.newCall(request).execute()) {
             if (!response.isSuccessful()) {
-                throw new IOException("LiveAgent answered " + response.code());
+                throw new IOException("The live agent server answered " + response.code());
             }
             ResponseBody body = response.body();
             return response.code() == 204 || body == null ? null : body.string();

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the LiveAgent client library (not served by any registry): only the members the SDK
- * calls, talking to the LiveAgent REST API over OkHttp.
+ * Stand-in for the live agent client library (not served by any registry): only the members the SDK
+ * calls, talking to the live agent REST API over OkHttp.
  */
 package com.support.android.common.lib.liveagent;
 

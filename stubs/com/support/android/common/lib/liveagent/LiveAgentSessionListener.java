@@ -1,12 +1,12 @@
 /*
- * Stand-in for the LiveAgent client library (not served by any registry): only the members the SDK
- * calls, talking to the LiveAgent REST API over OkHttp.
+ * Stand-in for the live agent client library (not served by any registry): only the members the SDK
+ * calls, talking to the live agent REST API over OkHttp.
  */
 package com.support.android.common.lib.liveagent;
 
 import com.support.android.common.lib.liveagent.state.LiveAgentSessionState;
 
-/** Hears of the LiveAgent session: its creation and each state change. */
+/** Hears of the live agent session: its creation and each state change. */
 public interface LiveAgentSessionListener {
     void onSessionCreated(LiveAgentSession session);
 

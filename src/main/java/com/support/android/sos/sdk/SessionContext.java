@@ -4,7 +4,7 @@ import app.sos.config.OrganizationInfo;
 import com.support.android.common.lib.liveagent.LiveAgentSettings;
 
 /**
- * The organization of a session together with the LiveAgent settings its connection uses.
+ * The organization of a session together with the live agent settings its connection uses.
  */
 public interface SessionContext extends OrganizationInfo {
     LiveAgentSettings getLiveAgentSettings();

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * What a host app passes when it binds the SOS service: the LiveAgent pod, the organization and
+ * What a host app passes when it binds the SOS service: the live agent pod, the organization and
  * the deployment. Serializable, so it travels as an intent extra.
  */
 public class SosOptions implements SessionContext, Serializable {

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the LiveAgent client library (not served by any registry): only the members the SDK
- * calls, talking to the LiveAgent REST API over OkHttp.
+ * Stand-in for the live agent client library (not served by any registry): only the members the SDK
+ * calls, talking to the live agent REST API over OkHttp.
  */
 package com.support.android.common.lib.liveagent.chat;
 
@@ -20,7 +20,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Sends requests within a LiveAgent session. Each send is numbered; its promise completes (or
+ * Sends requests within a live agent session. Each send is numbered; its promise completes (or
  * fails) on the main thread.
  */
 public class ChatConnection {
@@ -64,7 +64,7 @@ public class ChatConnection {
                         failure = null;
                     } else {
                         result = null;
-                        failure = new IOException("LiveAgent answered " + response.code());
+                        failure = new IOException("The live agent server answered " + response.code());
                     }
                 }
                 mainHandler.post(new Runnable() {

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the LiveAgent client library (not served by any registry): only the members the SDK
- * calls, talking to the LiveAgent REST API over OkHttp.
+ * Stand-in for the live agent client library (not served by any registry): only the members the SDK
+ * calls, talking to the live agent REST API over OkHttp.
  */
 package com.support.android.common.lib.liveagent.response.message;
 
@@ -8,7 +8,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.annotations.SerializedName;
 
-/** One LiveAgent message: its type and its content, read as the class the caller asks for. */
+/** One live agent message: its type and its content, read as the class the caller asks for. */
 public class Message {
     private static final Gson GSON = new Gson();
 
