@@ -203,7 +203,7 @@ public class CaseFeedView extends CoordinatorLayout implements CaseFeedUi, c.f.a
         if (presenter == null || caseId == null) {
             throw new IllegalStateException("CaseFeedContract.Presenter and caseId cannot be null.");
         }
-        presenter.a(caseId);
+        presenter.setData(caseId);
     }
 
     public void setPresenter(CaseFeedContract presenter) {
