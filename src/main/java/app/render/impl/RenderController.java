@@ -5,7 +5,7 @@ import app.events.Frame;
 /**
  * the render controller handed out by {@link DefaultViewFactory}
  */
-class RenderController extends c.e.a.a_2 implements Frame {
+class RenderController implements Frame {
   /**
    * A null request throws NullPointerException before the controller can be used.
    */

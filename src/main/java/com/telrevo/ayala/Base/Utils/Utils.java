@@ -27,6 +27,7 @@ import com.telrevo.ayala.Dialogs.ErrorDialog;
 import com.telrevo.ayala.Dialogs.ErrorDialogDynamic;
 import com.telrevo.ayala.Dialogs.LoadingDialog;
 import com.telrevo.ayala.Dialogs.SuccessDialog;
+import com.telrevo.ayala.Activation.Presenter.IActivationPresenter;
 import com.telrevo.ayala.Login.Presenter.ILoginPresenter;
 import com.telrevo.ayala.Main.Fragment.Home.Object.AccountResponse;
 import com.telrevo.ayala.PointsExchange.Dialog.PromptDialog;
@@ -201,6 +202,10 @@ public class Utils {
         showProgress(new LoadingDialog(activity, iLoginPresenter), activity);
     }
 
+    public static void displayProgressDialog(Activity activity, IActivationPresenter.VerificationPresenter iActivationPresenter) {
+        showProgress(new LoadingDialog(activity, iActivationPresenter), activity);
+    }
+
     private static void showProgress(LoadingDialog dialog, Activity activity) {
         cancelProgressDialog();
         progressDialog = dialog;
@@ -305,6 +310,11 @@ public class Utils {
 
     public static void picassoImageView(Context context, ImageView imageView, String url) {
         Picasso.with(context).load(emptyToNull(url)).into(imageView);
+    }
+
+    // The placeholder shows until the image arrives, and stays if it fails.
+    public static void picassoImageView(Context context, ImageView imageView, int placeholder, String url) {
+        Picasso.with(context).load(emptyToNull(url)).placeholder(placeholder).error(placeholder).into(imageView);
     }
 
     // Carousel and banner images fill their frame.

@@ -25,12 +25,13 @@ import com.salesforce.android.service.common.ui.views.SalesforceTitleTextToolbar
 
 import app.feed.adapter.InflaterProvider;
 import app.feed.messages.MessageFeedAdapter;
+import app.feed.text.AfterTextChangedWatcher;
 
 /**
  * Case feed screen with a toolbar, message list, error views and a message composer. It inflates
  * its own layout, and most children are wired only when found.
  */
-public class CaseFeedView extends CoordinatorLayout implements CaseFeedUi, c.f.a.c.a.e.i.e.b_2.a_2 {
+public class CaseFeedView extends CoordinatorLayout implements CaseFeedUi, AfterTextChangedWatcher.OnAfterTextChangedListener {
 
     SalesforceTitleTextToolbar toolbar;
     View caseFeedContainer;
@@ -40,7 +41,7 @@ public class CaseFeedView extends CoordinatorLayout implements CaseFeedUi, c.f.a
     ViewGroup networkErrorView;
     EditText messageInput;
     View sendButton;
-    c.f.a.c.a.e.i.e.b_2 messageWatcher;
+    AfterTextChangedWatcher messageWatcher;
     SwipeRefreshLayout swipeRefreshLayout;
     CaseFeedContract presenter;
     MessageFeedAdapter messageFeedAdapter;
@@ -73,7 +74,7 @@ public class CaseFeedView extends CoordinatorLayout implements CaseFeedUi, c.f.a
         sendButton = findViewById(R.id.salesforce_send_message_button);
         // The watcher calls back into onAfterTextChanged, which switches the send button on or
         // off.
-        messageWatcher = new c.f.a.c.a.e.i.e.b_2();
+        messageWatcher = new AfterTextChangedWatcher();
         messageWatcher.setOnAfterTextChangedListener(this);
 
         if (messageInput != null) {
