@@ -3,7 +3,7 @@ package app.quality;
 import android.content.Context;
 import android.os.Handler;
 import sdk.sos.session.SosConfiguration;
-import app.common.util.platform.device.DeviceInfo;
+import app.device.DeviceInfo;
 import app.events.RenderTarget;
 import app.events.ViewFactory;
 import app.lifecycle.Listener;

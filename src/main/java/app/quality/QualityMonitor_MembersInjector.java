@@ -2,7 +2,7 @@ package app.quality;
 
 import android.content.Context;
 import android.os.Handler;
-import app.common.util.platform.device.DeviceInfo;
+import app.device.DeviceInfo;
 import app.events.ViewFactory;
 import session.SessionStateProvider;
 import dagger.MembersInjector;

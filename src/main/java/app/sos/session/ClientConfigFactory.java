@@ -1,16 +1,16 @@
 package app.sos.session;
 
-import com.sdk.android.core.common.client.ApiClient;
+import com.support.android.common.lib.liveagent.LiveAgentConfig;
 import com.sdk.android.core.common.client.EventRouter;
 import com.sdk.android.core.common.client.policy.DefaultPolicy;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies the ApiClient builder. The router and policy are resolved from their providers on every
+ * Supplies the LiveAgentConfig builder. The router and policy are resolved from their providers on every
  * get(), so each builder gets whatever those providers return at that moment.
  */
-public final class ClientConfigFactory implements Factory<ApiClient.Builder> {
+public final class ClientConfigFactory implements Factory<LiveAgentConfig.Builder> {
     private final ClientModule module;
     private final Provider<EventRouter> eventRouterProvider;
     private final Provider<DefaultPolicy> policyProvider;
@@ -24,8 +24,8 @@ public final class ClientConfigFactory implements Factory<ApiClient.Builder> {
     }
 
     @Override
-    public ApiClient.Builder get() {
-        ApiClient.Builder provided =
+    public LiveAgentConfig.Builder get() {
+        LiveAgentConfig.Builder provided =
                 module.createClient(eventRouterProvider.get(), policyProvider.get());
         // A null builder fails here, not later in the caller.
         if (provided == null) {
@@ -34,7 +34,7 @@ public final class ClientConfigFactory implements Factory<ApiClient.Builder> {
         return provided;
     }
 
-    public static Factory<ApiClient.Builder> create(ClientModule module,
+    public static Factory<LiveAgentConfig.Builder> create(ClientModule module,
                                                            Provider<EventRouter> eventRouterProvider,
                                                            Provider<DefaultPolicy> policyProvider) {
         return new ClientConfigFactory(module, eventRouterProvider, policyProvider);

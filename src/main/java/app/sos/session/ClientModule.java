@@ -2,11 +2,11 @@ package app.sos.session;
 
 import android.content.Context;
 import com.google.gson.GsonBuilder;
-import com.sdk.android.core.common.client.ApiClient;
+import com.support.android.common.lib.liveagent.LiveAgentConfig;
 import com.sdk.android.core.common.client.EventRouter;
-import com.sdk.android.core.common.client.Storage;
+import com.support.android.common.lib.liveagent.LiveAgentConnection;
 import com.sdk.android.core.common.client.policy.DefaultPolicy;
-import com.sdk.android.core.common.client.request.RequestFactory;
+import com.support.android.common.lib.liveagent.chat.ChatConnection;
 import app.sos.session.deserialize.SessionDeserializer;
 import app.sos.session.model.SessionDataBase;
 import app.sos.session.model.SessionDataHolder;
@@ -17,8 +17,8 @@ public class ClientModule {
      * Returns an unbuilt builder holding the router, the single given policy, and a Gson setup
      * that decodes SosSessionInfo through SessionDeserializer.
      */
-    ApiClient.Builder createClient(final EventRouter eventRouter, final DefaultPolicy defaultPolicy ) {
-        final ApiClient.Builder builder = new ApiClient.Builder();
+    LiveAgentConfig.Builder createClient(final EventRouter eventRouter, final DefaultPolicy defaultPolicy ) {
+        final LiveAgentConfig.Builder builder = new LiveAgentConfig.Builder();
         builder.setEnabled(true);
         builder.setEventRouter(eventRouter);
 
@@ -35,8 +35,8 @@ public class ClientModule {
     /**
      * Only the context is set here; callers finish configuring and build.
      */
-    RequestFactory.Builder createRequestBuilder(Context context) {
-        final RequestFactory.Builder builder = new RequestFactory.Builder();
+    ChatConnection.Builder createRequestBuilder(Context context) {
+        final ChatConnection.Builder builder = new ChatConnection.Builder();
         builder.setContext(context);
         return builder;
     }
@@ -54,8 +54,8 @@ public class ClientModule {
         return eventRouter;
     }
 
-    Storage.Builder createStorage(Context context) {
-        final Storage.Builder storage = new Storage.Builder();
+    LiveAgentConnection.Builder createStorage(Context context) {
+        final LiveAgentConnection.Builder storage = new LiveAgentConnection.Builder();
         storage.setContext(context);
         return storage;
     }

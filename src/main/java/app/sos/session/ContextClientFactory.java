@@ -1,15 +1,15 @@
 package app.sos.session;
 
 import android.content.Context;
-import com.sdk.android.core.common.client.request.RequestFactory;
+import com.support.android.common.lib.liveagent.chat.ChatConnection;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies a RequestFactory builder bound to the context from contextProvider. The context is
+ * Supplies a ChatConnection builder bound to the context from contextProvider. The context is
  * fetched again on each get().
  */
-public final class ContextClientFactory implements Factory<RequestFactory.Builder> {
+public final class ContextClientFactory implements Factory<ChatConnection.Builder> {
     private final ClientModule module;
     private final Provider<Context> contextProvider;
 
@@ -20,8 +20,8 @@ public final class ContextClientFactory implements Factory<RequestFactory.Builde
     }
 
     @Override
-    public RequestFactory.Builder get() {
-        RequestFactory.Builder provided =
+    public ChatConnection.Builder get() {
+        ChatConnection.Builder provided =
                 module.createRequestBuilder(contextProvider.get());
         // A null from the module becomes an exception at once.
         if (provided == null) {
@@ -30,7 +30,7 @@ public final class ContextClientFactory implements Factory<RequestFactory.Builde
         return provided;
     }
 
-    public static Factory<RequestFactory.Builder> create(ClientModule module,
+    public static Factory<ChatConnection.Builder> create(ClientModule module,
                                                                              Provider<Context> contextProvider) {
         return new ContextClientFactory(module, contextProvider);
     }

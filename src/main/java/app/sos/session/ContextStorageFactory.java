@@ -1,14 +1,14 @@
 package app.sos.session;
 
 import android.content.Context;
-import com.sdk.android.core.common.client.Storage;
+import com.support.android.common.lib.liveagent.LiveAgentConnection;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Supplies a Storage builder with only its context set. The context is fetched on each get().
+ * Supplies a LiveAgentConnection builder with only its context set. The context is fetched on each get().
  */
-public final class ContextStorageFactory implements Factory<Storage.Builder> {
+public final class ContextStorageFactory implements Factory<LiveAgentConnection.Builder> {
     private final ClientModule module;
     private final Provider<Context> contextProvider;
 
@@ -19,8 +19,8 @@ public final class ContextStorageFactory implements Factory<Storage.Builder> {
     }
 
     @Override
-    public Storage.Builder get() {
-        Storage.Builder provided =
+    public LiveAgentConnection.Builder get() {
+        LiveAgentConnection.Builder provided =
                 module.createStorage(contextProvider.get());
         // A null from the module fails here rather than reaching the caller.
         if (provided == null) {
@@ -29,7 +29,7 @@ public final class ContextStorageFactory implements Factory<Storage.Builder> {
         return provided;
     }
 
-    public static Factory<Storage.Builder> create(ClientModule module,
+    public static Factory<LiveAgentConnection.Builder> create(ClientModule module,
                                                            Provider<Context> contextProvider) {
         return new ContextStorageFactory(module, contextProvider);
     }

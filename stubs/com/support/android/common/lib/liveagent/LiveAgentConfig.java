@@ -4,12 +4,39 @@
  */
 package com.support.android.common.lib.liveagent;
 
-/** Settings of one live agent connection. */
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sdk.android.core.common.client.EventRouter;
+
+import okhttp3.Interceptor;
+
+/**
+ * Settings of one live agent connection: the pod, the policies its requests pass through, the router
+ * of message types and the Gson that reads messages.
+ */
 public class LiveAgentConfig {
     private final LiveAgentSettings settings;
+    private final Builder builder;
 
-    private LiveAgentConfig(LiveAgentSettings settings) {
+    private LiveAgentConfig(LiveAgentSettings settings, Builder builder) {
         this.settings = settings;
+        this.builder = builder;
+    }
+
+    public boolean isEnabled() {
+        return builder.enabled;
+    }
+
+    public EventRouter getEventRouter() {
+        return builder.eventRouter;
+    }
+
+    public Interceptor[] getPolicies() {
+        return builder.policies;
+    }
+
+    public Gson getGson() {
+        return builder.gsonBuilder.create();
     }
 
     public String getPod() {
@@ -18,6 +45,30 @@ public class LiveAgentConfig {
 
     public static class Builder {
         private LiveAgentSettings settings;
+        private boolean enabled = true;
+        private EventRouter eventRouter = new EventRouter();
+        private Interceptor[] policies = new Interceptor[0];
+        private GsonBuilder gsonBuilder = new GsonBuilder();
+
+        public Builder setEnabled(boolean enabled) {
+            this.enabled = enabled;
+            return this;
+        }
+
+        public Builder setEventRouter(EventRouter eventRouter) {
+            this.eventRouter = eventRouter;
+            return this;
+        }
+
+        public Builder setPolicies(Interceptor[] policies) {
+            this.policies = policies;
+            return this;
+        }
+
+        public Builder setGsonBuilder(GsonBuilder gsonBuilder) {
+            this.gsonBuilder = gsonBuilder;
+            return this;
+        }
 
         public Builder settings(LiveAgentSettings settings) {
             this.settings = settings;
@@ -28,7 +79,7 @@ public class LiveAgentConfig {
             if (settings == null || settings.getPod() == null) {
                 throw new IllegalStateException("Live agent settings with a pod are required");
             }
-            return new LiveAgentConfig(settings);
+            return new LiveAgentConfig(settings, this);
         }
     }
 }

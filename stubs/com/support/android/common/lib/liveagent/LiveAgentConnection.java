@@ -4,6 +4,7 @@
  */
 package com.support.android.common.lib.liveagent;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -11,6 +12,7 @@ import com.google.gson.Gson;
 import app.common.liveagent.request.LiveAgentRequest;
 import com.support.android.common.lib.liveagent.listener.ConnectionListener;
 import com.support.android.common.lib.liveagent.response.MessagesResponse;
+import com.support.android.common.lib.liveagent.response.message.Message;
 import com.support.android.common.lib.liveagent.state.LiveAgentSessionState;
 
 import java.io.IOException;
@@ -28,8 +30,8 @@ import okhttp3.ResponseBody;
  */
 public class LiveAgentConnection {
     private final LiveAgentConfig config;
-    private final OkHttpClient client = new OkHttpClient();
-    private final Gson gson = new Gson();
+    private final OkHttpClient client;
+    private final Gson gson;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<LiveAgentMessageListener> messageListeners = new CopyOnWriteArrayList<>();
     private final List<LiveAgentSessionListener> sessionListeners = new CopyOnWriteArrayList<>();
@@ -39,6 +41,12 @@ public class LiveAgentConnection {
 
     private LiveAgentConnection(LiveAgentConfig config) {
         this.config = config;
+        OkHttpClient.Builder http = new OkHttpClient.Builder();
+        for (okhttp3.Interceptor policy : config.getPolicies()) {
+            http.addInterceptor(policy);
+        }
+        this.client = http.build();
+        this.gson = config.getGson();
     }
 
     public void addMessageListener(LiveAgentMessageListener listener) {
@@ -56,7 +64,7 @@ public class LiveAgentConnection {
     }
 
     public void start() {
-        if (state != LiveAgentSessionState.Ready) {
+        if (state != LiveAgentSessionState.Ready || !config.isEnabled()) {
             return;
         }
         setState(LiveAgentSessionState.Connecting);
@@ -122,6 +130,9 @@ public class LiveAgentConnection {
                     continue;
                 }
                 final MessagesResponse response = gson.fromJson(body, MessagesResponse.class);
+                for (Message message : response.getMessages()) {
+                    message.setGson(gson);
+                }
                 post(new Runnable() {
                     @Override
                     public void run() {
@@ -194,6 +205,12 @@ public class LiveAgentConnection {
 
     public static class Builder {
         private LiveAgentConfig config;
+        private Context context;
+
+        public Builder setContext(Context context) {
+            this.context = context;
+            return this;
+        }
 
         public Builder liveAgentConfig(LiveAgentConfig config) {
             this.config = config;

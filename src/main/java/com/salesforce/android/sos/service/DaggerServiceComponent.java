@@ -88,13 +88,13 @@ public final class DaggerServiceComponent implements ServiceComponent {
     private Provider<com.sdk.android.core.common.client.policy.DefaultPolicy> httpTransportProvider;
     private Provider<sos.overlay.CanvasController> drawingControllerProvider;
     private MembersInjector<c.f.a.d.monitor.IdleTracker> powerMonitorMembersInjector;
-    private Provider<com.sdk.android.core.common.client.ApiClient.Builder> apiClientProvider;
+    private Provider<com.support.android.common.lib.liveagent.LiveAgentConfig.Builder> apiClientProvider;
     private Provider<platform.mobile.sdk.screenshare.controls.ControlBar.Style> controlBarStyleProvider;
     private Provider<c.f.a.d.monitor.IdleTracker> powerMonitorProvider;
-    private Provider<com.sdk.android.core.common.client.Storage.Builder> connectionWatcherProvider;
+    private Provider<com.support.android.common.lib.liveagent.LiveAgentConnection.Builder> connectionWatcherProvider;
     private MembersInjector<platform.mobile.sdk.screenshare.controls.ControlBar> controlBarMembersInjector;
     private MembersInjector<c.f.a.d.monitor.IdleMonitor> memoryMonitorMembersInjector;
-    private Provider<com.sdk.android.core.common.client.request.RequestFactory.Builder> activityTrackerProvider;
+    private Provider<com.support.android.common.lib.liveagent.chat.ChatConnection.Builder> activityTrackerProvider;
     private Provider<platform.mobile.sdk.screenshare.controls.ControlBar> controlBarProvider;
     private Provider<c.f.a.d.monitor.IdleMonitor> memoryMonitorProvider;
     private Provider<app.sos.session.LiveAgentSosSession> remoteAgentSessionProvider;
@@ -300,7 +300,7 @@ public final class DaggerServiceComponent implements ServiceComponent {
         activityTrackerProvider = DoubleCheck.provider(app.sos.session.ContextClientFactory.create(builder.sessionModule, contextProvider));
         // The message serializer factory is created inline and not kept in a field, so no other
         // binding in this component receives it.
-        remoteAgentSessionProvider = DoubleCheck.provider(app.sos.session.LiveAgentSosSessionFactory.create(remoteAgentSessionMembersInjector, serviceOptionsProvider, agentConnectionProvider, apiClientProvider, connectionWatcherProvider, activityTrackerProvider, httpTransportProvider, app.sos.session.request.RequestFactory_Factory.create(), eventBusProvider));
+        remoteAgentSessionProvider = DoubleCheck.provider(app.sos.session.LiveAgentSosSessionFactory.create(remoteAgentSessionMembersInjector, serviceOptionsProvider, agentConnectionProvider, apiClientProvider, connectionWatcherProvider, activityTrackerProvider, (Provider) httpTransportProvider, app.sos.session.request.RequestFactory_Factory.create(), eventBusProvider));
         agentSessionProvider = app.meta.SessionControllerFactory.create(builder.agentModule, remoteAgentSessionProvider);
         metricsTrackerProvider = DoubleCheck.provider(SosServiceModule_ProvideViewFactoryFactory.create(builder.serviceModule));
         maskFlagsProvider = app.suspension.SuspendableModule_ProvideSparseBooleanArrayFactory.create(builder.maskingModule);

@@ -4,6 +4,7 @@
  */
 package com.support.android.common.lib.liveagent.chat;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -90,6 +91,12 @@ public class ChatConnection {
 
     public static class Builder {
         private LiveAgentConnection connection;
+        private Context context;
+
+        public Builder setContext(Context context) {
+            this.context = context;
+            return this;
+        }
 
         public Builder liveAgentConnection(LiveAgentConnection connection) {
             this.connection = connection;

@@ -16,12 +16,18 @@ public class Message {
     private String type;
     @SerializedName("message")
     private JsonElement message;
+    private transient Gson gson = GSON;
 
     public String getType() {
         return type;
     }
 
     public <T> T getContent(Class<T> contentClass) {
-        return GSON.fromJson(message, contentClass);
+        return gson.fromJson(message, contentClass);
+    }
+
+    /** The Gson of the connection's config, which reads the content. */
+    public void setGson(Gson gson) {
+        this.gson = gson;
     }
 }
