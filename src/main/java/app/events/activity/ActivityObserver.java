@@ -1,6 +1,7 @@
 package app.events.activity;
 
 import android.app.Activity;
+import android.app.Application;
 
 import com.salesforce.android.service.common.utilities.lifecycle.ActivityLifecycleListener;
 import com.salesforce.android.service.common.utilities.lifecycle.ActivityTracker;
@@ -32,6 +33,12 @@ public class ActivityObserver implements ActivityProvider,
 
     ActivityObserver(ActivityTracker tracker){
         this.tracker = tracker;
+        tracker.addListener(this);
+    }
+
+    /** Follows the application's activities from now on. */
+    public void register(Application application){
+        tracker.register(application);
     }
 
     /**

@@ -284,6 +284,7 @@ public class SosService extends Service implements SosServiceApi {
 
         // Runs after super.onCreate; onDestroy passes null to the same method.
         ServiceHolder.holdService(this);
+        ActivityObserver.getInstance().register(getApplication());
     }
 
     @Override
