@@ -29,7 +29,6 @@ public class KnowledgeActivity extends AppCompatActivity {
         // With a live screen, back is routed to its dismiss() instead of the default handling.
         if (screenRef.get() != null) {
             screenRef.get().dismiss();
-            throw null;
         } else {
             super.onBackPressed();
         }
