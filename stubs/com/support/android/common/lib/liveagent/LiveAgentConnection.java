@@ -16,6 +16,7 @@ import com.support.android.common.lib.liveagent.state.LiveAgentSessionState;
 import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -28,7 +29,8 @@ import okhttp3.ResponseBody;
  */
 public class LiveAgentConnection {
     private final LiveAgentConfig config;
-    private final OkHttpClient client = new OkHttpClient();
+    // A long poll is held by the server for up to its poll timeout, longer than OkHttp's default 10 s.
+    private final OkHttpClient client = new OkHttpClient.Builder().readTimeout(60, TimeUnit.SECONDS).build();
     private final Gson gson = new Gson();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<LiveAgentMessageListener> messageListeners = new CopyOnWriteArrayList<>();
@@ -92,7 +94,8 @@ public class LiveAgentConnection {
 
     /** A call for a request of the chat connection built on this session. */
     public okhttp3.Call newCall(LiveAgentRequest request, int sequence) {
-        return client.newCall(request.build(config.getPod(), gson, sequence).getRequest());
+        Request built = request.build(config.getPod(), gson, sequence).getRequest();
+        return client.newCall(built.newBuilder().url(built.url().toString().replace("https://" + config.getPod(), baseUrl())).build());
     }
 
     public <T> T parse(String json, Class<T> type) {
@@ -163,13 +166,18 @@ public class LiveAgentConnection {
 
     private Request.Builder request(String path, LiveAgentSession session) {
         Request.Builder builder = new Request.Builder()
-                .url(String.format("https://%s/chat/rest/%s", config.getPod(), path))
+                .url(baseUrl() + "/chat/rest/" + path)
                 .header("x-liveagent-api-version", "43")
                 .header("x-liveagent-affinity", session == null ? "null" : session.getAffinityToken());
         if (session != null) {
             builder.header("x-liveagent-session-key", session.getSessionKey());
         }
         return builder;
+    }
+
+    /** The server's base URL: the "liveagent.url" property (e.g. a local stand-in), else https://<pod>. */
+    private String baseUrl() {
+        return System.getProperty("liveagent.url", "https://" + config.getPod());
     }
 
     private void setState(final LiveAgentSessionState newState) {
