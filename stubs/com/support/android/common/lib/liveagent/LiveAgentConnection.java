@@ -18,6 +18,7 @@ import com.support.android.common.lib.liveagent.state.LiveAgentSessionState;
 import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -41,7 +42,8 @@ public class LiveAgentConnection {
 
     private LiveAgentConnection(LiveAgentConfig config) {
         this.config = config;
-        OkHttpClient.Builder http = new OkHttpClient.Builder();
+        // A long poll is held by the server for up to its poll timeout, longer than OkHttp's default 10 s.
+        OkHttpClient.Builder http = new OkHttpClient.Builder().readTimeout(60, TimeUnit.SECONDS);
         for (okhttp3.Interceptor policy : config.getPolicies()) {
             http.addInterceptor(policy);
         }
@@ -100,7 +102,8 @@ public class LiveAgentConnection {
 
     /** A call for a request of the chat connection built on this session. */
     public okhttp3.Call newCall(LiveAgentRequest request, int sequence) {
-        return client.newCall(request.build(config.getPod(), gson, sequence).getRequest());
+        Request built = request.build(config.getPod(), gson, sequence).getRequest();
+        return client.newCall(built.newBuilder().url(built.url().toString().replace("https://" + config.getPod(), baseUrl())).build());
     }
 
     public <T> T parse(String json, Class<T> type) {
@@ -174,13 +177,18 @@ public class LiveAgentConnection {
 
     private Request.Builder request(String path, LiveAgentSession session) {
         Request.Builder builder = new Request.Builder()
-                .url(String.format("https://%s/chat/rest/%s", config.getPod(), path))
+                .url(baseUrl() + "/chat/rest/" + path)
                 .header("x-liveagent-api-version", "43")
                 .header("x-liveagent-affinity", session == null ? "null" : session.getAffinityToken());
         if (session != null) {
             builder.header("x-liveagent-session-key", session.getSessionKey());
         }
         return builder;
+    }
+
+    /** The server's base URL: the "liveagent.url" property (e.g. a local stand-in), else https://<pod>. */
+    private String baseUrl() {
+        return System.getProperty("liveagent.url", "https://" + config.getPod());
     }
 
     private void setState(final LiveAgentSessionState newState) {
