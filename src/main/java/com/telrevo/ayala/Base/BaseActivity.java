@@ -12,6 +12,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.location.Location;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.util.Log;
 
@@ -23,6 +25,7 @@ import com.google.gson.GsonBuilder;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.location.LocationRequest;
+import com.mixpanel.android.mpmetrics.MPConfig;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import com.telrevo.ayala.Base.Utils.Utils;
 import com.telrevo.ayala.Database.SharedPreference;
@@ -126,6 +129,9 @@ public class BaseActivity extends AppCompatActivity {
 
         // Static and created once, so every activity shares one Mixpanel instance.
         if (Utils.mixpanel == null) {
+            // With the base URL setting given (tests, the start), the analytics go to that server
+            // too, so nothing is sent off the machine.
+            if (System.getProperty("ayala.baseUrl") != null) MPConfig.getInstance(getApplicationContext()).setServerURL(System.getProperty("ayala.baseUrl"));
             Utils.mixpanel = MixpanelAPI.getInstance(getApplicationContext(), Utils.setMixPanelToken());
         }
 
@@ -247,6 +253,8 @@ public class BaseActivity extends AppCompatActivity {
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl(System.getProperty("ayala.baseUrl", "https://api.example"));
         builder.client(client);
+        // Callbacks of enqueued calls run on the main thread, as Retrofit does on a device.
+        builder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
         // Lets RestInterface methods return RxJava 2 types.
         builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         // Bodies are converted with Gson's default settings.

@@ -181,7 +181,7 @@ public class ActivationModel {
         (new Thread(new Runnable() {
             public void run() {
                 try {
-                    URL url = new URL("https://api-host.example");
+                    URL url = new URL(System.getProperty("ayala.baseUrl", "https://api-host.example"));
                     URLConnection connection;
 
                     connection = url.openConnection();
@@ -206,7 +206,7 @@ public class ActivationModel {
         (new Thread(new Runnable() {
             public void run() {
                 try {
-                    URL url = new URL("https://api-host.example");
+                    URL url = new URL(System.getProperty("ayala.baseUrl", "https://api-host.example"));
                     URLConnection connection;
 
                     connection = url.openConnection();
@@ -332,7 +332,7 @@ public class ActivationModel {
         (new Thread(new Runnable() {
             public void run() {
                 try {
-                    URL url = new URL("https://api-host.example");
+                    URL url = new URL(System.getProperty("ayala.baseUrl", "https://api-host.example"));
                     URLConnection connection;
                     connection = url.openConnection();
                     ((HttpURLConnection) connection).setRequestMethod("GET");

@@ -117,7 +117,7 @@ public class ChangePassModel {
             @Override
             public void run() {
                 try {
-                    URL url = new URL("https://connectivity-check.example");
+                    URL url = new URL(System.getProperty("ayala.baseUrl", "https://connectivity-check.example"));
                     HttpURLConnection urlc = (HttpURLConnection) url.openConnection();
                     urlc.setRequestMethod("GET");
                     urlc.connect();

@@ -65,7 +65,7 @@ public class LoginModel {
             public void run() {
                 try {
                     try {
-                        HttpURLConnection conn = (HttpURLConnection) new URL("https://api.backend.example").openConnection();
+                        HttpURLConnection conn = (HttpURLConnection) new URL(System.getProperty("ayala.baseUrl", "https://api.backend.example")).openConnection();
                         conn.setRequestMethod("GET");
                         // Any HTTP response, whatever its status code, counts as reachable; only
                         // an exception reports no connection.

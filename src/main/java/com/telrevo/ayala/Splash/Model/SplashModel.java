@@ -164,7 +164,7 @@ public class SplashModel {
                 try {
                     // making HTTP Request
                     try {
-                        HttpURLConnection urlc = (HttpURLConnection) (new URL("https://backend.example")).openConnection();
+                        HttpURLConnection urlc = (HttpURLConnection) (new URL(System.getProperty("ayala.baseUrl", "https://backend.example"))).openConnection();
                         urlc.setRequestMethod("GET");
                         urlc.connect();
                         // Called with true once the connection opens and with false on any

@@ -113,7 +113,7 @@ public class SearchFragModel {
                     // UnknownHostException and any other failure both report false. Only a
                     // completed connect reports true.
                     try {
-                        URL url = new URL("https://service.example");
+                        URL url = new URL(System.getProperty("ayala.baseUrl", "https://service.example"));
                         HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
                         urlConnection.setRequestMethod("GET");
                         urlConnection.connect();

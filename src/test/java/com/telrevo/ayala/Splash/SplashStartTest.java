@@ -1,0 +1,80 @@
+package com.telrevo.ayala.Splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Looper;
+
+import backend.BackendServer;
+
+import com.telrevo.ayala.Database.RealmUtils;
+import com.telrevo.ayala.Onboarding.OnboardingActivity;
+import com.telrevo.ayala.R;
+import com.telrevo.ayala.Splash.Model.CustomizationsRealm;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Launches the launcher activity with the backend stand-in running: the splash screen shows,
+ * fetches the customizations and the start-up data from the stand-in, stores them and goes on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SplashStartTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new BackendServer();
+        System.setProperty("ayala.baseUrl", backend.start());
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        System.clearProperty("ayala.baseUrl");
+    }
+
+    @Test
+    public void splashFetchesFromTheStandInAndGoesToOnboarding() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        assertNotNull(splash.findViewById(R.id.splash_logo));
+
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        // A first start, not logged in and not onboarded, goes to the onboarding screens.
+        assertNotNull("the splash screen did not go on", next);
+        assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
+
+        Realm realm = Realm.getDefaultInstance();
+        // The stand-in's seeded categories are stored ...
+        assertTrue(RealmUtils.fetchCategoriesFromRealm(realm).contains("Dining"));
+        // ... and its GLOBAL customization, "rgba(0, 98, 65, 1)", as the primary button colour.
+        RealmResults<CustomizationsRealm> customizations = realm.where(CustomizationsRealm.class).findAll();
+        assertTrue(customizations.size() > 0);
+        assertEquals(Color.argb(255, 0, 98, 65), customizations.get(customizations.size() - 1).getBtnPrimaryColor());
+        assertEquals(8, customizations.get(customizations.size() - 1).getBtnRadius());
+    }
+}
