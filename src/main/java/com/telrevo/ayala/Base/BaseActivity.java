@@ -131,7 +131,8 @@ public class BaseActivity extends AppCompatActivity {
         if (Utils.mixpanel == null) {
             // With the base URL setting given (tests, the start), the analytics go to that server
             // too, so nothing is sent off the machine.
-            if (System.getProperty("ayala.baseUrl") != null) MPConfig.getInstance(getApplicationContext()).setServerURL(System.getProperty("ayala.baseUrl"));
+            String baseUrl = System.getProperty("ayala.baseUrl");
+            if (baseUrl != null) MPConfig.getInstance(getApplicationContext()).setServerURL(baseUrl);
             Utils.mixpanel = MixpanelAPI.getInstance(getApplicationContext(), Utils.setMixPanelToken());
         }
 
