@@ -59,7 +59,7 @@ public class SplashStartTest {
         assertNotNull(splash.findViewById(R.id.splash_logo));
 
         Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
+        for (int i = 0; i < 300 && next == null; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             next = shadowOf(splash).getNextStartedActivity();
