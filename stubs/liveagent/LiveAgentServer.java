@@ -4,8 +4,10 @@
  * (com.support.android.common.lib.liveagent) makes: System/SessionId (a session key and affinity
  * token), Chasitor/ChasitorInit (the visitor's chat request, which joins the queue),
  * System/Messages (the long poll), Chasitor/ChatMessage (the visitor's text) and DELETE
- * System/SessionId/<key> (end). State is in memory. The agent side is driven through agentJoins and
- * agentSays. It listens on 127.0.0.1 at a free port; the client is pointed at it through the system
+ * System/SessionId/<key> (end), and the support session's SosClient/SosRequest (queued until an agent
+ * accepts or declines it) and SosClient/PatchMetadata (merged into the session's meta). State is in
+ * memory. The agent side is driven through agentJoins, agentSays, agentAcceptsSos, agentDeclinesSos
+ * and agentEndsSos. It listens on 127.0.0.1 at a free port; the client is pointed at it through the system
  * property "liveagent.url" (read in LiveAgentConnection).
  */
 package liveagent;
@@ -44,10 +46,20 @@ public class LiveAgentServer {
         JsonObject chatRequest;
         String agent;
         boolean ended;
+        /** Set once the last message is queued: the poll that takes it closes the session. */
+        boolean closing;
+        /** The SOS request body, its state (CREATED, then ANSWERED) and the session's meta. */
+        JsonObject sosRequest;
+        String sosState;
+        String sosId;
+        JsonObject meta = new JsonObject();
+        int metaVersion;
     }
 
     private final Map<String, Session> sessions = new LinkedHashMap<>();
     private final List<String> visitorMessages = new ArrayList<>();
+    private final List<JsonObject> metadataPatches = new ArrayList<>();
+    private final List<String> endedSosSessions = new ArrayList<>();
     private Session agentChat;
     private HttpServer server;
     private ExecutorService executor;
@@ -119,6 +131,92 @@ public class LiveAgentServer {
         return sessions.size();
     }
 
+    /** The SOS requests (SosClient/SosRequest bodies) waiting for an agent, oldest first. */
+    public synchronized List<JsonObject> sosRequests() {
+        List<JsonObject> queue = new ArrayList<>();
+        for (Session s : sessions.values()) {
+            if ("CREATED".equals(s.sosState)) queue.add(s.sosRequest);
+        }
+        return queue;
+    }
+
+    /** The agent answers the first waiting SOS request; returns its SOS session id, or null when none waits. */
+    public synchronized String agentAcceptsSos() {
+        Session s = firstWaitingSos();
+        if (s == null) return null;
+        s.sosState = "ANSWERED";
+        deliverSessionUpdate(s);
+        return s.sosId;
+    }
+
+    /** The agent declines the first waiting SOS request, and no other agent is there to take it. */
+    public synchronized boolean agentDeclinesSos() {
+        Session s = firstWaitingSos();
+        if (s == null) return false;
+        s.sosState = null;
+        JsonObject result = new JsonObject();
+        result.addProperty("isSuccess", false);
+        result.addProperty("errorMessage", "AgentNotAvailable: the request was declined");
+        deliver(s, "AsyncResult", result);
+        return true;
+    }
+
+    /** The agent ends the answered SOS session: the visitor's next poll brings SosClient/SessionEnd, then the session is closed. */
+    public synchronized boolean agentEndsSos() {
+        for (Session s : sessions.values()) {
+            if ("ANSWERED".equals(s.sosState) && !s.closing) {
+                deliver(s, "SosClient/SessionEnd", new JsonObject());
+                s.closing = true;
+                endSos(s);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The metadata patches (SosClient/PatchMetadata bodies) received, in order. */
+    public synchronized List<JsonObject> metadataPatches() {
+        return new ArrayList<>(metadataPatches);
+    }
+
+    /** The ids of the SOS sessions ended, by the visitor or by the agent, in order. */
+    public synchronized List<String> endedSosSessions() {
+        return new ArrayList<>(endedSosSessions);
+    }
+
+    private Session firstWaitingSos() {
+        for (Session s : sessions.values()) {
+            if ("CREATED".equals(s.sosState)) return s;
+        }
+        return null;
+    }
+
+    private void endSos(Session s) {
+        if (s.sosState != null) endedSosSessions.add(s.sosId);
+        s.sosState = null;
+    }
+
+    /** Sends the SOS session's details as the client reads them, the meta as a JSON string. */
+    private void deliverSessionUpdate(Session s) {
+        JsonObject data = new JsonObject();
+        data.addProperty("sfdcSosSessionId", s.sosId);
+        data.addProperty("isAnswered", "ANSWERED".equals(s.sosState));
+        data.addProperty("sessionState", s.sosState);
+        if ("ANSWERED".equals(s.sosState)) {
+            data.addProperty("opentokSessionKey", "key-" + s.sosId.substring(0, 8));
+            data.addProperty("opentokSessionId", "av-" + s.sosId);
+            data.addProperty("opentokSessionToken", UUID.randomUUID().toString());
+        }
+        data.addProperty("isSessionRecordingEnabled", false);
+        data.addProperty("isCameraEnabled", true);
+        data.addProperty("isBackwardFacingCameraEnabled", true);
+        data.addProperty("metaVersion", s.metaVersion);
+        data.addProperty("meta", s.meta.toString());
+        JsonObject update = new JsonObject();
+        update.add("sessionData", data);
+        deliver(s, "SosClient/SessionUpdate", update);
+    }
+
     private void deliver(Session s, String type, JsonObject content) {
         JsonObject message = new JsonObject();
         message.addProperty("type", type);
@@ -151,6 +249,10 @@ public class LiveAgentServer {
                     reply = poll(s);
                 } else if (method.equals("POST") && path.equals("Chasitor/ChasitorInit")) {
                     reply = chasitorInit(s, JsonParser.parseString(body).getAsJsonObject());
+                } else if (method.equals("POST") && path.equals("SosClient/SosRequest")) {
+                    reply = sosRequest(s, JsonParser.parseString(body).getAsJsonObject());
+                } else if (method.equals("POST") && path.equals("SosClient/PatchMetadata")) {
+                    reply = patchMetadata(s, JsonParser.parseString(body).getAsJsonObject());
                 } else if (method.equals("POST") && path.equals("Chasitor/ChatMessage")) {
                     synchronized (this) {
                         visitorMessages.add(JsonParser.parseString(body).getAsJsonObject().get("text").getAsString());
@@ -209,6 +311,30 @@ public class LiveAgentServer {
         return "";
     }
 
+    /** Queues the SOS request (one per session) and tells the visitor it is created. */
+    private synchronized String sosRequest(Session s, JsonObject request) {
+        if (s.sosId != null) {
+            throw new IllegalStateException("An SOS request per session");
+        }
+        s.sosRequest = request;
+        s.sosId = UUID.randomUUID().toString();
+        s.sosState = "CREATED";
+        deliverSessionUpdate(s);
+        return "";
+    }
+
+    /** Records the patch, merges it into the session's meta and sends the session with the new meta version. */
+    private synchronized String patchMetadata(Session s, JsonObject patch) {
+        if (s.sosState == null) {
+            throw new IllegalStateException("No SOS session to patch");
+        }
+        metadataPatches.add(patch);
+        for (Map.Entry<String, com.google.gson.JsonElement> e : patch.entrySet()) s.meta.add(e.getKey(), e.getValue());
+        s.metaVersion++;
+        deliverSessionUpdate(s);
+        return "";
+    }
+
     /** Answers at once with what is waiting, else holds the poll; null (204) when nothing came. */
     private synchronized String poll(Session s) {
         long until = System.currentTimeMillis() + POLL_HOLD_MILLIS;
@@ -228,10 +354,14 @@ public class LiveAgentServer {
         for (JsonObject m : s.outbox) messages.add(m);
         s.outbox.clear();
         reply.add("messages", messages);
+        if (s.closing) {
+            sessions.remove(s.key);
+        }
         return reply.toString();
     }
 
     private synchronized void end(Session s) {
+        endSos(s);
         s.ended = true;
         sessions.remove(s.key);
         if (agentChat == s) agentChat = null;

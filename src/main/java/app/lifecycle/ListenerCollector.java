@@ -1,6 +1,7 @@
 package app.lifecycle;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,9 +24,9 @@ public class ListenerCollector {
 
         for (Field field : fields) {
 
-            // Matches fields whose declared type is Listener or a subtype. A field typed as Object
-            // that holds a Listener is skipped.
-            if(!type.isAssignableFrom(field.getType())){
+            // Matches the object's own fields whose declared type is Listener or a subtype. A field
+            // typed as Object that holds a Listener is skipped, and so is a static field.
+            if(!type.isAssignableFrom(field.getType()) || Modifier.isStatic(field.getModifiers())){
                 continue;
             }
 

@@ -13,11 +13,13 @@ import app.screen.OrientationSource;
 import app.screen.ViewportScaler;
 
 import com.salesforce.android.sos.service.SosService;
+import com.salesforce.android.sos.service.SosServiceComponent;
 
 import common.logging.Logger;
 import common.logging.LoggerFactory;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -89,9 +91,17 @@ public abstract class SessionControllerBase implements MetaProvider {
 
   protected abstract void onEnding();
 
+  /** Called when the service is bound: starts the session, which the service's stop request ends. */
   @Override
   public void onUpdate() {
     eventBus.postSticky(this);
+    eventBus.register(this);
+    setState(SessionState.Creating);
+  }
+
+  @Subscribe
+  public void onStopRequested(SosServiceComponent event) {
+    setState(SessionState.Ending);
   }
 
   protected void setState(SessionState newState) {

@@ -14,6 +14,10 @@ class ServiceHolder {
 
     private SosServiceBinder service;
 
+    ServiceHolder(SosServiceBinder service) {
+        this.service = service;
+    }
+
     public SosServiceBinder getService() {
         return service;
     }

@@ -35,6 +35,11 @@ public final class SosSessionManager {
         return holder;
     }
 
+    /** The bound service hands its binder over here, and null when it is destroyed. */
+    public static void holdService(SosServiceBinder service) {
+        holder = new ServiceHolder(service);
+    }
+
     public static boolean isInitialized() {
         return holder != null;
     }

@@ -52,7 +52,6 @@ public class MetadataPatchRequest implements LiveAgentRequest {
 
     @Override
     public String toJson(final Gson gson) {
-        gson.toJson(meta);
-        return gson.toJson(this);
+        return gson.toJson(meta);
     }
 }

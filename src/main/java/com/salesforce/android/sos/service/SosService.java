@@ -252,6 +252,7 @@ public class SosService extends Service implements SosServiceApi {
 
         // Set before startForeground, so requestStop works from here on.
         bound = true;
+        SosSessionManager.holdService(binder);
         // startForeground needs a non-zero id. The notification reflects callState, which is still
         // Idle.
         startForeground(505, notificationFactory.buildNotification(callState));
@@ -297,6 +298,7 @@ public class SosService extends Service implements SosServiceApi {
         sessionHandle = null;
         super.onDestroy();
         ServiceHolder.holdService(null);
+        SosSessionManager.holdService(null);
     }
 
     @Override
