@@ -2,6 +2,8 @@ package com.telrevo.ayala.ChangePassword.Model;
 
 import android.content.Context;
 
+import org.json.JSONObject;
+
 import com.telrevo.ayala.Base.RestInterface;
 import com.telrevo.ayala.Base.Utils.Utils;
 import com.telrevo.ayala.ChangePassword.Object.ChangePasswordRequest;
@@ -13,6 +15,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.observers.DisposableObserver;
+import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
 /**
  * Model for the change-password request. Each instance owns its own disposable container and the
@@ -31,8 +34,9 @@ public class ChangeModel {
     }
 
     /**
-     * Reports exactly one outcome to the view. Completion passes the last value seen by onNext. An
-     * error passes the throwable's message, which may be null.
+     * Reports exactly one outcome to the view. Completion passes the last value seen by onNext. A
+     * refused request passes the server's message code; another error passes the throwable's
+     * message, which may be null.
      */
     public void changePassword(IChangeView iChangeView, ChangePasswordRequest changePasswordRequest) {
         DisposableObserver<ChangePasswordResponse> observer = new DisposableObserver<ChangePasswordResponse>() {
@@ -47,7 +51,15 @@ public class ChangeModel {
             @Override
             public void onError(Throwable e) {
                 Utils.logger("loginUser - On Error");
-                iChangeView.onChangePasswordFailed(e.getMessage());
+                String message = e.getMessage();
+                // A refused request carries the server's message code in its error body.
+                if (e instanceof HttpException) {
+                    try {
+                        message = new JSONObject(((HttpException) e).response().errorBody().string()).getString("message");
+                    } catch (Exception ignored) {
+                    }
+                }
+                iChangeView.onChangePasswordFailed(message);
             }
 
             @Override

@@ -1,0 +1,99 @@
+package com.telrevo.ayala.Activation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import com.telrevo.ayala.Activation.Object.ActivationRequest;
+import com.telrevo.ayala.Activation.Object.ActivationResponse;
+import com.telrevo.ayala.Activation.Object.NominateResponse;
+import com.telrevo.ayala.Activation.Object.ResendRequest;
+import com.telrevo.ayala.Activation.Object.ResendResponse;
+import com.telrevo.ayala.Activation.Presenter.ActivationPresenter;
+import com.telrevo.ayala.Activation.View.IActivationView;
+import com.telrevo.ayala.BackendTestBase;
+
+import org.junit.Test;
+
+/** Verify details, nominate a password, resend the email: presenter -> model -> stand-in. */
+public class ActivationTest extends BackendTestBase {
+
+    /** Records what each activation step reports to its screen. */
+    static class Screen implements IActivationView.VerificationView, IActivationView.NominateView,
+            IActivationView.ResendView {
+        Object ok;
+        String error;
+
+        public void onInfoValid(ActivationResponse response) { ok = response; }
+        public void onInfoInvalid(String message) { error = message; }
+        public void nominateSuccessful(NominateResponse response) { ok = response; }
+        public void nominateFailed(String message) { error = message; }
+        public void resendSuccessful(ResendResponse response) { ok = response; }
+        public void resendFailed(String message) { error = message; }
+        public void noConnectionAvailable(boolean connected) { }
+
+        boolean done() { return ok != null || error != null; }
+    }
+
+    private ActivationRequest jose(boolean terms) {
+        ActivationRequest request = new ActivationRequest();
+        request.setCountryCode("+63");
+        request.setMobile("9181112222");
+        request.setBirthdate("1985-09-30");
+        request.setPassword("NewSecret1");
+        request.setTermsAndPolicyAccepted(terms);
+        return request;
+    }
+
+    private Screen verify(ActivationRequest request) throws InterruptedException {
+        Screen screen = new Screen();
+        new ActivationPresenter((IActivationView.VerificationView) screen).checkInfo(context, rest(), request);
+        await(screen::done);
+        return screen;
+    }
+
+    private Screen nominate(ActivationRequest request) throws InterruptedException {
+        Screen screen = new Screen();
+        new ActivationPresenter((IActivationView.NominateView) screen).nominatePassword(context, rest(), request);
+        await(screen::done);
+        return screen;
+    }
+
+    private Screen resend(String token) throws InterruptedException {
+        ResendRequest request = new ResendRequest();
+        request.setResendToken(token);
+        Screen screen = new Screen();
+        new ActivationPresenter((IActivationView.ResendView) screen).resendPassword(context, rest(), request);
+        await(screen::done);
+        return screen;
+    }
+
+    @Test
+    public void inactiveMemberVerifiesNominatesAndGetsTheEmailAgain() throws Exception {
+        assertEquals("ACTV0000", ((ActivationResponse) verify(jose(true)).ok).getMessage());
+
+        NominateResponse nominated = (NominateResponse) nominate(jose(true)).ok;
+        assertEquals("jose.reyes@example.com", nominated.getData().getEmail());
+        assertNotNull(backend.sent("verificationCode"));
+
+        ResendResponse resent = (ResendResponse) resend(nominated.getData().getResendToken()).ok;
+        assertEquals(2, resent.getData().getSendCount());
+    }
+
+    @Test
+    public void refusalsReachTheScreenAsTheServersMessage() throws Exception {
+        ActivationRequest active = jose(true);
+        active.setMobile("9171234567");
+        active.setBirthdate("1990-04-12");
+        assertEquals("ACTV0002", verify(active).error);
+
+        assertEquals("ACTV0005", nominate(jose(false)).error);
+    }
+
+    @Test
+    public void resendStopsAtTheLimit() throws Exception {
+        String token = ((NominateResponse) nominate(jose(true)).ok).getData().getResendToken();
+        resend(token);
+        resend(token);
+        assertEquals("ACTV0003", resend(token).error);
+    }
+}

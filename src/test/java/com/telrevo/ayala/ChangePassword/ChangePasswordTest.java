@@ -1,0 +1,134 @@
+package com.telrevo.ayala.ChangePassword;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.telrevo.ayala.BackendTestBase;
+import com.telrevo.ayala.ChangePassword.Object.ChangePasswordRequest;
+import com.telrevo.ayala.ChangePassword.Object.ChangePasswordResponse;
+import com.telrevo.ayala.ChangePassword.Presenter.ChangePresenter;
+import com.telrevo.ayala.ChangePassword.View.IChangeView;
+import com.telrevo.ayala.Database.SharedPreference;
+import com.telrevo.ayala.Dialogs.ErrorDialog;
+import com.telrevo.ayala.ForgotPassword.Object.ChangeRequest;
+import com.telrevo.ayala.Login.Object.LoginObject;
+import com.telrevo.ayala.Main.Fragment.Profile.Activities.ChangePasswordActivity;
+import com.telrevo.ayala.Main.Fragment.Profile.Activities.DisableTouchActivity;
+import com.telrevo.ayala.Main.Fragment.Profile.Activities.EnableTouchActivity;
+import com.telrevo.ayala.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+
+/**
+ * A new password set with the emailed reset token, the profile's change-password form, and the
+ * touch ID switch that keeps the checked password.
+ */
+public class ChangePasswordTest extends BackendTestBase {
+
+    static class Screen implements IChangeView {
+        ChangePasswordResponse ok;
+        String error;
+        boolean done;
+
+        public void onChangePasswordSuccessful(ChangePasswordResponse response) { ok = response; done = true; }
+        public void onChangePasswordFailed(String message) { error = message; done = true; }
+    }
+
+    private Screen reset(String token, String password) throws InterruptedException {
+        ChangePasswordRequest request = new ChangePasswordRequest();
+        request.setResetPasswordToken(token);
+        request.setNewPassword(password);
+        Screen screen = new Screen();
+        new ChangePresenter(screen).onSendNewPassword(context, rest(), request);
+        await(() -> screen.done);
+        return screen;
+    }
+
+    private int logInStatus(String password) throws Exception {
+        LoginObject login = new LoginObject();
+        login.setUsername("maria.santos@example.com");
+        login.setPassword(password);
+        login.setDeviceId("device-1");
+        return rest().loginURL(login).blockingFirst().code();
+    }
+
+    private <T extends Activity> T submit(Class<T> screen, int button, int[] fields, String... values) throws Exception {
+        T activity = Robolectric.buildActivity(screen).setup().get();
+        // A device's clock has run since boot: the form's two-second double-tap guard lets the tap through.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
+        for (int i = 0; i < fields.length; i++) ((EditText) activity.findViewById(fields[i])).setText(values[i]);
+        activity.findViewById(button).performClick();
+        return activity;
+    }
+
+    @Test
+    public void resetTokenFromTheEmailSetsTheNewPassword() throws Exception {
+        ChangeRequest forgot = new ChangeRequest();
+        forgot.setEmail("maria.santos@example.com");
+        rest().forgotPassword(forgot).blockingFirst();
+
+        Screen screen = reset(backend.sent("resetPasswordToken"), "Changed456");
+        assertEquals("USER0003", screen.ok.getMessage());
+        assertEquals(200, logInStatus("Changed456"));
+        assertEquals(401, logInStatus("Secret123"));
+    }
+
+    @Test
+    public void invalidResetTokenIsRefused() throws Exception {
+        Screen screen = reset("not-a-token", "Changed456");
+        assertNull(screen.ok);
+        assertEquals("USER0006", screen.error);
+        assertEquals(200, logInStatus("Secret123"));
+    }
+
+    private static final int[] PROFILE_FORM = {R.id.profile_changepass_et_current,
+            R.id.profile_changepass_et_password, R.id.profile_changepass_et_repassword};
+
+    @Test
+    public void profileFormChangesThePasswordAndShowsTheConfirmation() throws Exception {
+        logIn();
+        ChangePasswordActivity activity = submit(ChangePasswordActivity.class, R.id.profile_changepass_btn_submit,
+                PROFILE_FORM, "Secret123", "Changed456", "Changed456");
+        await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.profile_changepass_frame) != null);
+        assertEquals(200, logInStatus("Changed456"));
+    }
+
+    @Test
+    public void profileFormRefusesShortPasswordsAndAWrongCurrentOne() throws Exception {
+        logIn();
+        ChangePasswordActivity shortOne = submit(ChangePasswordActivity.class, R.id.profile_changepass_btn_submit,
+                PROFILE_FORM, "Secret123", "abc", "abc");
+        assertNotNull(((EditText) shortOne.findViewById(R.id.profile_changepass_et_password)).getError());
+
+        submit(ChangePasswordActivity.class, R.id.profile_changepass_btn_submit,
+                PROFILE_FORM, "wrong-one", "Changed456", "Changed456");
+        await(() -> ShadowDialog.getLatestDialog() instanceof ErrorDialog);
+        assertEquals(200, logInStatus("Secret123"));
+    }
+
+    @Test
+    public void touchIdKeepsOnlyAPasswordTheServerAcceptedAndDisablingClearsIt() throws Exception {
+        logIn();
+        int[] field = {R.id.enable_touch_et_password};
+        EnableTouchActivity wrong = submit(EnableTouchActivity.class, R.id.enable_touch_btn_enable, field, "wrong-one");
+        await(() -> ShadowDialog.getLatestDialog() instanceof ErrorDialog);
+        assertEquals("", SharedPreference.getEnableTouch(context));
+
+        EnableTouchActivity right = submit(EnableTouchActivity.class, R.id.enable_touch_btn_enable, field, "Secret123");
+        await(right::isFinishing);
+        assertEquals("Secret123", SharedPreference.getEnableTouch(context));
+
+        assertTrue(submit(DisableTouchActivity.class, R.id.disable_touch_btn_disable, new int[0]).isFinishing());
+        assertEquals("", SharedPreference.getEnableTouch(context));
+    }
+}
