@@ -234,9 +234,8 @@ public class SearchFragModel {
                     }
                 }
             }else{
+                // The network branch above has already reported: a fix, its timeout or a failure.
                 locationManager.removeUpdates(locationListener);
-
-                iSearchFragView.fetchDealsFailed("There was a problem getting your location. Please try again later.");
             }
         }
         else{

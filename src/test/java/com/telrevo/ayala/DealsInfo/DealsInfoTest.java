@@ -1,0 +1,84 @@
+package com.telrevo.ayala.DealsInfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.telrevo.ayala.BackendTestBase;
+import com.telrevo.ayala.Base.Utils.Utils;
+import com.telrevo.ayala.DealsInfo.Object.DealsInfoResponse;
+import com.telrevo.ayala.DealsInfo.Object.RedeemResponse;
+import com.telrevo.ayala.DealsInfo.Presenter.DealsInfoPresenter;
+import com.telrevo.ayala.DealsInfo.View.IDealsInfoView;
+import com.telrevo.ayala.Main.Fragment.Scan.Object.QrRequest;
+import com.telrevo.ayala.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** A deal's store and branches, and its redemption with the store PIN, which costs points. */
+public class DealsInfoTest extends BackendTestBase {
+
+    static class Screen implements IDealsInfoView {
+        DealsInfoResponse info;
+        RedeemResponse redeemed;
+        String error;
+
+        public void fetchDealsInfoSuccessful(DealsInfoResponse response) { info = response; }
+        public void fetchDealsInfoFailed(String errorMsg) { error = errorMsg; }
+        public void redeemCodeSuccessful(RedeemResponse response) { redeemed = response; }
+        public void redeemCodeFailed(String errorMsg) { error = errorMsg; }
+
+        boolean done() { return info != null || redeemed != null || error != null; }
+    }
+
+    private double points(String token) {
+        return rest().POINTS_DATA(token, false).blockingFirst().body().getPointsData().getTotalPoints();
+    }
+
+    private Screen redeem(String token, String code) throws InterruptedException {
+        QrRequest request = new QrRequest();
+        request.setRedemptionCode(code);
+        Screen screen = new Screen();
+        new DealsInfoPresenter(screen).redeemDeals(context, rest(), token, request, 101);
+        await(screen::done);
+        return screen;
+    }
+
+    @Test
+    public void dealInfoNamesTheStoreAndItsBranches() throws Exception {
+        Screen screen = new Screen();
+        new DealsInfoPresenter(screen).fetchDealsInfo(context, rest(), 101);
+        await(screen::done);
+        assertEquals("Greenbelt Bistro", screen.info.getData().getName());
+        assertEquals(2, screen.info.getData().getBranches().size());
+    }
+
+    @Test
+    public void storePinTypedOnTheKeypadRedeemsTheDealAndCostsItsPoints() throws Exception {
+        String token = logIn();
+        Intent intent = new Intent(context, RedeemActivity.class)
+                .putExtra(Utils.KEY_DEALS_ID, 101)
+                .putExtra(Utils.KEY_SUCCESS_REDEEM, "20% off dinner")
+                .putExtra("REDEMPTION_TYPE", "Promo Code");
+        RedeemActivity screen = Robolectric.buildActivity(RedeemActivity.class, intent).setup().get();
+        int[] keys = {R.id.promo_key_4, R.id.promo_key_8, R.id.promo_key_2, R.id.promo_key_9, R.id.promo_key_1, R.id.promo_key_3};
+        for (int key : keys) screen.findViewById(key).performClick();
+        await(screen::isFinishing);
+
+        Intent success = shadowOf(screen).getNextStartedActivity();
+        assertEquals(RedeemSuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertNotNull(success.getStringExtra(Utils.KEY_SUCCESS_REDEEM_ID));
+        assertEquals(1400, points(token), 0);
+    }
+
+    @Test
+    public void redemptionOverTheDealsLimitIsRefusedAndCostsNothing() throws Exception {
+        String token = logIn();
+        assertEquals("RDMP0001", redeem(token, "482913").redeemed.getMessage());
+        assertEquals("RDMP0003", redeem(token, "482913").error);
+        assertEquals(1400, points(token), 0);
+    }
+}

@@ -1,0 +1,59 @@
+package com.telrevo.ayala.Logout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.telrevo.ayala.BackendTestBase;
+import com.telrevo.ayala.Login.LoginActivity;
+import com.telrevo.ayala.Main.Fragment.Profile.Object.LogoutResponse;
+import com.telrevo.ayala.Main.Fragment.Profile.Presenter.ProfilePresenter;
+import com.telrevo.ayala.Main.Fragment.Profile.View.IProfileView;
+import com.telrevo.ayala.Main.MainActivity;
+import com.telrevo.ayala.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** The profile's log-out ends the session on the server; the log-out screen offers the way back. */
+public class LogoutTest extends BackendTestBase {
+
+    static class Screen implements IProfileView {
+        LogoutResponse ok;
+        String error;
+
+        public void onLogoutFailed(String message) { error = message; }
+        public void onLogoutSuccess(LogoutResponse response) { ok = response; }
+    }
+
+    private Screen logout(String token) throws InterruptedException {
+        Screen screen = new Screen();
+        new ProfilePresenter(screen).logout(context, rest(), token);
+        await(() -> screen.ok != null || screen.error != null);
+        return screen;
+    }
+
+    @Test
+    public void logoutEndsTheSessionOnTheServer() throws Exception {
+        String token = logIn();
+        assertEquals("AUTH0010", logout(token).ok.getMessage());
+        assertEquals(401, rest().CHECK_AUTH_VALIDITY(token).blockingFirst().code());
+    }
+
+    @Test
+    public void logoutWithAnExpiredSessionReportsTheServersMessage() throws Exception {
+        assertEquals("AUTH0008", logout("expired-token").error);
+    }
+
+    @Test
+    public void logoutScreenLeadsToLogInOrToTheApp() throws Exception {
+        LogoutActivity screen = Robolectric.buildActivity(LogoutActivity.class).setup().get();
+        screen.findViewById(R.id.logout_btn_login).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        LogoutActivity again = Robolectric.buildActivity(LogoutActivity.class).setup().get();
+        again.findViewById(R.id.logout_btn_explore).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,65 @@
+package com.telrevo.ayala.Main.Fragment.Home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.telrevo.ayala.BackendTestBase;
+import com.telrevo.ayala.Base.Utils.Utils;
+import com.telrevo.ayala.Database.RealmUtils;
+import com.telrevo.ayala.Database.SharedPreference;
+import com.telrevo.ayala.Main.Fragment.Home.Object.AccountResponse;
+import com.telrevo.ayala.Main.Fragment.Home.Presenter.HomeFragPresenter;
+import com.telrevo.ayala.Main.Fragment.Home.View.IHomeFragView;
+import com.telrevo.ayala.Splash.Object.DealsRealmObject;
+
+import java.util.Collections;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import io.realm.Realm;
+
+/** The home screen's load: favourites, then the account, then the member's deals. */
+public class HomeFragTest extends BackendTestBase {
+
+    static class Screen implements IHomeFragView {
+        AccountResponse account;
+        String error;
+
+        public void fetchLoginDataSuccessful(AccountResponse response) { account = response; }
+        public void fetchLoginDataFailed(String message) { error = message; }
+    }
+
+    @Before
+    public void openRealm() {
+        // As BaseActivity.onCreate does; the in-memory store outlives one test, so it is emptied.
+        Realm.init(context);
+        Utils.realm = Realm.getDefaultInstance();
+        Utils.realm.executeTransaction(r -> r.where(DealsRealmObject.class).findAll().deleteAllFromRealm());
+    }
+
+    private Screen load(String token) throws InterruptedException {
+        Screen screen = new Screen();
+        new HomeFragPresenter(screen).fetchLoginData(context, rest(), token);
+        await(() -> screen.account != null || screen.error != null);
+        return screen;
+    }
+
+    @Test
+    public void homeLoadKeepsTheAccountAndMarksTheFavouriteDeals() throws Exception {
+        Screen screen = load(logIn());
+        assertNull(screen.error);
+        assertEquals("Maria Santos", screen.account.getData().getName());
+        assertEquals("maria.santos@example.com", SharedPreference.fetchAccount(context).getData().getEmail());
+        assertEquals(Collections.singletonList(101), SharedPreference.returnFavoriteIds(context));
+        assertEquals(1, RealmUtils.fetchFavoriteDeals().size());
+        assertEquals(101, RealmUtils.fetchFavoriteDeals().get(0).getId());
+    }
+
+    @Test
+    public void expiredSessionStopsTheLoadWithTheServersMessage() throws Exception {
+        Screen screen = load("expired-token");
+        assertNull(screen.account);
+        assertEquals("AUTH0008", screen.error);
+    }
+}
