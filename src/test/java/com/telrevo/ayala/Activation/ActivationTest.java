@@ -2,6 +2,7 @@ package com.telrevo.ayala.Activation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.telrevo.ayala.Activation.Object.ActivationRequest;
 import com.telrevo.ayala.Activation.Object.ActivationResponse;
@@ -11,8 +12,13 @@ import com.telrevo.ayala.Activation.Object.ResendResponse;
 import com.telrevo.ayala.Activation.Presenter.ActivationPresenter;
 import com.telrevo.ayala.Activation.View.IActivationView;
 import com.telrevo.ayala.BackendTestBase;
+import com.telrevo.ayala.Database.SharedPreference;
+import com.telrevo.ayala.Onboarding.OnboardingActivity;
+import com.telrevo.ayala.R;
+import com.telrevo.ayala.Splash.Object.DeepLinkRequest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /** Verify details, nominate a password, resend the email: presenter -> model -> stand-in. */
 public class ActivationTest extends BackendTestBase {
@@ -95,5 +101,21 @@ public class ActivationTest extends BackendTestBase {
         resend(token);
         resend(token);
         assertEquals("ACTV0003", resend(token).error);
+    }
+
+    @Test
+    public void activatedAccountLoadsTheMemberAndContinuesToOnboarding() throws Exception {
+        nominate(jose(true));
+        // The emailed link logs the member in (the splash screen's deep link) and keeps the token.
+        DeepLinkRequest link = new DeepLinkRequest();
+        link.setVerificationCode(backend.sent("verificationCode"));
+        link.setDeviceId("device-2");
+        SharedPreference.addLoginToken(context, rest().loginToken(link).blockingFirst().getData().getToken());
+
+        AccountActivatedActivity screen = Robolectric.buildActivity(AccountActivatedActivity.class).setup().get();
+        await(() -> screen.findViewById(R.id.account_activated_btn_continue).isEnabled());
+        assertEquals("jose.reyes@example.com", SharedPreference.fetchAccount(context).getData().getEmail());
+        screen.findViewById(R.id.account_activated_btn_continue).performClick();
+        assertEquals(OnboardingActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }

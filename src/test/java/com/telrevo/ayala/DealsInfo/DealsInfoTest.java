@@ -2,6 +2,7 @@ package com.telrevo.ayala.DealsInfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,10 +14,14 @@ import com.telrevo.ayala.DealsInfo.Object.RedeemResponse;
 import com.telrevo.ayala.DealsInfo.Presenter.DealsInfoPresenter;
 import com.telrevo.ayala.DealsInfo.View.IDealsInfoView;
 import com.telrevo.ayala.Main.Fragment.Scan.Object.QrRequest;
+import com.telrevo.ayala.Dialogs.ErrorDialog;
 import com.telrevo.ayala.R;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** A deal's store and branches, and its redemption with the store PIN, which costs points. */
 public class DealsInfoTest extends BackendTestBase {
@@ -71,6 +76,24 @@ public class DealsInfoTest extends BackendTestBase {
         Intent success = shadowOf(screen).getNextStartedActivity();
         assertEquals(RedeemSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertNotNull(success.getStringExtra(Utils.KEY_SUCCESS_REDEEM_ID));
+        assertEquals(1400, points(token), 0);
+    }
+
+    @Test
+    public void scannedStorePinRedeemsTheDealAndOtherCodesAreRefusedOnTheSpot() throws Exception {
+        String token = logIn();
+        Intent intent = new Intent(context, ScanActivity.class)
+                .putExtra(Utils.KEY_DEALS_ID, 101)
+                .putExtra(Utils.KEY_SUCCESS_REDEEM, "20% off dinner");
+        ScanActivity screen = Robolectric.buildActivity(ScanActivity.class, intent).setup().get();
+        // The scanner hands each read code to the screen.
+        screen.handleResult(new Result("QR-101-GB3", null, null, BarcodeFormat.QR_CODE));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ErrorDialog);
+        assertEquals(1500, points(token), 0);
+
+        screen.handleResult(new Result("482913", null, null, BarcodeFormat.QR_CODE));
+        await(screen::isFinishing);
+        assertEquals(RedeemSuccessActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1400, points(token), 0);
     }
 

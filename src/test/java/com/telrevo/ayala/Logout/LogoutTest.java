@@ -1,10 +1,15 @@
 package com.telrevo.ayala.Logout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.telrevo.ayala.BackendTestBase;
+import com.telrevo.ayala.Database.SharedPreference;
 import com.telrevo.ayala.Login.LoginActivity;
 import com.telrevo.ayala.Main.Fragment.Profile.Object.LogoutResponse;
 import com.telrevo.ayala.Main.Fragment.Profile.Presenter.ProfilePresenter;
@@ -37,6 +42,20 @@ public class LogoutTest extends BackendTestBase {
     public void logoutEndsTheSessionOnTheServer() throws Exception {
         String token = logIn();
         assertEquals("AUTH0010", logout(token).ok.getMessage());
+        assertEquals(401, rest().CHECK_AUTH_VALIDITY(token).blockingFirst().code());
+    }
+
+    @Test
+    public void profileTabLogsOutAndOpensTheLogoutScreen() throws Exception {
+        String token = logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) main.findViewById(R.id.main_bottom_nav)).setSelectedItemId(R.id.profile);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.profile_btn_logout).performClick();
+        await(main::isFinishing);
+
+        assertEquals(LogoutActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(SharedPreference.isLoggedIn(context));
         assertEquals(401, rest().CHECK_AUTH_VALIDITY(token).blockingFirst().code());
     }
 
