@@ -597,7 +597,11 @@ public class BackendServer {
     private Reply distances(Call c) {
         double lat = c.body.get("latitude").getAsDouble(), lng = c.body.get("longitude").getAsDouble();
         List<JsonObject> found = new ArrayList<>();
-        for (JsonElement id : c.body.getAsJsonArray("deals")) {
+        // Without a list (the search screen's first nearby lookup) every deal is ranked.
+        JsonArray ids = new JsonArray();
+        if (c.body.has("deals")) ids = c.body.getAsJsonArray("deals");
+        else for (JsonElement e : arr("deals")) ids.add(e.getAsJsonObject().get("id"));
+        for (JsonElement id : ids) {
             JsonObject d = deal(id.getAsInt());
             if (d == null) continue;
             JsonObject store = find(arr("stores"), "sfId", d.get("storeSfId").getAsString());

@@ -2,6 +2,7 @@ package com.telrevo.ayala.Search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,7 +11,14 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.telrevo.ayala.BackendTestBase;
+import com.telrevo.ayala.Base.Utils.Utils;
+import com.telrevo.ayala.Database.RealmUtils;
+import com.telrevo.ayala.R;
 import com.telrevo.ayala.Main.Fragment.Search.Object.DealsDistanceResponse;
 import com.telrevo.ayala.Search.Presenter.SearchPresenter;
 import com.telrevo.ayala.Search.View.ISearchView;
@@ -20,6 +28,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import io.realm.Realm;
 
 /** Deals sorted by distance from the device's last known location. */
 public class SearchTest extends BackendTestBase {
@@ -71,6 +82,24 @@ public class SearchTest extends BackendTestBase {
     public void gpsFixIsUsedWhenTheNetworkProviderIsOff() throws Exception {
         locatedAtGlorietta(context, LocationManager.GPS_PROVIDER);
         assertEquals(Arrays.asList(102, 101), ids(sort().ok));
+    }
+
+    @Test
+    public void nearbySearchScreenRanksEveryDealByItsClosestBranch() throws Exception {
+        locatedAtGlorietta(context, LocationManager.NETWORK_PROVIDER);
+        // The deals the splash screen keeps locally.
+        Realm.init(context);
+        Utils.realm = Realm.getDefaultInstance();
+        RealmUtils.addDealsToRealm(Utils.realm, rest().FETCH_DEALS_DATA("full", null).blockingFirst().body(), false, context);
+
+        Intent intent = new Intent(context, SearchActivity.class)
+                .putExtra(Utils.KEY_FILTER, "DISTANCE").putExtra(Utils.KEY_TYPE, "category");
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        RecyclerView grid = screen.findViewById(R.id.rv_search_main_deals);
+        await(() -> grid.getAdapter() != null);
+        assertEquals(3, grid.getAdapter().getItemCount());
+        assertEquals("Glorietta 4", RealmUtils.fetchDealsInfo(102).getBranch());
+        assertTrue(RealmUtils.fetchDealsInfo(102).getDistance() < RealmUtils.fetchDealsInfo(101).getDistance());
     }
 
     @Test
