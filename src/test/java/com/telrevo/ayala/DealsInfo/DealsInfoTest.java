@@ -87,7 +87,7 @@ public class DealsInfoTest extends BackendTestBase {
                 .putExtra(Utils.KEY_SUCCESS_REDEEM, "20% off dinner");
         ScanActivity screen = Robolectric.buildActivity(ScanActivity.class, intent).setup().get();
         // The scanner hands each read code to the screen.
-        screen.handleResult(new Result("QR-101-GB3", null, null, BarcodeFormat.QR_CODE));
+        screen.handleResult(new Result("PROMO-101", null, null, BarcodeFormat.QR_CODE));
         assertTrue(ShadowDialog.getLatestDialog() instanceof ErrorDialog);
         assertEquals(1500, points(token), 0);
 
