@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.telrevo.ayala.BackendTestBase;
 import com.telrevo.ayala.Base.Utils.Utils;
@@ -14,6 +15,8 @@ import com.telrevo.ayala.DealsInfo.Object.RedeemResponse;
 import com.telrevo.ayala.DealsInfo.Presenter.DealsInfoPresenter;
 import com.telrevo.ayala.DealsInfo.View.IDealsInfoView;
 import com.telrevo.ayala.Main.Fragment.Scan.Object.QrRequest;
+import com.telrevo.ayala.Database.RealmUtils;
+import com.telrevo.ayala.Database.SharedPreference;
 import com.telrevo.ayala.Dialogs.ErrorDialog;
 import com.telrevo.ayala.R;
 import com.google.zxing.BarcodeFormat;
@@ -22,6 +25,8 @@ import com.google.zxing.Result;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import io.realm.Realm;
 
 /** A deal's store and branches, and its redemption with the store PIN, which costs points. */
 public class DealsInfoTest extends BackendTestBase {
@@ -93,6 +98,26 @@ public class DealsInfoTest extends BackendTestBase {
 
         screen.handleResult(new Result("482913", null, null, BarcodeFormat.QR_CODE));
         await(screen::isFinishing);
+        assertEquals(RedeemSuccessActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1400, points(token), 0);
+    }
+
+    @Test
+    public void dealOpenedFromAScannedCodeRedeemsThatCode() throws Exception {
+        String token = logIn();
+        // The account the home screen keeps and the deals the splash screen keeps locally.
+        SharedPreference.saveAccount(context, rest().getAccountInfo(token).blockingFirst().body());
+        Realm.init(context);
+        Utils.realm = Realm.getDefaultInstance();
+        RealmUtils.addDealsToRealm(Utils.realm, rest().FETCH_DEALS_DATA("full", null).blockingFirst().body(), false, context);
+        Intent intent = new Intent(context, DealsInfoActivity.class)
+                .putExtra(Utils.KEY_DEALS_ID, 101).putExtra(Utils.KEY_DEST, "QR").putExtra("KEY_QR_CODE", "1010301");
+        DealsInfoActivity screen = Robolectric.buildActivity(DealsInfoActivity.class, intent).setup().get();
+        await(() -> !((TextView) screen.findViewById(R.id.deals_tv_merch_name)).getText().toString().isEmpty());
+
+        screen.findViewById(R.id.deals_btn_redeem).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dlg_redeem_btn_redeem).performClick();
+        await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(RedeemSuccessActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1400, points(token), 0);
     }
