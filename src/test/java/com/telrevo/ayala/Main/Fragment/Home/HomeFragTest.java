@@ -3,6 +3,8 @@ package com.telrevo.ayala.Main.Fragment.Home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
+import android.widget.TextView;
+
 import com.telrevo.ayala.BackendTestBase;
 import com.telrevo.ayala.Base.Utils.Utils;
 import com.telrevo.ayala.Database.RealmUtils;
@@ -10,16 +12,19 @@ import com.telrevo.ayala.Database.SharedPreference;
 import com.telrevo.ayala.Main.Fragment.Home.Object.AccountResponse;
 import com.telrevo.ayala.Main.Fragment.Home.Presenter.HomeFragPresenter;
 import com.telrevo.ayala.Main.Fragment.Home.View.IHomeFragView;
+import com.telrevo.ayala.Main.MainActivity;
+import com.telrevo.ayala.R;
 import com.telrevo.ayala.Splash.Object.DealsRealmObject;
 
 import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import io.realm.Realm;
 
-/** The home screen's load: favourites, then the account, then the member's deals. */
+/** The home tab's load: favourites, then the account, then the member's deals. */
 public class HomeFragTest extends BackendTestBase {
 
     static class Screen implements IHomeFragView {
@@ -46,10 +51,12 @@ public class HomeFragTest extends BackendTestBase {
     }
 
     @Test
-    public void homeLoadKeepsTheAccountAndMarksTheFavouriteDeals() throws Exception {
-        Screen screen = load(logIn());
-        assertNull(screen.error);
-        assertEquals("Maria Santos", screen.account.getData().getName());
+    public void homeTabGreetsTheMemberAndKeepsTheAccountAndFavourites() throws Exception {
+        logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView greeting = main.findViewById(R.id.home_tv_greeting);
+        await(() -> greeting.getText().toString().equals("Hi, Maria!"));
+
         assertEquals("maria.santos@example.com", SharedPreference.fetchAccount(context).getData().getEmail());
         assertEquals(Collections.singletonList(101), SharedPreference.returnFavoriteIds(context));
         assertEquals(1, RealmUtils.fetchFavoriteDeals().size());
