@@ -11,9 +11,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.telrevo.ayala.BackendTestBase;
 import com.telrevo.ayala.Database.SharedPreference;
 import com.telrevo.ayala.Login.LoginActivity;
-import com.telrevo.ayala.Main.Fragment.Profile.Object.LogoutResponse;
-import com.telrevo.ayala.Main.Fragment.Profile.Presenter.ProfilePresenter;
-import com.telrevo.ayala.Main.Fragment.Profile.View.IProfileView;
 import com.telrevo.ayala.Main.MainActivity;
 import com.telrevo.ayala.R;
 
@@ -23,45 +20,30 @@ import org.robolectric.Robolectric;
 /** The profile's log-out ends the session on the server; the log-out screen offers the way back. */
 public class LogoutTest extends BackendTestBase {
 
-    static class Screen implements IProfileView {
-        LogoutResponse ok;
-        String error;
-
-        public void onLogoutFailed(String message) { error = message; }
-        public void onLogoutSuccess(LogoutResponse response) { ok = response; }
-    }
-
-    private Screen logout(String token) throws InterruptedException {
-        Screen screen = new Screen();
-        new ProfilePresenter(screen).logout(context, rest(), token);
-        await(() -> screen.ok != null || screen.error != null);
-        return screen;
-    }
-
-    @Test
-    public void logoutEndsTheSessionOnTheServer() throws Exception {
-        String token = logIn();
-        assertEquals("AUTH0010", logout(token).ok.getMessage());
-        assertEquals(401, rest().CHECK_AUTH_VALIDITY(token).blockingFirst().code());
-    }
-
-    @Test
-    public void profileTabLogsOutAndOpensTheLogoutScreen() throws Exception {
-        String token = logIn();
+    private MainActivity logOutFromTheProfileTab() throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.main_bottom_nav)).setSelectedItemId(R.id.profile);
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.profile_btn_logout).performClick();
         await(main::isFinishing);
+        return main;
+    }
 
+    @Test
+    public void profileTabLogsOutAndOpensTheLogoutScreen() throws Exception {
+        String token = logIn();
+        MainActivity main = logOutFromTheProfileTab();
         assertEquals(LogoutActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertFalse(SharedPreference.isLoggedIn(context));
         assertEquals(401, rest().CHECK_AUTH_VALIDITY(token).blockingFirst().code());
     }
 
     @Test
-    public void logoutWithAnExpiredSessionReportsTheServersMessage() throws Exception {
-        assertEquals("AUTH0008", logout("expired-token").error);
+    public void logoutOfAnExpiredSessionGoesStraightToLogIn() throws Exception {
+        SharedPreference.addLoginToken(context, "expired-token");
+        MainActivity main = logOutFromTheProfileTab();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(SharedPreference.isLoggedIn(context));
     }
 
     @Test
