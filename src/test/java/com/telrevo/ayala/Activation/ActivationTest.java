@@ -1,8 +1,11 @@
 package com.telrevo.ayala.Activation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.telrevo.ayala.Activation.Object.ActivationRequest;
 import com.telrevo.ayala.Activation.Object.ActivationResponse;
@@ -93,6 +96,20 @@ public class ActivationTest extends BackendTestBase {
         assertEquals("ACTV0002", verify(active).error);
 
         assertEquals("ACTV0005", nominate(jose(false)).error);
+    }
+
+    @Test
+    public void cancelledCheckIsDroppedAndTheNextOneAnswers() throws Exception {
+        Screen cancelled = new Screen();
+        ActivationPresenter presenter = new ActivationPresenter((IActivationView.VerificationView) cancelled);
+        presenter.checkInfo(context, rest(), jose(true));
+        // Back on the loading dialog cancels the check in progress.
+        presenter.cancelCall();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(cancelled.done());
+
+        assertEquals("ACTV0000", ((ActivationResponse) verify(jose(true)).ok).getMessage());
     }
 
     @Test

@@ -36,8 +36,8 @@ import io.reactivex.observers.DisposableObserver;
 public class ActivationModel {
 
     /**
-     * Static, so once any instance calls cancelCalls, verifyInformation returns early on every
-     * instance for the rest of the process. Nothing here sets it back to false.
+     * Static, so a cancel from any instance drops the verification answer still on its way; the
+     * next verifyInformation call clears it.
      */
     private static boolean isApiCancel = false;
     private Context context;
@@ -69,9 +69,8 @@ public class ActivationModel {
     }
 
     public void verifyInformation(final IActivationView.VerificationView verificationView) {
-        // Skip when the API calls were cancelled
-        if (isApiCancel)
-            return;
+        // A new check starts afresh after an earlier one was cancelled
+        isApiCancel = false;
 
         // onComplete reads the response that onNext stored in the field, so it depends on onNext
         // having run first.
@@ -84,6 +83,9 @@ public class ActivationModel {
                 .subscribeWith(new DisposableObserver<Response<ActivationResponse>>() {
                     @Override
                     public void onComplete() {
+                        // Skip when the API calls were cancelled
+                        if (isApiCancel)
+                            return;
                         // Only a value of 200 counts as success. Anything else is treated as an
                         // error body and parsed for a message.
                         if (activationResponse.raw().code() == 200) {

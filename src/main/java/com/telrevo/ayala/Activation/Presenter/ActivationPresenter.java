@@ -46,8 +46,8 @@ public class ActivationPresenter implements IActivationPresenter.VerificationPre
 
     @Override
     public void cancelCall() {
-        // A new model has no subscriptions, so this call only sets the static cancel flag.
-        // Requests already running keep going, and only later verifyInformation calls are skipped.
+        // A new model has no subscriptions, so this call only sets the static cancel flag, which
+        // drops the answer of the verification already running.
         new ActivationModel().cancelCalls();
 
     }
