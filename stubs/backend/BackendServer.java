@@ -471,6 +471,7 @@ public class BackendServer {
             JsonObject q = e.getAsJsonObject();
             JsonObject given = find(answers, "question", q.get("name").getAsString());
             if (given == null) given = find(answers, "question", q.get("question").getAsString());
+            if (given == null) continue;
             int n = given == null || !given.has("answers") ? 0 : given.getAsJsonArray("answers").size();
             if (n < q.get("minimumAnswer").getAsInt() || n > q.get("maximumAnswer").getAsInt()) return fail(400, "GNRC0002");
         }

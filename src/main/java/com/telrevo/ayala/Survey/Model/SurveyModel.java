@@ -70,9 +70,7 @@ public class SurveyModel {
 
             @Override
             public void onError(Throwable e) {
-                // Send errors go through onSurveyFetchFailed, so a failed send runs the view's
-                // fetch-failure handling.
-                iSurveyView.onSurveyFetchFailed(e.getMessage());
+                iSurveyView.onSurveySendFailed(e.getMessage());
             }
 
             @Override

@@ -1,0 +1,149 @@
+package com.telrevo.ayala.PointsExchange;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.telrevo.ayala.BackendTestSupport;
+import com.telrevo.ayala.PointsExchange.Object.Request.LinkAccountRequest;
+import com.telrevo.ayala.PointsExchange.Object.Request.OTPResendRequest;
+import com.telrevo.ayala.PointsExchange.Object.Request.OTPVerificationRequest;
+import com.telrevo.ayala.PointsExchange.Object.Response.LinkBUAccountResponse;
+import com.telrevo.ayala.PointsExchange.Object.Response.OTPResendResponse;
+import com.telrevo.ayala.PointsExchange.Object.Response.OTPVerificationResponse;
+import com.telrevo.ayala.PointsExchange.Object.Response.WalletResponse;
+import com.telrevo.ayala.PointsExchange.Presenter.LinkAccountPresenter;
+import com.telrevo.ayala.PointsExchange.Presenter.MyWalletPresenter;
+import com.telrevo.ayala.PointsExchange.Presenter.ResendOtpPresenter;
+import com.telrevo.ayala.PointsExchange.Presenter.VerifyOtpPresenter;
+import com.telrevo.ayala.PointsExchange.View.ILinkAccountView;
+import com.telrevo.ayala.PointsExchange.View.IMyWalletView;
+import com.telrevo.ayala.PointsExchange.View.IResendOtpView;
+import com.telrevo.ayala.PointsExchange.View.IVerifyOtpView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Linking a business-unit account: the link request, the one-time PIN and the wallet. */
+@RunWith(RobolectricTestRunner.class)
+public class PointsExchangeBackendTest extends BackendTestSupport {
+
+    static class ViewDouble implements ILinkAccountView, IVerifyOtpView, IResendOtpView, IMyWalletView {
+        Object response;
+        String error;
+
+        @Override
+        public void onLinkAccountFailed(String message) {
+            error = message;
+        }
+
+        @Override
+        public void onLinkAccountSuccess(LinkBUAccountResponse r) {
+            response = r;
+        }
+
+        @Override
+        public void onVerifyOtpFailed(String message) {
+            error = message;
+        }
+
+        @Override
+        public void onVerifyOtpSucess(OTPVerificationResponse r) {
+            response = r;
+        }
+
+        @Override
+        public void onResendOtpFailed(String message) {
+            error = message;
+        }
+
+        @Override
+        public void onResendOtpSuccess(OTPResendResponse r) {
+            response = r;
+        }
+
+        @Override
+        public void onMyWalletFetchFailed(String message) {
+            error = message;
+        }
+
+        @Override
+        public void onMyWalletSuccess(WalletResponse r) {
+            response = r;
+        }
+
+        ViewDouble await() throws InterruptedException {
+            BackendTestSupport.await(() -> response != null || error != null);
+            return this;
+        }
+    }
+
+    /** ZING asks for a one-time PIN; the member holds account 09175550000 there. */
+    private ViewDouble link(String firstName) throws InterruptedException {
+        LinkAccountRequest request = new LinkAccountRequest();
+        request.setBuAccountSfid("a230o000005kz9JAAQ");
+        request.setBuAccount("09175550000");
+        request.setFirstName(firstName);
+        request.setLastName("Santos");
+        ViewDouble view = new ViewDouble();
+        new LinkAccountPresenter(view).linkAccount(context, rest, token, request);
+        return view.await();
+    }
+
+    private ViewDouble verify(int referenceId, String pin) throws InterruptedException {
+        OTPVerificationRequest request = new OTPVerificationRequest();
+        request.setReferenceId(referenceId);
+        request.setOneTimePin(pin);
+        ViewDouble view = new ViewDouble();
+        new VerifyOtpPresenter(view).verifyOtp(context, rest, token, request);
+        return view.await();
+    }
+
+    private WalletResponse wallet() throws InterruptedException {
+        ViewDouble view = new ViewDouble();
+        new MyWalletPresenter(view).fetchMyWallet(context, rest, token);
+        return (WalletResponse) view.await().response;
+    }
+
+    @Test
+    public void accountIsLinkedWithTheIssuedPinOnly() throws Exception {
+        LinkBUAccountResponse linked = (LinkBUAccountResponse) link("Maria").response;
+        assertEquals("PEAL0001", linked.getMessage());
+        int ref = linked.getData().getReference_id();
+
+        String pin = backend.sent("otp");
+        String wrong = pin.equals("000000") ? "111111" : "000000";
+        assertEquals("PEVE0004", verify(ref, wrong).error);
+        assertEquals(1, wallet().getData().size());
+
+        ViewDouble verified = verify(ref, pin);
+        assertNull(verified.error);
+        assertEquals("PEVE0001", ((OTPVerificationResponse) verified.response).getMessage());
+        WalletResponse.Data added = wallet().getData().get(1);
+        assertEquals("ZING", added.getBusinessUnit());
+        assertEquals("Linked", added.getStatus());
+    }
+
+    @Test
+    public void resentPinReplacesTheFirst() throws Exception {
+        int ref = ((LinkBUAccountResponse) link("Maria").response).getData().getReference_id();
+        String first = backend.sent("otp");
+        OTPResendRequest request = new OTPResendRequest();
+        request.setReferenceId(ref);
+        request.setChannel("mobile");
+        ViewDouble view = new ViewDouble();
+        new ResendOtpPresenter(view).resendOtp(context, rest, token, request);
+        assertEquals("OTPR0001", ((OTPResendResponse) view.await().response).getMessage());
+        String second = backend.sent("otp");
+        if (!first.equals(second)) assertEquals("PEVE0004", verify(ref, first).error);
+        assertEquals("PEVE0001", ((OTPVerificationResponse) verify(ref, second).response).getMessage());
+    }
+
+    @Test
+    public void nameNotMatchingTheLoyaltyAccountIsRefused() throws Exception {
+        ViewDouble view = link("Juan");
+        assertEquals("PEAL0005", view.error);
+        assertTrue(backend.sent("otp") == null);
+    }
+}

@@ -1,0 +1,89 @@
+package com.telrevo.ayala.Survey;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import com.telrevo.ayala.BackendTestSupport;
+import com.telrevo.ayala.Survey.Object.SurveyAnswerResponse;
+import com.telrevo.ayala.Survey.Object.SurveyQuestionRequest;
+import com.telrevo.ayala.Survey.Object.SurveyRequest;
+import com.telrevo.ayala.Survey.Object.SurveyResponse;
+import com.telrevo.ayala.Survey.Presenter.SurveyPresenter;
+import com.telrevo.ayala.Survey.View.ISurveyView;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SurveyBackendTest extends BackendTestSupport {
+
+    static class SurveyViewDouble implements ISurveyView {
+        SurveyResponse fetched;
+        SurveyAnswerResponse sent;
+        String fetchError;
+        String sendError;
+
+        @Override
+        public void onSurveyFetchSuccessful(SurveyResponse surveyResponse) {
+            fetched = surveyResponse;
+        }
+
+        @Override
+        public void onSurveyFetchFailed(String message) {
+            fetchError = message;
+        }
+
+        @Override
+        public void onSurveySendSuccessful(SurveyAnswerResponse surveyAnswerResponse) {
+            sent = surveyAnswerResponse;
+        }
+
+        @Override
+        public void onSurveySendFailed(String message) {
+            sendError = message;
+        }
+
+        boolean done() {
+            return fetched != null || sent != null || fetchError != null || sendError != null;
+        }
+    }
+
+    /** Sends the first question with the answers given, as SurveyDialog does. */
+    private SurveyViewDouble send(String question, String... answers) throws InterruptedException {
+        SurveyQuestionRequest answered = new SurveyQuestionRequest();
+        answered.setQuestion(question);
+        answered.setAnswers(Arrays.asList(answers));
+        SurveyRequest request = new SurveyRequest();
+        request.setSurveyAnswers(Collections.singletonList(answered));
+        SurveyViewDouble view = new SurveyViewDouble();
+        new SurveyPresenter(view).sendSurvey(context, rest, token, request);
+        await(view::done);
+        return view;
+    }
+
+    @Test
+    public void questionsAreFetchedAndTheFirstOnesAnswersSaved() throws Exception {
+        SurveyViewDouble view = new SurveyViewDouble();
+        new SurveyPresenter(view).fetchSurvey(context, rest, token);
+        await(view::done);
+        assertEquals("interests", view.fetched.getData().get(0).getName());
+        assertEquals(3, view.fetched.getData().get(0).getMaximumAnswer());
+
+        SurveyViewDouble sent = send("interests", "dining", "leisure");
+        assertNull(sent.sendError);
+        assertEquals("SRVY0001", sent.sent.getMessage());
+    }
+
+    @Test
+    public void refusedAnswersReachTheSendFailure() throws Exception {
+        SurveyViewDouble view = send("interests", "dining", "shopping", "leisure", "wellness");
+        assertNull(view.sent);
+        assertNull(view.fetchError);
+        assertNotNull(view.sendError);
+    }
+}
