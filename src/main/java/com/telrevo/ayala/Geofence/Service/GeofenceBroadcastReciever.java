@@ -186,11 +186,10 @@ public class GeofenceBroadcastReciever extends BroadcastReceiver {
 
                     // Runs before sendNotification2, which looks up the VisitedBranch for this
                     // deal id and branch name.
-                    RealmUtils.addVisitedBranToRealm(realm, dealsRealmObject.getId(), parts[0],Utils.sdf.format(new Date()));
-
-
-
-                    sendNotification2(dealsRealmObject.getGeofencingPushNotificationTitle(), dealsRealmObject.getGeofencingPushNotificationText(),dealsRealmObject.getId(),mContext);
+                    if (!reachLimit && monthRes && dayRes && dateRes && timeRes) {
+                        RealmUtils.addVisitedBranToRealm(realm, dealsRealmObject.getId(), parts[0],Utils.sdf.format(new Date()));
+                        sendNotification2(dealsRealmObject.getGeofencingPushNotificationTitle(), dealsRealmObject.getGeofencingPushNotificationText(),dealsRealmObject.getId(),mContext);
+                    }
 
                     if(Utils.notifCount == Utils.maxNotifsPerDay) {
                         SharedPreference.setReachMaxNotif(mContext,true);

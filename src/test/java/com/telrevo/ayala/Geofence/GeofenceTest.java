@@ -1,0 +1,156 @@
+package com.telrevo.ayala.Geofence;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
+import com.google.android.gms.location.Geofence;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.telrevo.ayala.BackendTestSupport;
+import com.telrevo.ayala.Base.Utils.Utils;
+import com.telrevo.ayala.Database.RealmUtils;
+import com.telrevo.ayala.Database.SharedPreference;
+import com.telrevo.ayala.Geofence.Object.VisitedBranch;
+import com.telrevo.ayala.Geofence.Service.GeofenceBroadcastReciever;
+import com.telrevo.ayala.Geofence.Service.GeofenceJobIntentService;
+import com.telrevo.ayala.Splash.Object.DealsRealmObject;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import io.realm.Realm;
+
+/**
+ * Entering a store's geofence: a notification for its geofencing deal only inside the deal's month,
+ * weekday, date and time windows, below the daily cap, and once per branch until its next date.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GeofenceTest extends BackendTestSupport {
+
+    /** Deal 101 (store pin 482913) made a geofencing deal that runs every day of the year. */
+    @Override
+    protected Path seed() {
+        try {
+            JsonObject db = JsonParser.parseString(new String(Files.readAllBytes(super.seed()), StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject deal = db.getAsJsonArray("deals").get(0).getAsJsonObject();
+            deal.addProperty("isGeofencing", true);
+            JsonArray months = new JsonArray(), days = new JsonArray();
+            for (String m : "January,February,March,April,May,June,July,August,September,October,November,December".split(",")) months.add(m);
+            for (String d : "Monday,Tuesday,Wednesday,Thursday,Friday,Saturday,Sunday".split(",")) days.add(d);
+            deal.add("geofencingMonthsoftheYear", months);
+            deal.add("geofencingDaysoftheWeek", days);
+            deal.addProperty("geofencingDurationStartDateTime", "2020-01-01");
+            deal.addProperty("geofencingDurationEndDateTime", "2099-12-31");
+            deal.addProperty("geofencingDayStartTime", "00:00");
+            deal.addProperty("geofencingEndStartTime", "23:59");
+            deal.addProperty("geofencingTimeoutPeriod", 60);
+            deal.addProperty("geofencingPushNotificationTitle", "Dinner nearby");
+            deal.addProperty("geofencingPushNotificationText", "20% off dinner at Greenbelt Bistro.");
+            Path copy = Files.createTempFile("seed", ".json");
+            Files.write(copy, db.toString().getBytes(StandardCharsets.UTF_8));
+            return copy;
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private Realm realm;
+
+    @Before
+    public void syncDeals() {
+        realm = Realm.getDefaultInstance();
+        realm.executeTransaction(r -> {
+            r.where(DealsRealmObject.class).findAll().deleteAllFromRealm();
+            r.where(VisitedBranch.class).findAll().deleteAllFromRealm();
+        });
+        // The deals sync as the splash screen stores them.
+        RealmUtils.addDealsToRealm(realm, rest.FETCH_DEALS_DATA(null, null).blockingFirst().body(), false, context);
+        Utils.notifCount = 0;
+    }
+
+    /** What the location service hands over on entering the geofence "branch:store pin". */
+    private static Intent entered(Intent intent, String requestId) {
+        Geofence fence = new Geofence.Builder().setRequestId(requestId)
+                .setCircularRegion(14.5526, 121.0216, 100).setExpirationDuration(Geofence.NEVER_EXPIRE)
+                .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER).build();
+        ArrayList<byte[]> fences = new ArrayList<>();
+        fences.add(SafeParcelableSerializer.serializeToBytes((SafeParcelable) fence));
+        intent.putExtra("com.google.android.location.intent.extra.transition", Geofence.GEOFENCE_TRANSITION_ENTER);
+        intent.putExtra("com.google.android.location.intent.extra.geofence_list", fences);
+        return intent;
+    }
+
+    private void enterService() {
+        Intent intent = entered(new Intent(context, GeofenceJobIntentService.class), "Greenbelt 3:482913");
+        Robolectric.buildIntentService(GeofenceJobIntentService.class, intent).create().handleIntent();
+    }
+
+    private void enterReceiver() {
+        context.sendBroadcast(entered(new Intent(context, GeofenceBroadcastReciever.class), "Greenbelt 3:482913"));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private int posted() {
+        return shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).size();
+    }
+
+    private void leaveOutThisMonth() {
+        String month = new SimpleDateFormat("MMMM", Locale.US).format(new Date());
+        DealsRealmObject deal = realm.where(DealsRealmObject.class).equalTo("id", 101).findFirst();
+        realm.executeTransaction(r -> deal.setGeofencingMonthsoftheYear(
+                "January, February, March, April, May, June, July, August, September, October, November, December, ".replace(month + ", ", "")));
+    }
+
+    @Test
+    public void enteringTheStorePostsItsDealOncePerBranch() {
+        enterService();
+        assertEquals(1, posted());
+        assertEquals("Dinner nearby", shadowOf(shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications().get(0)).getContentTitle());
+        // The branch was visited: the next notification waits for its next date.
+        enterService();
+        assertEquals(1, posted());
+    }
+
+    @Test
+    public void dealOutsideItsMonthsIsNotPosted() {
+        leaveOutThisMonth();
+        enterService();
+        enterReceiver();
+        assertEquals(0, posted());
+    }
+
+    @Test
+    public void dailyCapStopsNotifications() {
+        SharedPreference.setReachMaxNotif(context, true);
+        enterService();
+        enterReceiver();
+        assertEquals(0, posted());
+    }
+
+    @Test
+    public void receiverPostsInsideTheWindows() {
+        enterReceiver();
+        assertEquals(1, posted());
+    }
+}
