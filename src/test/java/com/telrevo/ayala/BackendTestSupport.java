@@ -54,7 +54,13 @@ public abstract class BackendTestSupport {
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws InterruptedException {
+        // Calls that screens started are let finish against the stand-in, so none lands in the next test.
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Utils.cancelProgressDialog();
         backend.stop();
         System.clearProperty("ayala.baseUrl");
     }
