@@ -664,7 +664,7 @@ public class BackendServer {
         if (event == null) return fail(404, "GNRC0001");
         JsonObject mine = entry(event, "reservations", c.account);
         String status = mine != null ? ("RESERVED".equals(mine.get("status").getAsString()) ? "Edit Reservation" : "Cancel Waitlist")
-                : seatsLeft(event) > 0 ? "Reserve Now" : event.get("waitlist").getAsBoolean() ? "Join Waitlist" : "Slots Full";
+                : seatsLeft(event) > 0 ? "Reserve Now" : event.get("waitlist").getAsBoolean() ? "Waitlist" : "Slots Full";
         JsonObject data = new JsonObject();
         data.add("options", event.get("options"));
         data.addProperty("status", status);

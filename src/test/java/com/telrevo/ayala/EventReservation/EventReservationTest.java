@@ -1,0 +1,130 @@
+package com.telrevo.ayala.EventReservation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Button;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.telrevo.ayala.BackendTestSupport;
+import com.telrevo.ayala.Base.Utils.Utils;
+import com.telrevo.ayala.Database.RealmUtils;
+import com.telrevo.ayala.Database.SharedPreference;
+import com.telrevo.ayala.DealsInfo.DealsInfoActivity;
+import com.telrevo.ayala.Main.Fragment.MyActivities.Object.MyEventsResponse;
+import com.telrevo.ayala.R;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestName;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import io.realm.Realm;
+
+/**
+ * Reserving the seeded event (deal 201) from its deal screen: the queue, the reservation screen's
+ * save, the waitlist when no seat is left, and cancelling the waitlist.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EventReservationTest extends BackendTestSupport {
+
+    @Rule
+    public TestName name = new TestName();
+
+    /** The member comes alone with no meal options; the "full" tests find no seat left. */
+    @Override
+    protected Path seed() {
+        try {
+            JsonObject db = JsonParser.parseString(new String(Files.readAllBytes(super.seed()), StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject event = db.getAsJsonArray("events").get(0).getAsJsonObject();
+            JsonObject options = event.getAsJsonObject("options");
+            options.addProperty("maximumCompanions", 0);
+            options.addProperty("isWithPreference", false);
+            options.addProperty("isWithRestriction", false);
+            if (name.getMethodName().contains("Full")) event.addProperty("seats", 0);
+            Path copy = Files.createTempFile("seed", ".json");
+            Files.write(copy, db.toString().getBytes(StandardCharsets.UTF_8));
+            return copy;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Before
+    public void logIn() {
+        SharedPreference.addLoginToken(context, token);
+        SharedPreference.saveAccount(context, rest.getAccountInfo(token).blockingFirst().body());
+        RealmUtils.addDealsToRealm(Realm.getDefaultInstance(), rest.FETCH_DEALS_DATA(null, null).blockingFirst().body(), true, context);
+    }
+
+    private DealsInfoActivity openEvent(String status) throws InterruptedException {
+        Intent intent = new Intent(context, DealsInfoActivity.class)
+                .putExtra(Utils.KEY_DEALS_ID, 201).putExtra(Utils.KEY_DEST, "HOME");
+        DealsInfoActivity deal = Robolectric.buildActivity(DealsInfoActivity.class, intent).setup().get();
+        Button reserve = deal.findViewById(R.id.deals_btn_redeem);
+        await(() -> status.contentEquals(reserve.getText()));
+        return deal;
+    }
+
+    /** Taps the button (a second after the screen opened: it ignores quicker taps). */
+    private static void tap(DealsInfoActivity deal) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        deal.findViewById(R.id.deals_btn_redeem).performClick();
+    }
+
+    /** Taps the button, then runs the reservation screen it opens until it returns its result. */
+    private void reserve(DealsInfoActivity deal) throws InterruptedException {
+        tap(deal);
+        ShadowActivity shadow = shadowOf(deal);
+        await(() -> shadow.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+        assertEquals(SaveEventReservationActivity.class.getName(), started.intent.getComponent().getClassName());
+        Activity screen = Robolectric.buildActivity(SaveEventReservationActivity.class, started.intent).setup().get();
+        await(screen::isFinishing);
+        shadow.receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertEquals(ReservationSuccessfulActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private List<MyEventsResponse.Data> myEvents() {
+        return rest.FETCH_EVENTS_LIST(token).blockingFirst().body().getData();
+    }
+
+    @Test
+    public void memberReservesASeat() throws Exception {
+        reserve(openEvent("Reserve Now"));
+        assertEquals("RESERVED", myEvents().get(0).getStatus());
+    }
+
+    @Test
+    public void eventFullPutsTheMemberOnTheWaitlistWhoMayCancel() throws Exception {
+        reserve(openEvent("Waitlist"));
+        assertEquals("WAITLISTED", myEvents().get(0).getStatus());
+
+        DealsInfoActivity deal = openEvent("Cancel Waitlist");
+        shadowOf(deal).clearNextStartedActivities();
+        tap(deal);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.dlg_event_confirm_btn_yes).performClick();
+        await(() -> shadowOf(deal).peekNextStartedActivity() != null);
+        assertEquals(102, shadowOf(deal).getNextStartedActivity().getIntExtra("reservationMode", 0));
+        assertTrue(myEvents().isEmpty());
+    }
+}
