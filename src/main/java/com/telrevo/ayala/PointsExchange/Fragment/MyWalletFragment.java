@@ -510,11 +510,8 @@ public class MyWalletFragment extends WalletBaseFragment implements IMyWalletVie
                 try {
 
                     StringBuilder names = new StringBuilder();
-                    List<WalletResponse.Data> list = new ArrayList<>();
-
-                    for (WalletResponse.Data wallet : list) {
+                    for (WalletTemp wallet : MyWalletFragment.this.list) {
                         names.append(wallet.getCustomName()).append(":");
-                        list.add(wallet);
                     }
 
                     // A single card is always edited at index 0, and only when its status is
