@@ -108,9 +108,23 @@ public class EventReservationTest extends BackendTestSupport {
     }
 
     @Test
-    public void memberReservesASeat() throws Exception {
+    public void memberReservesASeatAndCancelsIt() throws Exception {
         reserve(openEvent("Reserve Now"));
         assertEquals("RESERVED", myEvents().get(0).getStatus());
+
+        // Alone and with no meal options, the reservation can only be cancelled.
+        DealsInfoActivity deal = openEvent("Cancel Reservation");
+        ShadowActivity shadow = shadowOf(deal);
+        shadow.clearNextStartedActivities();
+        tap(deal);
+        await(() -> shadow.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+        assertEquals(UpdateEventReservationActivity.class.getName(), started.intent.getComponent().getClassName());
+        UpdateEventReservationActivity update = Robolectric.buildActivity(UpdateEventReservationActivity.class, started.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        update.findViewById(R.id.confirm_cancel_btn_yes).performClick();
+        await(update::isFinishing);
+        assertTrue(myEvents().isEmpty());
     }
 
     @Test

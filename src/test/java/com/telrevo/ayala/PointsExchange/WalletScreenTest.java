@@ -15,6 +15,7 @@ import com.telrevo.ayala.Database.SharedPreference;
 import com.telrevo.ayala.Dialogs.ErrorDialog;
 import com.telrevo.ayala.PointsExchange.Object.Request.LinkAccountRequest;
 import com.telrevo.ayala.PointsExchange.Object.Response.WalletResponse;
+import com.telrevo.ayala.PointsExchange.Object.WalletTemp;
 import com.telrevo.ayala.R;
 
 import java.time.Duration;
@@ -51,12 +52,18 @@ public class WalletScreenTest extends BackendTestSupport {
         }
     }
 
-    /** Opens the wallet as the app does and taps Edit on the card shown. */
-    private Intent editFromWallet() throws InterruptedException {
+    /** Opens the wallet as the app does. */
+    private AccountLinkingActivity openWallet() throws InterruptedException {
         AccountLinkingActivity wallet = Robolectric.buildActivity(AccountLinkingActivity.class,
                 new Intent(context, AccountLinkingActivity.class)).setup().get();
         await(() -> wallet.findViewById(R.id.btn_edit) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return wallet;
+    }
+
+    /** Taps Edit on the card shown. */
+    private Intent editFromWallet() throws InterruptedException {
+        AccountLinkingActivity wallet = openWallet();
         wallet.findViewById(R.id.btn_edit).performClick();
         Intent edit = shadowOf(wallet).getNextStartedActivity();
         assertEquals(EditProgramNameActivity.class.getName(), edit.getComponent().getClassName());
@@ -93,5 +100,16 @@ public class WalletScreenTest extends BackendTestSupport {
         assertTrue(ShadowDialog.getLatestDialog() instanceof ErrorDialog);
         assertTrue(!screen.isFinishing());
         assertTrue(cards().stream().noneMatch(card -> card.getCustomName().equals(other) && card.getAccountNumber().equals(edit.getStringExtra("AcctNo"))));
+    }
+
+    @Test
+    public void cardIsUnlinkedOnceConfirmed() throws Exception {
+        AccountLinkingActivity wallet = openWallet();
+        wallet.findViewById(R.id.btn_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_remove_dlg).performClick();
+        await(() -> Utils.realm.where(WalletTemp.class).findAll().size() == 1);
+        List<WalletResponse.Data> left = cards();
+        assertEquals(1, left.size());
+        assertEquals(left.get(0).getBuAccountid(), Utils.realm.where(WalletTemp.class).findAll().get(0).getBuAccountid());
     }
 }
