@@ -1,0 +1,60 @@
+package com.telrevo.ayala.Notifications;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.telrevo.ayala.BackendTestSupport;
+import com.telrevo.ayala.Base.Utils.Utils;
+import com.telrevo.ayala.Database.SharedPreference;
+import com.telrevo.ayala.Login.LoginActivity;
+import com.telrevo.ayala.Notifications.Activity.NotificationInfoActivity;
+import com.telrevo.ayala.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The notification list screen and the detail screen a tap opens. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationScreenTest extends BackendTestSupport {
+
+    private NotificationActivity open(String deviceToken) {
+        SharedPreference.addLoginToken(context, deviceToken);
+        return Robolectric.buildActivity(NotificationActivity.class).setup().get();
+    }
+
+    @Test
+    public void tappedNotificationOpensItsDetails() throws Exception {
+        NotificationActivity list = open(token);
+        RecyclerView items = list.findViewById(R.id.notification_rv_deals);
+        await(() -> items.getAdapter() != null && items.getChildCount() == 2);
+        items.getChildAt(0).performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(NotificationInfoActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(7, detail.getIntExtra(Utils.KEY_NOTIFICATIONS, 0));
+
+        NotificationInfoActivity info = Robolectric.buildActivity(NotificationInfoActivity.class, detail).setup().get();
+        // A points award shows its transaction.
+        TextView description = info.findViewById(R.id.tv_desc_single);
+        await(() -> "Cinema tickets".contentEquals(description.getText()));
+        assertEquals("BPI", ((TextView) info.findViewById(R.id.tv_branch)).getText().toString());
+        assertEquals("90", ((TextView) info.findViewById(R.id.tv_points_earned)).getText().toString());
+    }
+
+    @Test
+    public void endedSessionLeadsToLogIn() throws Exception {
+        NotificationActivity list = open("not-a-session");
+        await(list::isFinishing);
+        assertEquals(LoginActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(SharedPreference.isLoggedIn(context));
+        assertTrue(SharedPreference.getFirstApp(context));
+    }
+}
