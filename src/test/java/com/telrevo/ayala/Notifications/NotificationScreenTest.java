@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,15 +15,18 @@ import com.telrevo.ayala.BackendTestSupport;
 import com.telrevo.ayala.Base.Utils.Utils;
 import com.telrevo.ayala.Database.SharedPreference;
 import com.telrevo.ayala.Login.LoginActivity;
+import com.telrevo.ayala.Main.MainActivity;
 import com.telrevo.ayala.Notifications.Activity.NotificationInfoActivity;
+import com.telrevo.ayala.PointsExchange.Dialog.PromptDialog;
 import com.telrevo.ayala.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The notification list screen and the detail screen a tap opens. */
+/** The notification list screen, the detail screen a tap opens, and the home screen's banner. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationScreenTest extends BackendTestSupport {
 
@@ -56,5 +60,17 @@ public class NotificationScreenTest extends BackendTestSupport {
         assertEquals(LoginActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         assertFalse(SharedPreference.isLoggedIn(context));
         assertTrue(SharedPreference.getFirstApp(context));
+    }
+
+    @Test
+    public void unopenedPointsNotificationOnHomeShowsItsPrompt() throws Exception {
+        SharedPreference.addLoginToken(context, token);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View banner = main.findViewById(R.id.home_ll_recent);
+        await(() -> banner.getVisibility() == View.VISIBLE);
+        banner.performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof PromptDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.GONE, banner.getVisibility());
     }
 }
