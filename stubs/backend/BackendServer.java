@@ -466,7 +466,7 @@ public class BackendServer {
 
     private Reply saveSurvey(Call c) {
         JsonArray answers = c.body.getAsJsonArray("surveyAnswers");
-        if (answers == null) return fail(400, "GNRC0002");
+        if (answers == null || answers.size() == 0) return fail(400, "GNRC0002");
         for (JsonElement e : arr("surveys")) {
             JsonObject q = e.getAsJsonObject();
             JsonObject given = find(answers, "question", q.get("name").getAsString());
