@@ -466,11 +466,12 @@ public class BackendServer {
 
     private Reply saveSurvey(Call c) {
         JsonArray answers = c.body.getAsJsonArray("surveyAnswers");
-        if (answers == null) return fail(400, "GNRC0002");
+        if (answers == null || answers.size() == 0) return fail(400, "GNRC0002");
         for (JsonElement e : arr("surveys")) {
             JsonObject q = e.getAsJsonObject();
             JsonObject given = find(answers, "question", q.get("name").getAsString());
             if (given == null) given = find(answers, "question", q.get("question").getAsString());
+            if (given == null) continue;
             int n = given == null || !given.has("answers") ? 0 : given.getAsJsonArray("answers").size();
             if (n < q.get("minimumAnswer").getAsInt() || n > q.get("maximumAnswer").getAsInt()) return fail(400, "GNRC0002");
         }
@@ -667,7 +668,7 @@ public class BackendServer {
         if (event == null) return fail(404, "GNRC0001");
         JsonObject mine = entry(event, "reservations", c.account);
         String status = mine != null ? ("RESERVED".equals(mine.get("status").getAsString()) ? "Edit Reservation" : "Cancel Waitlist")
-                : seatsLeft(event) > 0 ? "Reserve Now" : event.get("waitlist").getAsBoolean() ? "Join Waitlist" : "Slots Full";
+                : seatsLeft(event) > 0 ? "Reserve Now" : event.get("waitlist").getAsBoolean() ? "Waitlist" : "Slots Full";
         JsonObject data = new JsonObject();
         data.add("options", event.get("options"));
         data.addProperty("status", status);
