@@ -1,10 +1,15 @@
 package com.salesforce.android.sos.onboarding;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
@@ -16,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Permission checks against the tracked activity and the recorded denials. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +75,28 @@ public class DefaultPermissionManagerTest {
 
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA);
     assertFalse(manager.isPermanentlyDenied(CAMERA));
+  }
+
+  /** One manager shows the denied dialog at most once, and only over a current activity. */
+  @Test
+  public void deniedDialogShowsOnceOverTheCurrentActivity() {
+    PermissionManager manager = manager();
+    manager.showDeniedDialog();
+    assertNull(ShadowDialog.getLatestDialog());
+
+    current = Robolectric.buildActivity(Activity.class).setup().get();
+    manager.showDeniedDialog();
+    Dialog shown = ShadowDialog.getLatestDialog();
+    assertTrue(shown.isShowing());
+    manager.showDeniedDialog();
+    assertSame(shown, ShadowDialog.getLatestDialog());
+
+    // The button dismisses it; the tracked activity is not the manager's own, so it stays.
+    ((AlertDialog) shown).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertFalse(shown.isShowing());
+    assertFalse(current.isFinishing());
+    manager.showDeniedDialog();
+    assertSame(shown, ShadowDialog.getLatestDialog());
   }
 }
