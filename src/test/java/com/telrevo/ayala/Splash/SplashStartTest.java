@@ -70,7 +70,7 @@ public class SplashStartTest {
 
         Realm realm = Realm.getDefaultInstance();
         // The stand-in's seeded categories are stored ...
-        assertTrue(RealmUtils.fetchCategoriesFromRealm(realm).contains("Dining"));
+        assertTrue(RealmUtils.fetchCategoriesFromRealm(realm).contains("DINING"));
         // ... and its GLOBAL customization, "rgba(0, 98, 65, 1)", as the primary button colour.
         RealmResults<CustomizationsRealm> customizations = realm.where(CustomizationsRealm.class).findAll();
         assertTrue(customizations.size() > 0);

@@ -45,7 +45,7 @@ public class MyActivitiesBackendTest extends BackendTestSupport {
     @Test
     public void redemptionsAndEventsArriveTogether() throws Exception {
         QrRequest code = new QrRequest();
-        code.setRedemptionCode("QR-102-GL4");
+        code.setRedemptionCode("1020401");
         rest.redeemCode(token, code, 102).blockingFirst();
 
         MyRedeemViewDouble view = fetch(token);
