@@ -102,6 +102,24 @@ public class LoginBackendTest {
     }
 
     @Test
+    public void cancelledLogInIsDroppedAndTheNextOneAnswers() throws Exception {
+        LoginObject loginObject = new LoginObject();
+        loginObject.setUsername("maria.santos@example.com");
+        loginObject.setPassword("Secret123");
+        loginObject.setDeviceId("device-1");
+        LoginViewDouble cancelled = new LoginViewDouble();
+        LoginPresenter presenter = new LoginPresenter(cancelled);
+        presenter.onLogin(loginObject, new BaseActivity().setRestConnection(), RuntimeEnvironment.getApplication());
+        // Back on the loading dialog cancels the log-in in progress.
+        presenter.cancelCall();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(cancelled.done);
+
+        assertEquals("AUTH0001", logIn("maria.santos@example.com", "Secret123", "device-1", false).response.getMessage());
+    }
+
+    @Test
     public void wrongPasswordIsRefused() throws Exception {
         LoginViewDouble view = logIn("maria.santos@example.com", "wrong-password", "device-1", false);
         assertNull(view.response);

@@ -37,8 +37,8 @@ public class LoginModel {
     private LoginObject loginObject;
     private RestInterface restInterface;
     /**
-     * Static, so a cancel from any instance blocks loginUser on every instance; this class never
-     * sets it back to false.
+     * Static, so a cancel from any instance drops the log-in answer still on its way; the next
+     * loginUser call clears it.
      */
     private static boolean isApiCancel;
 
@@ -88,15 +88,16 @@ public class LoginModel {
 
 
     public void loginUser(final ILoginView iLoginView) {
-        // Once any instance has cancelled, this returns without sending a request or notifying the
-        // view.
-        if (isApiCancel) return;
+        // A new log-in starts afresh after an earlier one was cancelled
+        isApiCancel = false;
         CompositeDisposable compositeDisposable = this.disposables;
         Observable<Response<LoginResponse>> observAt = login().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         DisposableObserver<Response<LoginResponse>> disposableObserver = new DisposableObserver<Response<LoginResponse>>() {
             @Override
             public void onComplete() {
                 Utils.logger("loginUser - On Complete");
+                // Skip when the API calls were cancelled
+                if (isApiCancel) return;
                 // Only status 200 counts as success; any other code, including other 2xx, takes
                 // the error-body path.
                 if (loginResponse.raw().code() == 200) {

@@ -28,7 +28,8 @@ public class LoginPresenter implements ILoginPresenter {
 
     @Override
     public void cancelCall() {
-        // This cancel reaches other models only because LoginModel's cancel flag is static.
+        // A new model has no subscriptions, so this call only sets the static cancel flag, which
+        // drops the answer of the log-in already running.
         LoginModel loginModel  = new LoginModel();
         loginModel.cancelCalls();
     }
