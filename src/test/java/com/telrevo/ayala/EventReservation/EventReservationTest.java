@@ -9,6 +9,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -17,6 +20,10 @@ import com.telrevo.ayala.Base.Utils.Utils;
 import com.telrevo.ayala.Database.RealmUtils;
 import com.telrevo.ayala.Database.SharedPreference;
 import com.telrevo.ayala.DealsInfo.DealsInfoActivity;
+import com.telrevo.ayala.Dialogs.EventInfoReserveDialog;
+import com.telrevo.ayala.Dialogs.EventInfoWaitlistDialog;
+import com.telrevo.ayala.EventReservation.ResponseModels.EventReservationResponse;
+import com.telrevo.ayala.EventReservation.ResponseModels.SaveEventReservationRequest;
 import com.telrevo.ayala.Main.Fragment.MyActivities.Object.MyEventsResponse;
 import com.telrevo.ayala.R;
 
@@ -25,6 +32,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -41,7 +50,8 @@ import io.realm.Realm;
 
 /**
  * Reserving the seeded event (deal 201) from its deal screen: the queue, the reservation screen's
- * save, the waitlist when no seat is left, and cancelling the waitlist.
+ * save, the waitlist when no seat is left (alone or with companions), cancelling the waitlist, and
+ * changing a reservation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EventReservationTest extends BackendTestSupport {
@@ -49,16 +59,21 @@ public class EventReservationTest extends BackendTestSupport {
     @Rule
     public TestName name = new TestName();
 
-    /** The member comes alone with no meal options; the "full" tests find no seat left. */
+    /**
+     * The member comes alone with no meal options, except in the "Companion" tests, which keep the
+     * seeded options; the "full" tests find no seat left.
+     */
     @Override
     protected Path seed() {
         try {
             JsonObject db = JsonParser.parseString(new String(Files.readAllBytes(super.seed()), StandardCharsets.UTF_8)).getAsJsonObject();
             JsonObject event = db.getAsJsonArray("events").get(0).getAsJsonObject();
             JsonObject options = event.getAsJsonObject("options");
-            options.addProperty("maximumCompanions", 0);
-            options.addProperty("isWithPreference", false);
-            options.addProperty("isWithRestriction", false);
+            if (!name.getMethodName().contains("Companion")) {
+                options.addProperty("maximumCompanions", 0);
+                options.addProperty("isWithPreference", false);
+                options.addProperty("isWithRestriction", false);
+            }
             if (name.getMethodName().contains("Full")) event.addProperty("seats", 0);
             Path copy = Files.createTempFile("seed", ".json");
             Files.write(copy, db.toString().getBytes(StandardCharsets.UTF_8));
@@ -140,5 +155,69 @@ public class EventReservationTest extends BackendTestSupport {
         await(() -> shadowOf(deal).peekNextStartedActivity() != null);
         assertEquals(102, shadowOf(deal).getNextStartedActivity().getIntExtra("reservationMode", 0));
         assertTrue(myEvents().isEmpty());
+    }
+
+    @Test
+    public void eventFullWaitlistsTheMemberWithCompanions() throws Exception {
+        DealsInfoActivity deal = openEvent("Waitlist");
+        ShadowActivity shadow = shadowOf(deal);
+        shadow.clearNextStartedActivities();
+        tap(deal);
+        await(() -> ShadowDialog.getLatestDialog() instanceof EventInfoReserveDialog);
+        // The count starts one below the two allowed; one more brings both companions.
+        Dialog count = ShadowDialog.getLatestDialog();
+        count.findViewById(R.id.dlg_event_reserve_btn_add).performClick();
+        count.findViewById(R.id.dlg_event_reserve_btn_proceed).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm instanceof EventInfoWaitlistDialog);
+        confirm.findViewById(R.id.dlg_event_waitlist_btn_proceed).performClick();
+
+        ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+        Activity screen = Robolectric.buildActivity(SaveEventReservationActivity.class, started.intent).setup().get();
+        await(screen::isFinishing);
+        shadow.receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        assertEquals(104, shadow.getNextStartedActivity().getIntExtra("reservationMode", 0));
+
+        EventReservationResponse.Data stored = rest.getEventReservation(token, 201).blockingFirst().getData();
+        assertEquals("WAITLISTED", stored.getStatus());
+        assertEquals(2, stored.getCompanions().size());
+    }
+
+    @Test
+    public void memberChangesACompanionsMeal() throws Exception {
+        // Reserved earlier with one companion.
+        rest.saveEventQueue(token, 201).blockingFirst();
+        SaveEventReservationRequest request = new SaveEventReservationRequest();
+        request.setFoodPreference("Regular");
+        request.setCompanions(new ArrayList<>(Collections.singletonList(
+                new SaveEventReservationRequest.Companion("Jose Santos", "Regular", "", "Brother"))));
+        rest.saveEventReservation(token, 201, request).blockingFirst();
+        String companionId = rest.getEventReservation(token, 201).blockingFirst().getData().getCompanions().get(0).getSfId();
+
+        DealsInfoActivity deal = openEvent("Edit Reservation");
+        ShadowActivity shadow = shadowOf(deal);
+        shadow.clearNextStartedActivities();
+        tap(deal);
+        await(() -> shadow.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+        assertEquals(UpdateEventReservationActivity.class.getName(), started.intent.getComponent().getClassName());
+        UpdateEventReservationActivity update = Robolectric.buildActivity(UpdateEventReservationActivity.class, started.intent).setup().get();
+        await(() -> update.findViewById(R.id.edit_reservation_list) != null
+                && ((RecyclerView) update.findViewById(R.id.edit_reservation_list)).getChildCount() == 1);
+        RecyclerView guests = update.findViewById(R.id.edit_reservation_list);
+        Spinner meal = guests.getChildAt(0).findViewById(R.id.edit_guest_item_spinner_meal_preference);
+        meal.setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        update.findViewById(R.id.edit_reservation_btn_next).performClick();
+        await(update::isFinishing);
+        shadow.receiveResult(started.intent, shadowOf(update).getResultCode(), shadowOf(update).getResultIntent());
+        assertEquals(102, shadow.getNextStartedActivity().getIntExtra("reservationMode", 0));
+
+        EventReservationResponse.Data stored = rest.getEventReservation(token, 201).blockingFirst().getData();
+        assertEquals("RESERVED", stored.getStatus());
+        assertEquals(1, stored.getCompanions().size());
+        assertEquals(companionId, stored.getCompanions().get(0).getSfId());
+        assertEquals("Jose Santos", stored.getCompanions().get(0).getName());
+        assertEquals("Halal", stored.getCompanions().get(0).getFoodPreference());
     }
 }
