@@ -17,11 +17,6 @@ public class EventClientConfig {
     public static class Builder {
         private int batchSize = 20;
 
-        public Builder batchSize(int batchSize) {
-            this.batchSize = batchSize;
-            return this;
-        }
-
         public EventClientConfig build() {
             return new EventClientConfig(this);
         }

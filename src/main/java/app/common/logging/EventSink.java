@@ -27,7 +27,6 @@ public class EventSink {
 
     private final EventClientConfig config;
     private final List<LogEvent> events = new ArrayList<>();
-    private final List<LogEvent> sent = new ArrayList<>();
     private FlushListener flushListener;
 
     EventSink(EventClientConfig config) {
@@ -63,16 +62,8 @@ public class EventSink {
             flushListener.onFlush(promise);
         }
         int count = events.size();
-        sent.addAll(events);
         events.clear();
         promise.setResult(new LogResponse(count)).markComplete();
-    }
-
-    /**
-     * Events handed over by flushes so far.
-     */
-    public List<LogEvent> getSentEvents() {
-        return sent;
     }
 
     void end() {

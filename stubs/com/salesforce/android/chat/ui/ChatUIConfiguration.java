@@ -22,14 +22,6 @@ public class ChatUIConfiguration {
         return chatConfiguration;
     }
 
-    public boolean isQueuePositionHidden() {
-        return hideQueuePosition;
-    }
-
-    public boolean isDefaultToMinimized() {
-        return defaultToMinimized;
-    }
-
     public static class Builder {
         private ChatConfiguration chatConfiguration;
         private boolean hideQueuePosition;

@@ -15,9 +15,4 @@ public class EventRouter {
         routes.put(eventName, dataClass);
         return this;
     }
-
-    /** The class registered for the event name, or null. */
-    public Class<?> getDataClass(String eventName) {
-        return routes.get(eventName);
-    }
 }

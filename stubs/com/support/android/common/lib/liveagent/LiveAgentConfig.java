@@ -27,10 +27,6 @@ public class LiveAgentConfig {
         return builder.enabled;
     }
 
-    public EventRouter getEventRouter() {
-        return builder.eventRouter;
-    }
-
     public Interceptor[] getPolicies() {
         return builder.policies;
     }

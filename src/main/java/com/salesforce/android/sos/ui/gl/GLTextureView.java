@@ -43,15 +43,7 @@ public class GLTextureView extends TextureView {
         this.renderer = renderer;
     }
 
-    public Renderer getRenderer() {
-        return renderer;
-    }
-
     public void setRenderMode(int renderMode) {
         this.renderMode = renderMode;
-    }
-
-    public int getRenderMode() {
-        return renderMode;
     }
 }
