@@ -12,12 +12,4 @@ public class ConnectivityEvent extends LogEvent {
         this.networkType = networkType;
         this.carrier = carrier;
     }
-
-    public String getNetworkType() {
-        return networkType;
-    }
-
-    public String getCarrier() {
-        return carrier;
-    }
 }

@@ -19,24 +19,4 @@ public class DeviceInfoEvent extends LogEvent {
         this.osVersion = osVersion;
         this.screenSize = screenSize;
     }
-
-    public String getOs() {
-        return os;
-    }
-
-    public String getManufacturer() {
-        return manufacturer;
-    }
-
-    public String getModel() {
-        return model;
-    }
-
-    public String getOsVersion() {
-        return osVersion;
-    }
-
-    public String getScreenSize() {
-        return screenSize;
-    }
 }

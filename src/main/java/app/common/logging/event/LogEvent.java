@@ -16,22 +16,6 @@ public abstract class LogEvent {
         this.timestamp = System.currentTimeMillis();
     }
 
-    public String getTag() {
-        return tag;
-    }
-
-    public String getSessionId() {
-        return sessionId;
-    }
-
-    public long getTimestamp() {
-        return timestamp;
-    }
-
-    public String getOrganizationId() {
-        return organizationId;
-    }
-
     public void setOrganizationId(String organizationId) {
         this.organizationId = organizationId;
     }

@@ -12,8 +12,4 @@ public class OrientationEvent extends LogEvent {
         super(tag, sessionId);
         this.orientation = orientation;
     }
-
-    public Orientation getOrientation() {
-        return orientation;
-    }
 }

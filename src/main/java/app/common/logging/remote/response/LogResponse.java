@@ -10,10 +10,6 @@ public class LogResponse {
         this.eventCount = eventCount;
     }
 
-    public int getEventCount() {
-        return eventCount;
-    }
-
     @Override
     public String toString() {
         return "LogResponse(eventCount=" + eventCount + ")";
