@@ -12,16 +12,4 @@ public class GeoDealsBranch {
     private double latitude;
     @SerializedName("longitude")
     private double longitude;
-
-    public String getName() {
-        return name;
-    }
-
-    public double getLatitude() {
-        return latitude;
-    }
-
-    public double getLongitude() {
-        return longitude;
-    }
 }

@@ -32,10 +32,6 @@ public class SosOptions implements SessionContext, Serializable {
         return liveAgentPod;
     }
 
-    public String getDeploymentId() {
-        return deploymentId;
-    }
-
     @Override
     public Map<String, Object> getAttributes() {
         Map<String, Object> attributes = new HashMap<>();

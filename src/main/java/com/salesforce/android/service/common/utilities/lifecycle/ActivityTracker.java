@@ -60,11 +60,6 @@ public class ActivityTracker<T extends Activity> implements Application.Activity
         return this;
     }
 
-    public ActivityTracker<T> removeListener(ActivityLifecycleListener listener) {
-        listeners.remove(listener);
-        return this;
-    }
-
     @Override
     public void onActivityCreated(Activity created, Bundle savedInstanceState) {
         activity = new WeakReference<>(created);
