@@ -4,8 +4,14 @@
  */
 package com.salesforce.android.chat.ui;
 
+import android.app.Dialog;
 import android.content.Context;
-import android.widget.Toast;
+import android.view.Gravity;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.salesforce.android.chat.core.ChatConfiguration;
@@ -28,14 +34,19 @@ import app.common.liveagent.request.MediaTypes;
 import okhttp3.RequestBody;
 
 /**
- * Starts one chat session at a time and ends it. Once the live agent session exists it sends the
- * chat request; the chat runs minimized, so each agent message is shown as a toast.
+ * Starts one chat session at a time and ends it. The chat screen is a plain dialog: the agent's and
+ * the visitor's lines, an input, a send button (usable once the live agent session exists) and an end
+ * button. Once the session exists the client sends the chat request; closing the dialog ends the chat.
  */
 public class ChatUIClient implements LiveAgentSessionListener, LiveAgentMessageListener {
     private final ChatUIConfiguration configuration;
     private LiveAgentConnection session;
     private ChatConnection chat;
-    private Context context;
+    private LiveAgentSession liveAgentSession;
+    private Dialog dialog;
+    private TextView lines;
+    private EditText input;
+    private Button send;
 
     ChatUIClient(ChatUIConfiguration configuration) {
         this.configuration = configuration;
@@ -45,7 +56,6 @@ public class ChatUIClient implements LiveAgentSessionListener, LiveAgentMessageL
         if (session != null) {
             return;
         }
-        context = activity;
         LiveAgentConfig config = new LiveAgentConfig.Builder()
                 .settings(new LiveAgentSettings(configuration.getChatConfiguration().getLiveAgentPod()))
                 .build();
@@ -53,6 +63,7 @@ public class ChatUIClient implements LiveAgentSessionListener, LiveAgentMessageL
         chat = new ChatConnection.Builder().liveAgentConnection(session).build();
         session.addSessionListener(this);
         session.addMessageListener(this);
+        showChatScreen(activity);
         session.start();
     }
 
@@ -60,12 +71,15 @@ public class ChatUIClient implements LiveAgentSessionListener, LiveAgentMessageL
         if (session != null) {
             session.end();
             session = null;
+            dialog.dismiss();
         }
     }
 
     @Override
     public void onSessionCreated(LiveAgentSession liveAgentSession) {
-        chat.send(new ChasitorInit(configuration.getChatConfiguration(), liveAgentSession), Object.class);
+        this.liveAgentSession = liveAgentSession;
+        chat.send(new ChasitorRequest("Chasitor/ChasitorInit", new ChasitorInit(configuration.getChatConfiguration(), liveAgentSession), liveAgentSession), Object.class);
+        send.setEnabled(true);
     }
 
     @Override
@@ -80,9 +94,65 @@ public class ChatUIClient implements LiveAgentSessionListener, LiveAgentMessageL
     public void onMessagesResponse(MessagesResponse response) {
         for (Message message : response.getMessages()) {
             if ("ChatMessage".equals(message.getType())) {
-                Toast.makeText(context, message.getContent(AgentText.class).text, Toast.LENGTH_LONG).show();
+                AgentText content = message.getContent(AgentText.class);
+                addLine(content.name, content.text);
             }
         }
+    }
+
+    /** The chat screen; it stays until the visitor ends the chat (end button or back). */
+    private void showChatScreen(Context context) {
+        lines = new TextView(context);
+        lines.setId(android.R.id.text1);
+        lines.setHint("Waiting for an agent\u2026");
+        lines.setMinLines(8);
+        ScrollView transcript = new ScrollView(context);
+        transcript.addView(lines);
+        input = new EditText(context);
+        input.setId(android.R.id.edit);
+        input.setHint("Message");
+        send = new Button(context);
+        send.setId(android.R.id.button1);
+        send.setText("Send");
+        send.setEnabled(false);
+        send.setOnClickListener(v -> sendMessage());
+        Button end = new Button(context);
+        end.setId(android.R.id.button2);
+        end.setText("End");
+        end.setOnClickListener(v -> endChatSession());
+        LinearLayout bar = new LinearLayout(context);
+        bar.setGravity(Gravity.END);
+        bar.addView(end);
+        bar.addView(send);
+        LinearLayout screen = new LinearLayout(context);
+        screen.setOrientation(LinearLayout.VERTICAL);
+        int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
+        screen.setPadding(padding, padding, padding, padding);
+        screen.addView(transcript, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        screen.addView(input);
+        screen.addView(bar);
+        dialog = new Dialog(context);
+        dialog.setContentView(screen);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnDismissListener(d -> endChatSession());
+        dialog.show();
+        dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+    }
+
+    /** Sends the typed text, unless it is empty; it is shown once the server has it. */
+    private void sendMessage() {
+        final String text = input.getText().toString().trim();
+        if (text.isEmpty()) {
+            return;
+        }
+        input.setText("");
+        chat.send(new ChasitorRequest("Chasitor/ChatMessage", new ChatMessage(text), liveAgentSession), Object.class)
+                .onResult((promise, result) -> addLine(configuration.getChatConfiguration().getVisitorName(), text));
+    }
+
+    private void addLine(String name, String text) {
+        lines.append((lines.length() == 0 ? "" : "\n") + name + ": " + text);
+        lines.post(() -> ((ScrollView) lines.getParent()).fullScroll(ScrollView.FOCUS_DOWN));
     }
 
     /** The content of a ChatMessage message. */
@@ -92,13 +162,12 @@ public class ChatUIClient implements LiveAgentSessionListener, LiveAgentMessageL
     }
 
     /** The chat request: who the visitor is and which organization, deployment and button the chat is for. */
-    static class ChasitorInit implements LiveAgentRequest {
+    static class ChasitorInit {
         private final String organizationId;
         private final String deploymentId;
         private final String buttonId;
         private final String sessionId;
         private final String visitorName;
-        private final transient LiveAgentSession session;
 
         ChasitorInit(ChatConfiguration configuration, LiveAgentSession session) {
             this.organizationId = configuration.getOrganizationId();
@@ -106,6 +175,27 @@ public class ChatUIClient implements LiveAgentSessionListener, LiveAgentMessageL
             this.buttonId = configuration.getButtonId();
             this.sessionId = session.getId();
             this.visitorName = configuration.getVisitorName();
+        }
+    }
+
+    /** The visitor's text. */
+    static class ChatMessage {
+        private final String text;
+
+        ChatMessage(String text) {
+            this.text = text;
+        }
+    }
+
+    /** A visitor's request on the live agent session: its path under chat/rest and its JSON body. */
+    static class ChasitorRequest implements LiveAgentRequest {
+        private final String path;
+        private final Object body;
+        private final LiveAgentSession session;
+
+        ChasitorRequest(String path, Object body, LiveAgentSession session) {
+            this.path = path;
+            this.body = body;
             this.session = session;
         }
 
@@ -123,12 +213,12 @@ public class ChatUIClient implements LiveAgentSessionListener, LiveAgentMessageL
 
         @Override
         public String getUrl(String pod) {
-            return String.format("https://%s/chat/rest/%s", pod, "Chasitor/ChasitorInit");
+            return String.format("https://%s/chat/rest/%s", pod, path);
         }
 
         @Override
         public String toJson(Gson gson) {
-            return gson.toJson(this);
+            return gson.toJson(body);
         }
     }
 }

@@ -192,7 +192,7 @@ public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, I
         // setChatBot() checks login first.
         if (SharedPreference.isLoggedIn(this)) {
             AccountResponse accountObject = SharedPreference.fetchAccount(this);
-            chatConfiguration = new ChatConfiguration.Builder("YOUR_SALESFORCE_ORG_ID", "YOUR_DEPLOYMENT_ID", "YOUR_BUTTON_ID", "d.la1-c1-ukb.salesforceliveagent.com")
+            chatConfiguration = new ChatConfiguration.Builder("YOUR_SALESFORCE_ORG_ID", "YOUR_BUTTON_ID", "YOUR_DEPLOYMENT_ID", "d.la1-c1-ukb.salesforceliveagent.com")
                     .visitorName(accountObject.getData().getName())
                     .build();
         }

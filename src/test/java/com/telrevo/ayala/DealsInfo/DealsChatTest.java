@@ -1,12 +1,16 @@
 package com.telrevo.ayala.DealsInfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import backend.BackendServer;
 import liveagent.LiveAgentServer;
@@ -19,6 +23,7 @@ import com.telrevo.ayala.Database.SharedPreference;
 import com.telrevo.ayala.Login.Object.LoginObject;
 import com.telrevo.ayala.R;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -28,14 +33,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
 
 import io.realm.Realm;
 
 /**
  * A logged-in user opens a deal and taps its chat icon: the chat request reaches the live agent
- * stand-in (stubs/liveagent, through "liveagent.url"), and an agent's message comes back to the
- * screen. The app's REST calls go to the backend stand-in (stubs/backend, through "ayala.baseUrl").
+ * stand-in (stubs/liveagent, through "liveagent.url") and the chat screen opens: the agent's line
+ * shows there, the visitor's reaches the agent, and ending the chat ends the session. The app's
+ * REST calls go to the backend stand-in (stubs/backend, through "ayala.baseUrl").
  */
 @RunWith(RobolectricTestRunner.class)
 public class DealsChatTest {
@@ -84,12 +90,24 @@ public class DealsChatTest {
 
         awaitOnMainLooper(() -> !liveAgent.waiting().isEmpty());
         assertEquals("Maria Santos", liveAgent.waiting().get(0).get("visitorName").getAsString());
+        assertEquals("YOUR_DEPLOYMENT_ID", liveAgent.waiting().get(0).get("deploymentId").getAsString());
         assertEquals("Maria Santos", liveAgent.agentJoins("Ana"));
         liveAgent.agentSays("Hi Maria, how can I help with this deal?");
-        awaitOnMainLooper(() -> "Hi Maria, how can I help with this deal?".equals(ShadowToast.getTextOfLatestToast()));
+        Dialog chat = ShadowDialog.getLatestDialog();
+        TextView lines = chat.findViewById(android.R.id.text1);
+        awaitOnMainLooper(() -> "Ana: Hi Maria, how can I help with this deal?".contentEquals(lines.getText()));
 
-        Utils.endChat.endChatSession();
+        // Send with nothing typed sends nothing; then the visitor writes back.
+        chat.findViewById(android.R.id.button1).performClick();
+        ((EditText) chat.findViewById(android.R.id.edit)).setText("Is it valid on weekends?");
+        chat.findViewById(android.R.id.button1).performClick();
+        awaitOnMainLooper(() -> lines.getText().toString().endsWith("\nMaria Santos: Is it valid on weekends?"));
+        assertEquals(List.of("Is it valid on weekends?"), liveAgent.visitorMessages());
+
+        // Ending the chat on its screen ends the live agent session.
+        chat.findViewById(android.R.id.button2).performClick();
         awaitOnMainLooper(() -> liveAgent.openSessions() == 0);
+        assertFalse(chat.isShowing());
     }
 
     /** The calls run on other threads and report on the main looper. */
