@@ -14,11 +14,4 @@ public interface Presenter<D, V extends PresenterView> {
      * Hands the presenter the data it works on, e.g. the id of the case to show.
      */
     void setData(D data);
-
-    /**
-     * Makes the presenters of one type.
-     */
-    interface Factory<P extends Presenter<?, ?>> {
-        P create();
-    }
 }

@@ -7,13 +7,11 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Gets a presenter for its activity. The presenter comes from the factory registered for its
- * type; it is created in onCreate and kept across a configuration change until the activity
- * finishes.
+ * Gets a presenter for its activity. The presenter is made by createPresenter in onCreate and kept
+ * across a configuration change until the activity finishes.
  */
 public abstract class PresenterActivityDelegate<A extends Activity & PresenterActivity, P extends Presenter<?, ?>> {
 
-    private static final Map<Class<?>, Presenter.Factory<?>> factories = new ConcurrentHashMap<>();
     private static final Map<Class<?>, Presenter<?, ?>> retained = new ConcurrentHashMap<>();
 
     private final A activity;
@@ -26,24 +24,16 @@ public abstract class PresenterActivityDelegate<A extends Activity & PresenterAc
     }
 
     /**
-     * Registers the factory that makes presenters of the given type.
+     * Makes the screen's presenter when none is kept from before a configuration change.
      */
-    public static <P extends Presenter<?, ?>> void registerFactory(Class<P> presenterClass, Presenter.Factory<? extends P> factory) {
-        factories.put(presenterClass, factory);
-    }
+    protected abstract P createPresenter();
 
     protected abstract void onPresenterCreated(P presenter);
 
     public void onCreate(Bundle savedInstanceState) {
         Presenter<?, ?> kept = savedInstanceState == null ? null : retained.remove(presenterClass);
-        if (kept == null) {
-            Presenter.Factory<?> factory = factories.get(presenterClass);
-            kept = factory == null ? null : factory.create();
-        }
-        if (kept != null) {
-            presenter = presenterClass.cast(kept);
-            onPresenterCreated(presenter);
-        }
+        presenter = kept == null ? createPresenter() : presenterClass.cast(kept);
+        onPresenterCreated(presenter);
     }
 
     public void onSaveInstanceState(Bundle outState) {

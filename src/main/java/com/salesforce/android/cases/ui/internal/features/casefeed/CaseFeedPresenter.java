@@ -13,6 +13,11 @@ class CaseFeedPresenter extends PresenterActivityDelegate<CaseFeedActivity, Case
         this.activity = activity;
     }
 
+    @Override
+    protected CaseFeedContract createPresenter() {
+        return new DefaultCaseFeedPresenter();
+    }
+
     /**
      * Receives the contract, registers this presenter as its listener and hands it the activity's
      * feed view. The activity must find that view first.

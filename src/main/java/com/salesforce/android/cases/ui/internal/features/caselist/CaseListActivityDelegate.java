@@ -15,6 +15,11 @@ public class CaseListActivityDelegate extends PresenterActivityDelegate<CaseList
         this.activity = activity;
     }
 
+    @Override
+    protected CaseListPresenter createPresenter() {
+        return new DefaultCaseListPresenter();
+    }
+
     /**
      * The listener is set before the view is attached.
      */

@@ -2,127 +2,104 @@ package com.salesforce.android.cases.ui.internal.features.casefeed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
+import cases.CaseServer;
 import com.salesforce.android.cases.R;
-import com.salesforce.android.cases.core.ui.presenter.base.PresenterActivityDelegate;
+import com.salesforce.android.cases.ui.internal.features.caselist.CaseListActivity;
 
-/** The case feed screen launched by intent, with the host's presenter registered for it. */
+/** The case feed as the case list opens it, on the SDK's own presenter, against the case service stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CaseFeedActivityTest {
 
-  /** The host's presenter: attaches itself to the view and records what the screen tells it. */
-  static class HostPresenter implements CaseFeedContract {
-    final List<String> calls = new ArrayList<>();
-    Object listener;
-    CaseFeedUi view;
+  private CaseServer server;
 
-    @Override public void attachView(CaseFeedUi view) {
-      this.view = view;
-      ((CaseFeedView) view).setPresenter(this);
-      calls.add("attach");
-    }
-
-    @Override public void setData(String caseId) {
-      calls.add("case:" + caseId);
-    }
-
-    @Override public void setListener(Listener listener) {
-      this.listener = listener;
-      calls.add("listener");
-    }
-
-    @Override public void postMessage(String message) {
-      calls.add("post:" + message);
-    }
-
-    @Override public void destroy() {
-      calls.add("destroy");
-    }
-
-    @Override public void onBackNavigation() {
-      calls.add("back");
-    }
-
-    @Override public void refresh() {
-      calls.add("refresh");
-    }
+  @Before
+  public void startServer() throws Exception {
+    server = new CaseServer();
+    System.setProperty("cases.url", server.start());
   }
 
-  private HostPresenter presenter;
+  @After
+  public void stopServer() {
+    server.stop();
+    System.clearProperty("cases.url");
+  }
 
-  private ActivityController<CaseFeedActivity> launch(String caseId) {
-    presenter = new HostPresenter();
-    PresenterActivityDelegate.registerFactory(CaseFeedContract.class, () -> presenter);
-    Intent intent = new Intent(RuntimeEnvironment.getApplication(), CaseFeedActivity.class);
-    if (caseId != null) {
-      intent.putExtra("EXTRA_CASE_ID", caseId);
+  /** The calls run on OkHttp's threads and answer on the main looper. */
+  private static void await(BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idle();
     }
-    return Robolectric.buildActivity(CaseFeedActivity.class, intent).setup();
+    assertTrue(condition.getAsBoolean());
   }
 
   @Test
   public void aMissingCaseIdIsRefused() {
     try {
-      launch(null);
+      Robolectric.buildActivity(CaseFeedActivity.class, new Intent(RuntimeEnvironment.getApplication(), CaseFeedActivity.class)).setup();
       fail("the feed opened without a case id");
     } catch (IllegalStateException expected) {
       // setCaseId needs both the presenter and the id.
     }
   }
 
+  /** The list's "+" opens a case; its feed sends only messages with content, then back leaves. */
   @Test
-  public void presenterIsWiredBeforeTheCaseIdAndOnlyContentIsSent() {
-    CaseFeedActivity activity = launch("500A").get();
-    assertEquals(List.of("listener", "attach", "case:500A"), presenter.calls);
-    assertSame(activity.findViewById(R.id.case_feed_view), presenter.view);
-    assertSame(activity.findViewById(R.id.case_feed_view), activity.getFeedView());
-    assertTrue(presenter.listener instanceof CaseFeedPresenter);
+  public void newCasesFeedSendsMessagesToTheCaseAndBackLeaves() throws Exception {
+    CaseListActivity list = Robolectric.buildActivity(CaseListActivity.class,
+        new Intent(RuntimeEnvironment.getApplication(), CaseListActivity.class)).setup().get();
+    list.findViewById(R.id.create_case_button).performClick();
+    await(() -> shadowOf(list).peekNextStartedActivity() != null);
+    CaseFeedActivity activity = Robolectric.buildActivity(CaseFeedActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+    CaseFeedView feed = activity.findViewById(R.id.case_feed_view);
+    String caseId = server.caseIds().get(0);
+    await(() -> "Case 00001001".equals(String.valueOf(feed.toolbar.getTitle())));
 
     EditText input = activity.findViewById(R.id.salesforce_message_input);
     View send = activity.findViewById(R.id.salesforce_send_message_button);
     assertFalse(send.isEnabled());
-
     // White space enables the button but is not sent.
     input.setText("   ");
     assertTrue(send.isEnabled());
     send.performClick();
     input.onEditorAction(EditorInfo.IME_ACTION_SEND);
 
-    input.setText("hello");
+    input.setText("My card was charged twice");
     send.performClick();
-    input.setText("");
+    await(() -> input.getText().length() == 0);
+    assertEquals(List.of("My card was charged twice"), server.messages(caseId));
+    assertEquals("My card was charged twice", feed.toolbar.getTitle().toString());
     assertFalse(send.isEnabled());
-    input.onEditorAction(EditorInfo.IME_ACTION_SEND);
 
-    input.setText("again");
+    input.setText("It was on the 3rd");
     input.onEditorAction(EditorInfo.IME_ACTION_SEND);
-    assertEquals(List.of("listener", "attach", "case:500A", "post:hello", "post:again"), presenter.calls);
-  }
+    await(() -> server.messages(caseId).size() == 2);
 
-  @Test
-  public void backTellsThePresenterAndLeavesTheScreen() {
-    ActivityController<CaseFeedActivity> controller = launch("500B");
-    controller.get().onBackPressed();
-    assertTrue(controller.get().isFinishing());
-    controller.pause().stop().destroy();
-    assertEquals(List.of("listener", "attach", "case:500B", "back", "destroy"), presenter.calls);
+    ArrayList<View> back = new ArrayList<>();
+    feed.toolbar.findViewsWithText(back, feed.toolbar.getNavigationContentDescription(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+    back.get(0).performClick();
+    assertTrue(activity.isFinishing());
   }
 }

@@ -1,116 +1,108 @@
 package com.salesforce.android.cases.ui.internal.features.caselist;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
+import cases.CaseServer;
 import com.salesforce.android.cases.R;
-import com.salesforce.android.cases.core.ui.presenter.base.PresenterActivityDelegate;
-import com.salesforce.android.cases.ui.internal.features.caselist.model.CaseListItem;
+import com.salesforce.android.cases.ui.internal.features.casefeed.CaseFeedActivity;
+import com.salesforce.android.service.common.ui.views.SalesforceTitleTextToolbar;
 
-/** The case list screen launched by intent, with the host's presenter registered for it. */
+/** The case list as a host opens it, on the SDK's own presenter, against the case service stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CaseListActivityTest {
 
-  /** The host's presenter: attaches itself to the view and records what the screen tells it. */
-  static class HostPresenter implements CaseListPresenter {
-    final List<String> calls = new ArrayList<>();
-    CaseListContract view;
+  private CaseServer server;
 
-    @Override public void attachView(CaseListContract view) {
-      this.view = view;
-      ((CaseListView) view).setPresenter(this);
-      calls.add("attach");
-    }
-
-    @Override public void setData(Void data) {
-    }
-
-    @Override public void setListener(CaseListListener listener) {
-      calls.add("listener");
-    }
-
-    @Override public void onItemSwiped(CaseListItem caseListItem) {
-    }
-
-    @Override public void onViewDestroyed() {
-      calls.add("destroyed");
-    }
-
-    @Override public void onItemTapped(CaseListItem caseListItem) {
-    }
-
-    @Override public void onBackPressed() {
-      calls.add("back");
-    }
-
-    @Override public void onViewFinished() {
-      calls.add("refresh");
-    }
-
-    @Override public void onCreateCaseRequested() {
-      calls.add("create");
-    }
-
-    @Override public void resume() {
-      calls.add("resume");
-    }
+  @Before
+  public void startServer() throws Exception {
+    server = new CaseServer();
+    System.setProperty("cases.url", server.start());
   }
 
-  private final List<HostPresenter> made = new ArrayList<>();
+  @After
+  public void stopServer() {
+    server.stop();
+    System.clearProperty("cases.url");
+  }
 
-  private ActivityController<CaseListActivity> launch() {
-    PresenterActivityDelegate.registerFactory(CaseListPresenter.class, () -> {
-      HostPresenter presenter = new HostPresenter();
-      made.add(presenter);
-      return presenter;
-    });
+  private CaseListActivity launch() {
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), CaseListActivity.class);
-    return Robolectric.buildActivity(CaseListActivity.class, intent).setup();
+    return Robolectric.buildActivity(CaseListActivity.class, intent).setup().get();
+  }
+
+  /** The calls run on OkHttp's threads and answer on the main looper. */
+  private static void await(BooleanSupplier condition) throws InterruptedException {
+    for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertTrue(condition.getAsBoolean());
+  }
+
+  /** Clicks a toolbar's navigation button, found by its content description. */
+  private static void clickNavigation(SalesforceTitleTextToolbar toolbar) {
+    ArrayList<View> found = new ArrayList<>();
+    toolbar.findViewsWithText(found, toolbar.getNavigationContentDescription(), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+    found.get(0).performClick();
   }
 
   @Test
-  public void screenWiresItsViewAndForwardsButtonsAndBack() {
-    ActivityController<CaseListActivity> controller = launch();
-    CaseListActivity activity = controller.get();
-    HostPresenter presenter = made.get(0);
-    assertSame(activity.findViewById(R.id.case_list_view), presenter.view);
+  public void listLoadsThenPlusOpensANewCasesFeedAndCloseLeaves() throws Exception {
+    CaseListActivity activity = launch();
+    CaseListView list = activity.findViewById(R.id.case_list_view);
+    assertEquals("Cases", list.toolbar.getTitle().toString());
+    await(() -> list.progressSpinner.getVisibility() == View.GONE);
+    assertEquals(View.GONE, list.genericErrorView.getVisibility());
 
     activity.findViewById(R.id.create_case_button).performClick();
-    ((CaseListView) presenter.view).onRefresh();
-    activity.onBackPressed();
-    assertTrue(activity.isFinishing());
-    controller.pause().stop().destroy();
+    await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+    Intent feed = shadowOf(activity).getNextStartedActivity();
+    assertEquals(CaseFeedActivity.class.getName(), feed.getComponent().getClassName());
+    assertEquals(server.caseIds(), List.of(feed.getStringExtra("EXTRA_CASE_ID")));
 
-    assertEquals(List.of("listener", "attach", "resume", "create", "refresh", "back", "destroyed"),
-        presenter.calls);
+    clickNavigation(list.toolbar);
+    assertTrue(activity.isFinishing());
   }
 
-  /** A configuration change keeps the presenter; a finished screen gives the next one a new one. */
+  /** A failed load shows the error; pulling to refresh loads again and clears it. */
   @Test
-  public void presenterOutlivesRecreationButNotFinishing() {
-    ActivityController<CaseListActivity> controller = launch();
-    controller.recreate();
-    assertEquals(1, made.size());
-    assertSame(controller.get().findViewById(R.id.case_list_view), made.get(0).view);
+  public void refreshAfterAFailedLoadClearsTheError() throws Exception {
+    String running = System.getProperty("cases.url");
+    System.setProperty("cases.url", "http://127.0.0.1:" + deadPort());
+    CaseListView list = launch().findViewById(R.id.case_list_view);
+    await(() -> list.genericErrorView.getVisibility() == View.VISIBLE);
+    assertEquals(View.GONE, list.progressSpinner.getVisibility());
 
-    controller.get().finish();
-    controller.pause().stop().destroy();
-    launch();
-    assertEquals(2, made.size());
-    assertNotSame(made.get(0), made.get(1));
+    System.setProperty("cases.url", running);
+    list.swipeRefresh.setRefreshing(true);
+    list.onRefresh();
+    await(() -> list.genericErrorView.getVisibility() == View.GONE);
+    assertFalse(list.swipeRefresh.isRefreshing());
+  }
+
+  private static int deadPort() throws Exception {
+    try (ServerSocket socket = new ServerSocket(0)) {
+      return socket.getLocalPort();
+    }
   }
 }
