@@ -10,11 +10,16 @@ public class ArticleScreen {
     public interface ArticleScreenListener {
     }
 
+    private Scene content = Scene.SCENE_ARTICLE_DETAIL;
+
     public Scene getContent() {
-        throw null;
+        return content;
     }
 
+    /**
+     * Once dismissed, the screen shows no particular scene.
+     */
     public void dismiss() {
-        throw null;
+        content = Scene.SCENE_NONE;
     }
 }

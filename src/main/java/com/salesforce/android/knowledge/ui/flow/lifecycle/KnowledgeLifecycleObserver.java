@@ -1,6 +1,7 @@
 package com.salesforce.android.knowledge.ui.flow.lifecycle;
 
 import android.app.Activity;
+import android.app.Application;
 
 import com.salesforce.android.knowledge.ui.KnowledgeLifecycleCallbacks;
 import com.salesforce.android.knowledge.ui.KnowledgeSettings;
@@ -8,8 +9,10 @@ import com.salesforce.android.knowledge.ui.article.ArticleScreen;
 import com.salesforce.android.knowledge.ui.internal.activity.KnowledgeActivity;
 import com.salesforce.android.service.common.utilities.lifecycle.ActivityLifecycleListener;
 import com.salesforce.android.service.common.utilities.lifecycle.ActivityTracker;
+import com.salesforce.android.sos.R;
 import common.logging.LoggerFactory;
 
+import java.util.Collections;
 import java.util.Set;
 
 /**
@@ -24,6 +27,13 @@ public class KnowledgeLifecycleObserver implements KnowledgeLifecycleCallbacks,
         LoggerFactory.getLogger(KnowledgeLifecycleObserver.class);
     }
 
+    /**
+     * The observer of the application's knowledge screens, made when the first one opens.
+     */
+    private static KnowledgeLifecycleObserver instance;
+
+    private final Application application;
+
     private KnowledgeSettings settings;
     private ArticleScreen sceneController;
 
@@ -37,10 +47,32 @@ public class KnowledgeLifecycleObserver implements KnowledgeLifecycleCallbacks,
      */
     ActivityTracker<KnowledgeActivity> activityTracker;
 
+    private KnowledgeLifecycleObserver(Application application)
+    {
+        this.application = application;
+        settings = new KnowledgeSettings(application.getString(R.string.knowledge_label));
+        pendingScenes = Collections.singleton(new SceneBinder());
+        new ActivityTracker<KnowledgeActivity>().addListener(this).register(application);
+    }
+
+    /**
+     * Follows the application's knowledge screens from here on; a KnowledgeActivity calls it
+     * before it is created, so the observer sees that creation.
+     */
+    public static void observe(Application application)
+    {
+        if (instance == null || instance.application != application) {
+            instance = new KnowledgeLifecycleObserver(application);
+        }
+    }
+
+    /**
+     * Dismisses the article screen and closes the tracked KnowledgeActivity.
+     */
     public void dismiss()
     {
         sceneController.dismiss();
-        throw null;
+        activityTracker.getActivity().finish();
     }
 
     @Override
@@ -52,12 +84,10 @@ public class KnowledgeLifecycleObserver implements KnowledgeLifecycleCallbacks,
             final KnowledgeActivity knowledgeActivity = (KnowledgeActivity) activity;
 
             for (SceneBinder binder : pendingScenes) {
-                sceneController.getContent();
-                throw null;
+                binder.bind(knowledgeActivity, sceneController.getContent());
             }
 
-            settings.getLabel();
-            throw null;
+            knowledgeActivity.setTitle(settings.getLabel());
         }
     }
 
@@ -67,9 +97,10 @@ public class KnowledgeLifecycleObserver implements KnowledgeLifecycleCallbacks,
         if (activity instanceof KnowledgeActivity) {
             KnowledgeActivity knowledgeActivity = (KnowledgeActivity) activity;
             // Each newly created KnowledgeActivity gets this observer as its screen and replaces
-            // the tracker, so only the latest instance is tracked.
+            // the tracker and the article screen, so only the latest instance is tracked.
             knowledgeActivity.setScreen(this);
             activityTracker = ActivityTracker.create(knowledgeActivity);
+            sceneController = new ArticleScreen();
         }
     }
 

@@ -36,6 +36,8 @@ public class KnowledgeActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // Before the creation is dispatched, so the observer takes this activity as its screen.
+        KnowledgeLifecycleObserver.observe(getApplication());
         super.onCreate(savedInstanceState);
         setContentView(R.layout.knowledge_activity);
     }

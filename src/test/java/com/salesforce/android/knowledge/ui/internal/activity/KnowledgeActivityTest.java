@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -33,9 +34,12 @@ public class KnowledgeActivityTest {
     return Robolectric.buildActivity(KnowledgeActivity.class, intent).setup().get();
   }
 
+  /** The SDK's observer titles the screen with its label, shows the article scene, and closes it on back. */
   @Test
-  public void backWithoutAScreenLeavesTheActivity() {
+  public void screenShowsItsLabelAndArticleSceneAndBackDismissesIt() {
     KnowledgeActivity activity = launch();
+    assertEquals("Knowledge", activity.getTitle().toString());
+    assertEquals("Article", ((TextView) activity.findViewById(R.id.knowledge_scene)).getText().toString());
     activity.onBackPressed();
     assertTrue(activity.isFinishing());
   }
