@@ -5,6 +5,8 @@ import app.lifecycle.Listener;
 import common.logging.Logger;
 import common.logging.LoggerFactory;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import sdk.sos.session.CameraEnabledEvent;
 import sdk.sos.session.ShareType;
 import sdk.sos.session.SosConfiguration;
 
@@ -35,6 +37,16 @@ public class SharingStateMonitor implements Listener, SharingStateSource {
 		if (settings.isFieldServices() || this.sharingMode.isCameraShare()) {
 			this.sharingMode = projectionDetector.getPreferredFacing();
 		}
+		eventBus.register(this);
+	}
+
+	/**
+	 * A camera share takes the preferred facing. Runs before the other subscribers, which read the
+	 * new state.
+	 */
+	@Subscribe(priority = 1)
+	public void onCameraEnabled(CameraEnabledEvent event) {
+		sharingMode = event.isEnabled() ? projectionDetector.getPreferredFacing() : ShareType.ScreenSharing;
 	}
 
 	@Override

@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
+import sdk.sos.session.CameraEnabledEvent;
+import sdk.sos.session.PointerPositionEvent;
 import sdk.sos.session.SosConfiguration;
 
 /**
@@ -104,6 +106,29 @@ public abstract class SessionControllerBase implements MetaProvider {
     setState(SessionState.Ending);
   }
 
+  /**
+   * The camera share was turned on or off: the agent gets the share type and the view it now
+   * shows. The sharing state has already taken the change (it subscribes at a higher priority).
+   */
+  @Subscribe
+  public void onCameraEnabled(CameraEnabledEvent event) {
+    pendingUpdates.add(MetaUpdate.ofShareType(deviceInfo.getSharingState()));
+    pendingUpdates.add(MetaUpdate.ofUi(buildCaptureMode()));
+    flushQueuedUpdates();
+  }
+
+  /**
+   * The agent video moved on the screen; its position goes out at the agent's scale, as the
+   * initial one does.
+   */
+  @Subscribe
+  public void onPointerPosition(PointerPositionEvent event) {
+    if (config.isAgentPublish()) {
+      pendingUpdates.add(MetaUpdate.ofPosition(screenInfo.scalePoint(event.getPosition())));
+      flushQueuedUpdates();
+    }
+  }
+
   protected void setState(SessionState newState) {
     SessionState oldState = state;
     // Setting the current state again does nothing and posts no event.
@@ -130,9 +155,13 @@ public abstract class SessionControllerBase implements MetaProvider {
         onEnding();
         break;
       case Disconnected:
-      case NoAgent:
       case Ended:
         clearSession();
+        break;
+      case NoAgent:
+        // No agent takes the session, so it is ended on the server too.
+        clearSession();
+        onEnding();
         break;
     }
     eventBus.post(stateChangedEvent);

@@ -2,12 +2,14 @@ package com.telrevo.ayala;
 
 import android.app.Application;
 
+import app.events.activity.ActivityObserver;
+
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 
 /**
- * The application: sets up Realm before any screen opens, and holds the ids a push notification
- * hands to the app. -1 means no notification opened it.
+ * The application: sets up Realm before any screen opens, lets the support SDK follow its screens,
+ * and holds the ids a push notification hands to the app. -1 means no notification opened it.
  */
 public class ApplicationClass extends Application {
 
@@ -24,5 +26,7 @@ public class ApplicationClass extends Application {
         Realm.setDefaultConfiguration(new RealmConfiguration.Builder()
                 .deleteRealmIfMigrationNeeded()
                 .build());
+        // A support session starts from the screen that binds it, which the SDK must already know.
+        ActivityObserver.getInstance().register(this);
     }
 }

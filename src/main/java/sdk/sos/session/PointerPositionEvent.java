@@ -7,6 +7,13 @@ import app.geometry.Coordinate;
  */
 public class PointerPositionEvent {
 
+    private final Coordinate position;
+
     public PointerPositionEvent(Coordinate position) {
+        this.position = position;
+    }
+
+    public Coordinate getPosition() {
+        return position;
     }
 }

@@ -32,7 +32,17 @@ public enum ShareType {
         }
     }
 
+    private final String code;
+
     ShareType(String code) {
+        this.code = code;
+    }
+
+    /**
+     * The code fromCode reads back.
+     */
+    public String getCode() {
+        return code;
     }
 
     /**

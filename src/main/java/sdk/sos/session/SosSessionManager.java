@@ -62,8 +62,8 @@ public final class SosSessionManager {
         }
     }
 
-    public static void setCameraEnabled(boolean facingFront) {
-        dispatch(new CameraEnabledEvent(facingFront));
+    public static void setCameraEnabled(boolean cameraEnabled) {
+        dispatch(new CameraEnabledEvent(cameraEnabled));
     }
 
     public static void setViewEnabled(boolean viewEnabled) {

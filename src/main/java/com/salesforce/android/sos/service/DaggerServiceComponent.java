@@ -190,6 +190,8 @@ public final class DaggerServiceComponent implements ServiceComponent {
     private MembersInjector<app.screen.OrientationReceiver> orientationReceiverMembersInjector;
     private MembersInjector<app.capture.CameraFrameTask> overlayCapturerMembersInjector;
     private Provider<MediaPlayer> mediaPlayerProvider;
+    private MembersInjector<com.salesforce.android.sos.onboarding.SosOnboardingDialog> sosOnboardingDialogMembersInjector;
+    private MembersInjector<com.salesforce.android.sos.onboarding.SosPermissionsDialog> sosPermissionsDialogMembersInjector;
     /**
      * These holder objects are created with the component and filled in during initialization.
      * Their fields are written and then read back by neighbouring lines, so within each group the
@@ -468,13 +470,13 @@ public final class DaggerServiceComponent implements ServiceComponent {
         pageLayoutsProvider = DoubleCheck.provider(com.salesforce.android.sos.onboarding.SosPermissionIndicesFactory.create(builder.onboardingModule, sessionSettingsProvider));
         pageAdapterMembersInjector = com.salesforce.android.sos.onboarding.PageAdapterInjector.create(MembersInjectors.noOp(), pageLayoutsProvider);
         pageAdapterProvider = com.salesforce.android.sos.onboarding.PageAdapterProvider.create(pageAdapterMembersInjector);
-        com.salesforce.android.sos.onboarding.SosOnboardingDialogInjector.create(MembersInjectors.noOp(), typefaceProvider, onboardingPackageProxy.onboardingListenerProvider, pageAdapterProvider);
+        sosOnboardingDialogMembersInjector = com.salesforce.android.sos.onboarding.SosOnboardingDialogInjector.create(MembersInjectors.noOp(), typefaceProvider, onboardingPackageProxy.onboardingListenerProvider, pageAdapterProvider);
         onboardingPackageProxy.permissionListenerProvider = com.salesforce.android.sos.onboarding.PermissionsDialogProvider.create(builder.onboardingModule, defaultPermissionCheckerProvider);
         requestCodeProvider = com.salesforce.android.sos.onboarding.IntegerValueProvider.create(builder.onboardingModule);
     }
 
     private void initialize3(Builder builder) {
-        com.salesforce.android.sos.onboarding.SosPermissionsDialogInjector.create(MembersInjectors.noOp(), permissionCheckerProvider, typefaceProvider, onboardingPackageProxy.permissionListenerProvider, requestCodeProvider, permissionsProvider);
+        sosPermissionsDialogMembersInjector = com.salesforce.android.sos.onboarding.SosPermissionsDialogInjector.create(MembersInjectors.noOp(), permissionCheckerProvider, typefaceProvider, onboardingPackageProxy.permissionListenerProvider, requestCodeProvider, permissionsProvider);
     }
 
     @Override
@@ -482,6 +484,16 @@ public final class DaggerServiceComponent implements ServiceComponent {
         // Delegates to the injector built in initialize2. Every provider it uses is set during
         // construction, so injecting right after build needs no further setup.
         sosServiceMembersInjector.injectMembers(service);
+    }
+
+    @Override
+    public void inject(com.salesforce.android.sos.onboarding.SosOnboardingDialog dialog) {
+        sosOnboardingDialogMembersInjector.injectMembers(dialog);
+    }
+
+    @Override
+    public void inject(com.salesforce.android.sos.onboarding.SosPermissionsDialog dialog) {
+        sosPermissionsDialogMembersInjector.injectMembers(dialog);
     }
 
     /**

@@ -21,6 +21,7 @@ import common.logging.LoggerFactory;
 import app.device.DeviceInfo;
 import lib.mobile.android.sos.account.Token;
 import lib.mobile.android.sos.account.User;
+import app.events.activity.ActivityEvent;
 import app.events.activity.ActivityObserver;
 import sdk.sos.session.SessionState;
 import sdk.sos.session.ShareType;
@@ -58,7 +59,10 @@ import sos.inject.OverlayController;
 import app.suspension.SuspendableMonitor;
 import com.salesforce.android.sos.onboarding.DefaultPermissionManager;
 import com.salesforce.android.sos.onboarding.SosOnboardingController;
+import com.salesforce.android.sos.onboarding.SosOnboardingDialog;
+import com.salesforce.android.sos.onboarding.SosPermissionsDialog;
 import com.salesforce.android.sos.ui.SosVideoPresenter;
+import com.salesforce.android.sos.ui.floating.FloatingContainer;
 import com.salesforce.android.sos.video.VideoActivity;
 import com.salesforce.android.sos.video.VideoPresenter;
 
@@ -186,6 +190,19 @@ public class SosService extends Service implements SosServiceApi {
         stopSelf();
     }
 
+    /**
+     * The onboarding and permissions dialogs take their fields from this session as they are
+     * created, before they lay out their views.
+     */
+    @Subscribe
+    public void onActivityCreated(ActivityEvent.ActivityCreatedEvent event) {
+        if (event.getActivity() instanceof SosOnboardingDialog) {
+            serviceComponent.inject((SosOnboardingDialog) event.getActivity());
+        } else if (event.getActivity() instanceof SosPermissionsDialog) {
+            serviceComponent.inject((SosPermissionsDialog) event.getActivity());
+        }
+    }
+
     @Override
     public IBinder onBind(Intent intent) {
         LOG.info("Service has been bound");
@@ -232,8 +249,7 @@ public class SosService extends Service implements SosServiceApi {
         handleBuilder.setBus(eventBus);
 
         sessionHandle = handleBuilder.build();
-        // Must come after every setter. Only this call and onDestroy touch sessionHandle, and
-        // onDestroy expects it set.
+        // Must come after every setter. Only this call and onDestroy touch sessionHandle.
         sessionHandle.start();
 
         ActivityRegistry.register(VideoActivity.class);
@@ -292,10 +308,16 @@ public class SosService extends Service implements SosServiceApi {
     public void onDestroy() {
         LOG.debug("Service being destroyed");
 
-        // sessionHandle is only assigned by a successful onBind. The chat service is stopped
-        // before super.onDestroy.
-        sessionHandle.stop();
-        sessionHandle = null;
+        // sessionHandle is only assigned by a successful onBind, so a refused bind has none to
+        // stop. The chat service is stopped before super.onDestroy.
+        if (sessionHandle != null) {
+            sessionHandle.stop();
+            sessionHandle = null;
+        }
+        // The halo stops following the app's screens and leaves the one it is on.
+        if (network != null && network.getHandler() instanceof FloatingContainer) {
+            ((FloatingContainer) network.getHandler()).release();
+        }
         super.onDestroy();
         ServiceHolder.holdService(null);
         SosSessionManager.holdService(null);

@@ -65,6 +65,10 @@ public class VideoActivity extends BaseGestureActivity implements View.OnTouchLi
     private Size frameSize;
     private AudioLevelView audioView;
 
+    public void setListener(VideoControls listener) {
+        this.listener = listener;
+    }
+
     public void attachContainer(VideoContainer container) {
         // OnTouchListener is needed for single/double tap action
         container.setOnTouchListener(this);

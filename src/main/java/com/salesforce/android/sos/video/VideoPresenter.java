@@ -1,6 +1,7 @@
 package com.salesforce.android.sos.video;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.SurfaceTexture;
 import android.graphics.Typeface;
@@ -8,6 +9,8 @@ import android.view.Gravity;
 import android.view.TextureView;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import org.greenrobot.eventbus.Subscribe;
 
 import com.salesforce.android.sos.R;
 import app.ui.StringResources;
@@ -18,6 +21,7 @@ import sdk.sos.session.SosSessionManager;
 import app.camera.preview.CameraAvailability;
 import app.camera.preview.CameraPreview;
 import app.camera.preview.PreviewEvent;
+import app.events.activity.ActivityEvent;
 import app.capture.SharingStateSource;
 import app.meta.AvailabilityProvider;
 import app.geometry.Coordinate;
@@ -176,6 +180,33 @@ public class VideoPresenter implements Listener, ConnectionListener, VideoActivi
 
         cameraAvailability = videoSettings.getAvailableCameraCombination();
         torchAvailability = videoSettings.getCameraCombination(cameraController);
+        eventBus.register(this);
+    }
+
+    /**
+     * A camera share opens the video screen, with the camera and the availabilities it reads.
+     */
+    @Subscribe
+    public void onCameraEnabled(CameraEnabledEvent event) {
+        if (event.isEnabled()) {
+            context.startActivity(new Intent(context, VideoActivity.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    .putExtra("com.salesforce.android.sos.video.INITIAL_CAMERA", cameraInfo.getSharingState().getCode())
+                    .putExtra("com.salesforce.android.sos.video.CAMERA_AVAILABILITY", cameraAvailability)
+                    .putExtra("com.salesforce.android.sos.video.TORCH_AVAILABILITY", torchAvailability)
+                    .putExtra("com.salesforce.android.sos.video.KEEP_SCREEN_ON", sessionInfo.isKeepScreenOn()));
+        }
+    }
+
+    /**
+     * The video screen, as it is created, is driven by this presenter and hands it its controls.
+     */
+    @Subscribe
+    public void onActivityCreated(ActivityEvent.ActivityCreatedEvent event) {
+        if (event.getActivity() instanceof VideoActivity) {
+            activity = (VideoActivity) event.getActivity();
+            activity.setListener(this);
+        }
     }
 
     @Override

@@ -14,35 +14,31 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import lib.mobile.android.sos.api.SosOptions;
 import sdk.sos.session.SosConfiguration;
 
-/** A host binds the support session service with its options and configuration. */
+/** A host binds the support session service, from its current screen, with its options and configuration. */
 @RunWith(RobolectricTestRunner.class)
 public class SosServiceBindTest {
 
-  private Intent sosIntent() {
-    return new Intent(RuntimeEnvironment.getApplication(), SosService.class);
-  }
-
-  /**
-   * One test: the SDK's activity observer is shared by the process and follows the first
-   * application it is given.
-   */
   @Test
   public void bindingGivesABinderOnlyWithOptionsAndConfiguration() {
-    Intent bare = sosIntent();
-    SosService unbound = Robolectric.buildService(SosService.class, bare).create().get();
-    assertNull(unbound.onBind(bare));
-    assertTrue(shadowOf(unbound).isStoppedBySelf());
+    Activity host = Robolectric.buildActivity(Activity.class).setup().get();
 
-    Intent intent = sosIntent();
+    // Without the configuration the bind is refused; the unbind and the service's end crash nothing.
+    Intent missing = new Intent(host, SosService.class);
+    missing.putExtra("com.salesforce.android.sos.api.SosOptions", new SosOptions("127.0.0.1:1", "org", "deployment"));
+    ServiceController<SosService> refused = Robolectric.buildService(SosService.class, missing).create();
+    assertNull(refused.get().onBind(missing));
+    assertTrue(shadowOf(refused.get()).isStoppedBySelf());
+    refused.unbind().destroy();
+
+    Intent intent = new Intent(host, SosService.class);
     intent.putExtra("com.salesforce.android.sos.api.SosOptions", new SosOptions("127.0.0.1:1", "org", "deployment"));
     intent.putExtra("com.salesforce.android.sos.api.SosConfiguration", SosConfiguration.DEFAULT);
     SosService service = Robolectric.buildService(SosService.class, intent).create().get();
-    Robolectric.buildActivity(Activity.class).setup();
 
     IBinder binder = service.onBind(intent);
     shadowOf(Looper.getMainLooper()).idle();

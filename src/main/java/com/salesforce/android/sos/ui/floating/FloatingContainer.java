@@ -73,7 +73,22 @@ public class FloatingContainer implements OverlayHandler,
 
         SosConfiguration config = settings == null ? SosConfiguration.DEFAULT : settings;
         int size = context.getResources().getDimensionPixelSize(R.dimen.sos_agent_container_diameter);
-        return new FloatingContainer(context, coordinateMapper, config, camera, size);
+        FloatingContainer container = new FloatingContainer(context, coordinateMapper, config, camera, size);
+        // The bubble follows the app's screens from now on, starting over the one in front.
+        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(container);
+        Activity current = container.activityTracker.getActivity();
+        if (current != null) {
+            container.onActivityResumed(current);
+        }
+        return container;
+    }
+
+    /**
+     * Stops following the app's screens and takes the bubble off the one it is on.
+     */
+    public void release() {
+        ((Application) context.getApplicationContext()).unregisterActivityLifecycleCallbacks(this);
+        hideBubble();
     }
 
     /**

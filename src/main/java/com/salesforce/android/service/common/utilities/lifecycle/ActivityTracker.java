@@ -31,8 +31,15 @@ public class ActivityTracker<T extends Activity> implements Application.Activity
         return tracker;
     }
 
+    /**
+     * Follows the given application's activities; another application (a process started again)
+     * takes the place of the one followed before.
+     */
     public void register(Application application) {
-        if (this.application == null && application != null) {
+        if (application != null && application != this.application) {
+            if (this.application != null) {
+                this.application.unregisterActivityLifecycleCallbacks(this);
+            }
             this.application = application;
             application.registerActivityLifecycleCallbacks(this);
         }
