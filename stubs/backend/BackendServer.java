@@ -5,7 +5,9 @@
  * BaseActivity.setRestConnection). State lives in memory, seeded from stubs/backend/seed.json
  * (read relative to the project root). Replies are what the app's Object classes and Models read:
  * status 200 with the body on success, otherwise a JSON error body {"message": CODE} whose code
- * the app looks up in the messages list. What the real server would send by SMS or email (one-time
+ * the app looks up in the messages list. A member's calls carry the header device-token: the
+ * device id the member logged in from, a dot, then the session token. Settings that name one of
+ * the seed's pages are sent as its address here, where the page is served to the app's web views. What the real server would send by SMS or email (one-time
  * PINs, verification and reset tokens) is kept for sent(kind).
  */
 package backend;
@@ -93,7 +95,7 @@ public class BackendServer {
 
     private final List<Route> routes = new ArrayList<>();
     private final JsonObject db;
-    /** device token -> {email, deviceId} */
+    /** session token (sent after the device id in the device-token header) -> {email, deviceId} */
     private final Map<String, JsonObject> sessions = new HashMap<>();
     /** OTP reference id -> pending link */
     private final Map<Integer, JsonObject> pendingLinks = new HashMap<>();
@@ -140,7 +142,7 @@ public class BackendServer {
         // Splash
         route("GET", "/1.0/settings/customizations", false, c -> ok(with(msg("GNRC0000"), "data", arr("customizations"))));
         route("GET", "/1.0/categories", false, c -> synced(c, "categories"));
-        route("GET", "/1.0/settings", false, c -> synced(c, "settings"));
+        route("GET", "/1.0/settings", false, this::settings);
         route("GET", "/1.0/messages", false, c -> synced(c, "messages"));
         route("GET", "/1.0/listings", false, c -> synced(c, "listings"));
         route("GET", "/1.0/deals", false, this::deals);
@@ -190,7 +192,7 @@ public class BackendServer {
             return ok(msg("INQR0001"));
         });
         // Event reservation
-        route("GET", "/1.0/events/(\\d+)", true, this::eventDetails);
+        route("GET", "/1.0/events/(\\d+)", false, this::eventDetails);
         route("GET", "/1.0/events/(\\d+)/reservations", true, this::reservation);
         route("POST", "/1.0/events/(\\d+)/reservations", true, this::reserve);
         route("PATCH", "/1.0/events/(\\d+)/reservations", true, this::updateReservation);
@@ -206,14 +208,16 @@ public class BackendServer {
     // ---- HTTP ----
 
     private void serve(HttpExchange x) throws IOException {
+        // The pages the settings name are loaded by the app's web views, which send no secret key.
+        JsonElement page = "GET".equals(x.getRequestMethod()) ? db.getAsJsonObject("pages").get(x.getRequestURI().getPath()) : null;
         Reply reply;
         try {
-            reply = dispatch(x);
+            reply = page != null ? ok(page) : dispatch(x);
         } catch (RuntimeException e) {
             reply = fail(400, "GNRC0004");
         }
-        byte[] out = reply.body.toString().getBytes(StandardCharsets.UTF_8);
-        x.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = (page != null ? page.getAsString() : reply.body.toString()).getBytes(StandardCharsets.UTF_8);
+        x.getResponseHeaders().set("Content-Type", (page != null ? "text/html" : "application/json") + "; charset=utf-8");
         x.sendResponseHeaders(reply.code, out.length);
         try (OutputStream os = x.getResponseBody()) {
             os.write(out);
@@ -241,8 +245,13 @@ public class BackendServer {
                 String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
                 if (text.startsWith("{")) c.body = JsonParser.parseString(text).getAsJsonObject();
             }
-            JsonObject session = sessions.get(x.getRequestHeaders().getFirst("device-token"));
-            if (session != null) c.account = accountByEmail(session.get("email").getAsString());
+            // The app sends its device id, a dot, then the session token: "AND-<ANDROID_ID>.<token>".
+            String deviceToken = String.valueOf(x.getRequestHeaders().getFirst("device-token"));
+            int dot = deviceToken.lastIndexOf('.');
+            JsonObject session = dot < 0 ? null : sessions.get(deviceToken.substring(dot + 1));
+            if (session != null && new JsonPrimitive(deviceToken.substring(0, dot)).equals(session.get("deviceId"))) {
+                c.account = accountByEmail(session.get("email").getAsString());
+            }
             if (r.auth && c.account == null) return fail(401, "AUTH0008");
             return r.handler.handle(c);
         }
@@ -336,6 +345,17 @@ public class BackendServer {
         for (JsonElement e : arr(key)) {
             JsonElement at = e.getAsJsonObject().get("updatedAt");
             if (since == null || since.isEmpty() || at == null || at.getAsString().compareTo(since) > 0) data.add(e);
+        }
+        return ok(with(msg("GNRC0000"), "data", data));
+    }
+
+    /** Settings that name one of the stand-in's pages are sent as the page's address here. */
+    private Reply settings(Call c) {
+        JsonArray data = new JsonArray();
+        for (JsonElement e : synced(c, "settings").body.getAsJsonObject().getAsJsonArray("data")) {
+            JsonObject s = e.getAsJsonObject().deepCopy();
+            if (db.getAsJsonObject("pages").has(s.get("value").getAsString())) s.addProperty("value", baseUrl() + s.get("value").getAsString());
+            data.add(s);
         }
         return ok(with(msg("GNRC0000"), "data", data));
     }
@@ -666,7 +686,8 @@ public class BackendServer {
     private Reply eventDetails(Call c) {
         JsonObject event = event(c);
         if (event == null) return fail(404, "GNRC0001");
-        JsonObject mine = entry(event, "reservations", c.account);
+        // A guest's event deal shows its status too.
+        JsonObject mine = c.account == null ? null : entry(event, "reservations", c.account);
         String status = mine != null ? ("RESERVED".equals(mine.get("status").getAsString()) ? "Edit Reservation" : "Cancel Waitlist")
                 : seatsLeft(event) > 0 ? "Reserve Now" : event.get("waitlist").getAsBoolean() ? "Waitlist" : "Slots Full";
         JsonObject data = new JsonObject();

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.telrevo.ayala.Activation.Object.ActivationRequest;
@@ -18,7 +20,7 @@ import com.telrevo.ayala.BackendTestBase;
 import com.telrevo.ayala.Database.SharedPreference;
 import com.telrevo.ayala.Onboarding.OnboardingActivity;
 import com.telrevo.ayala.R;
-import com.telrevo.ayala.Splash.Object.DeepLinkRequest;
+import com.telrevo.ayala.Splash.SplashActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -45,7 +47,7 @@ public class ActivationTest extends BackendTestBase {
 
     private ActivationRequest jose(boolean terms) {
         ActivationRequest request = new ActivationRequest();
-        request.setCountryCode("+63");
+        request.setCountryCode("63");
         request.setMobile("9181112222");
         request.setBirthdate("1985-09-30");
         request.setPassword("NewSecret1");
@@ -55,14 +57,14 @@ public class ActivationTest extends BackendTestBase {
 
     private Screen verify(ActivationRequest request) throws InterruptedException {
         Screen screen = new Screen();
-        new ActivationPresenter((IActivationView.VerificationView) screen).checkInfo(context, rest(), request);
+        new ActivationPresenter((IActivationView.VerificationView) screen).checkInfo(context, rest, request);
         await(screen::done);
         return screen;
     }
 
     private Screen nominate(ActivationRequest request) throws InterruptedException {
         Screen screen = new Screen();
-        new ActivationPresenter((IActivationView.NominateView) screen).nominatePassword(context, rest(), request);
+        new ActivationPresenter((IActivationView.NominateView) screen).nominatePassword(context, rest, request);
         await(screen::done);
         return screen;
     }
@@ -71,7 +73,7 @@ public class ActivationTest extends BackendTestBase {
         ResendRequest request = new ResendRequest();
         request.setResendToken(token);
         Screen screen = new Screen();
-        new ActivationPresenter((IActivationView.ResendView) screen).resendPassword(context, rest(), request);
+        new ActivationPresenter((IActivationView.ResendView) screen).resendPassword(context, rest, request);
         await(screen::done);
         return screen;
     }
@@ -102,7 +104,7 @@ public class ActivationTest extends BackendTestBase {
     public void cancelledCheckIsDroppedAndTheNextOneAnswers() throws Exception {
         Screen cancelled = new Screen();
         ActivationPresenter presenter = new ActivationPresenter((IActivationView.VerificationView) cancelled);
-        presenter.checkInfo(context, rest(), jose(true));
+        presenter.checkInfo(context, rest, jose(true));
         // Back on the loading dialog cancels the check in progress.
         presenter.cancelCall();
         Thread.sleep(500);
@@ -123,13 +125,14 @@ public class ActivationTest extends BackendTestBase {
     @Test
     public void activatedAccountLoadsTheMemberAndContinuesToOnboarding() throws Exception {
         nominate(jose(true));
-        // The emailed link logs the member in (the splash screen's deep link) and keeps the token.
-        DeepLinkRequest link = new DeepLinkRequest();
-        link.setVerificationCode(backend.sent("verificationCode"));
-        link.setDeviceId("device-2");
-        SharedPreference.addLoginToken(context, rest().loginToken(link).blockingFirst().getData().getToken());
+        // The emailed link opens the app: the splash screen logs the member in with its code.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/activate?token=" + backend.sent("verificationCode")));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
+        await(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent activated = shadowOf(splash).getNextStartedActivity();
+        assertEquals(AccountActivatedActivity.class.getName(), activated.getComponent().getClassName());
 
-        AccountActivatedActivity screen = Robolectric.buildActivity(AccountActivatedActivity.class).setup().get();
+        AccountActivatedActivity screen = Robolectric.buildActivity(AccountActivatedActivity.class, activated).setup().get();
         await(() -> screen.findViewById(R.id.account_activated_btn_continue).isEnabled());
         assertEquals("jose.reyes@example.com", SharedPreference.fetchAccount(context).getData().getEmail());
         screen.findViewById(R.id.account_activated_btn_continue).performClick();

@@ -29,14 +29,14 @@ public class FavoriteAndAuthTest extends BackendTestBase {
 
     private Screen like(int id) throws InterruptedException {
         Screen screen = new Screen();
-        new FavoritePresenter(screen).onLike(context, rest(), id);
+        new FavoritePresenter(screen).onLike(context, rest, id);
         await(() -> screen.favorite != null || screen.error != null);
         return screen;
     }
 
     private Screen checkAuth() throws InterruptedException {
         Screen screen = new Screen();
-        new AuthPresenter(screen).checkAuthToken(context, rest(), null);
+        new AuthPresenter(screen).checkAuthToken(context, rest, null);
         await(() -> screen.authValid != null);
         return screen;
     }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import com.telrevo.ayala.BackendTestBase;
+import com.telrevo.ayala.Base.BaseActivity;
 import com.telrevo.ayala.ChangePassword.Object.ChangePasswordRequest;
 import com.telrevo.ayala.ChangePassword.Object.ChangePasswordResponse;
 import com.telrevo.ayala.ChangePassword.Presenter.ChangePresenter;
@@ -49,7 +50,7 @@ public class ChangePasswordTest extends BackendTestBase {
         request.setResetPasswordToken(token);
         request.setNewPassword(password);
         Screen screen = new Screen();
-        new ChangePresenter(screen).onSendNewPassword(context, rest(), request);
+        new ChangePresenter(screen).onSendNewPassword(context, rest, request);
         await(() -> screen.done);
         return screen;
     }
@@ -58,8 +59,8 @@ public class ChangePasswordTest extends BackendTestBase {
         LoginObject login = new LoginObject();
         login.setUsername("maria.santos@example.com");
         login.setPassword(password);
-        login.setDeviceId("device-1");
-        return rest().loginURL(login).blockingFirst().code();
+        login.setDeviceId(BaseActivity.globalUUID);
+        return rest.loginURL(login).blockingFirst().code();
     }
 
     private <T extends Activity> T submit(Class<T> screen, int button, int[] fields, String... values) throws Exception {
@@ -75,7 +76,7 @@ public class ChangePasswordTest extends BackendTestBase {
     public void resetTokenFromTheEmailSetsTheNewPassword() throws Exception {
         ChangeRequest forgot = new ChangeRequest();
         forgot.setEmail("maria.santos@example.com");
-        rest().forgotPassword(forgot).blockingFirst();
+        rest.forgotPassword(forgot).blockingFirst();
 
         Screen screen = reset(backend.sent("resetPasswordToken"), "Changed456");
         assertEquals("USER0003", screen.ok.getMessage());

@@ -14,9 +14,8 @@ public class SharedPreferenceTest extends BackendTestBase {
     @Test
     public void loggingOutDropsTheTokenButKeepsTheMembersSettings() throws Exception {
         assertFalse(SharedPreference.isLoggedIn(context));
-        String token = logIn();
+        logIn();
         assertTrue(SharedPreference.isLoggedIn(context));
-        assertEquals(token, SharedPreference.getLoginToken(context));
         SharedPreference.setGuestMode(context, true);
 
         SharedPreference.loggingOut(context);

@@ -2,6 +2,7 @@ package com.telrevo.ayala.DealsInfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,8 +16,6 @@ import com.telrevo.ayala.DealsInfo.Object.RedeemResponse;
 import com.telrevo.ayala.DealsInfo.Presenter.DealsInfoPresenter;
 import com.telrevo.ayala.DealsInfo.View.IDealsInfoView;
 import com.telrevo.ayala.Main.Fragment.Scan.Object.QrRequest;
-import com.telrevo.ayala.Database.RealmUtils;
-import com.telrevo.ayala.Database.SharedPreference;
 import com.telrevo.ayala.Dialogs.ErrorDialog;
 import com.telrevo.ayala.R;
 import com.google.zxing.BarcodeFormat;
@@ -25,8 +24,6 @@ import com.google.zxing.Result;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-
-import io.realm.Realm;
 
 /** A deal's store and branches, and its redemption with the store PIN, which costs points. */
 public class DealsInfoTest extends BackendTestBase {
@@ -45,14 +42,14 @@ public class DealsInfoTest extends BackendTestBase {
     }
 
     private double points(String token) {
-        return rest().POINTS_DATA(token, false).blockingFirst().body().getPointsData().getTotalPoints();
+        return rest.POINTS_DATA(token, false).blockingFirst().body().getPointsData().getTotalPoints();
     }
 
     private Screen redeem(String token, String code) throws InterruptedException {
         QrRequest request = new QrRequest();
         request.setRedemptionCode(code);
         Screen screen = new Screen();
-        new DealsInfoPresenter(screen).redeemDeals(context, rest(), token, request, 101);
+        new DealsInfoPresenter(screen).redeemDeals(context, rest, token, request, 101);
         await(screen::done);
         return screen;
     }
@@ -60,10 +57,22 @@ public class DealsInfoTest extends BackendTestBase {
     @Test
     public void dealInfoNamesTheStoreAndItsBranches() throws Exception {
         Screen screen = new Screen();
-        new DealsInfoPresenter(screen).fetchDealsInfo(context, rest(), 101);
+        new DealsInfoPresenter(screen).fetchDealsInfo(context, rest, 101);
         await(screen::done);
         assertEquals("Greenbelt Bistro", screen.info.getData().getName());
         assertEquals(2, screen.info.getData().getBranches().size());
+    }
+
+    @Test
+    public void guestOpeningAnEventDealSeesItsStatus() throws Exception {
+        startApp();
+        Intent intent = new Intent(context, DealsInfoActivity.class)
+                .putExtra(Utils.KEY_DEALS_ID, 201).putExtra(Utils.KEY_DEST, "EVENTS");
+        DealsInfoActivity screen = Robolectric.buildActivity(DealsInfoActivity.class, intent).setup().get();
+        TextView button = screen.findViewById(R.id.deals_btn_redeem);
+        await(() -> "Reserve Now".contentEquals(button.getText()));
+        // Not sent to log in.
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
@@ -105,11 +114,6 @@ public class DealsInfoTest extends BackendTestBase {
     @Test
     public void dealOpenedFromAScannedCodeRedeemsThatCode() throws Exception {
         String token = logIn();
-        // The account the home screen keeps and the deals the splash screen keeps locally.
-        SharedPreference.saveAccount(context, rest().getAccountInfo(token).blockingFirst().body());
-        Realm.init(context);
-        Utils.realm = Realm.getDefaultInstance();
-        RealmUtils.addDealsToRealm(Utils.realm, rest().FETCH_DEALS_DATA("full", null).blockingFirst().body(), false, context);
         Intent intent = new Intent(context, DealsInfoActivity.class)
                 .putExtra(Utils.KEY_DEALS_ID, 101).putExtra(Utils.KEY_DEST, "QR").putExtra("KEY_QR_CODE", "1010301");
         DealsInfoActivity screen = Robolectric.buildActivity(DealsInfoActivity.class, intent).setup().get();

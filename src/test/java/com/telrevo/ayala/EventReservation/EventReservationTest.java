@@ -15,10 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.telrevo.ayala.BackendTestSupport;
+import com.telrevo.ayala.BackendTestBase;
 import com.telrevo.ayala.Base.Utils.Utils;
-import com.telrevo.ayala.Database.RealmUtils;
-import com.telrevo.ayala.Database.SharedPreference;
 import com.telrevo.ayala.DealsInfo.DealsInfoActivity;
 import com.telrevo.ayala.Dialogs.EventInfoReserveDialog;
 import com.telrevo.ayala.Dialogs.EventInfoWaitlistDialog;
@@ -46,15 +44,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import io.realm.Realm;
-
 /**
  * Reserving the seeded event (deal 201) from its deal screen: the queue, the reservation screen's
  * save, the waitlist when no seat is left (alone or with companions), cancelling the waitlist, and
  * changing a reservation.
  */
 @RunWith(RobolectricTestRunner.class)
-public class EventReservationTest extends BackendTestSupport {
+public class EventReservationTest extends BackendTestBase {
 
     @Rule
     public TestName name = new TestName();
@@ -84,10 +80,8 @@ public class EventReservationTest extends BackendTestSupport {
     }
 
     @Before
-    public void logIn() {
-        SharedPreference.addLoginToken(context, token);
-        SharedPreference.saveAccount(context, rest.getAccountInfo(token).blockingFirst().body());
-        RealmUtils.addDealsToRealm(Realm.getDefaultInstance(), rest.FETCH_DEALS_DATA(null, null).blockingFirst().body(), true, context);
+    public void logInMember() throws InterruptedException {
+        logIn();
     }
 
     private DealsInfoActivity openEvent(String status) throws InterruptedException {

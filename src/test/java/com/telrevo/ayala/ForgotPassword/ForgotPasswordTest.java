@@ -28,7 +28,7 @@ public class ForgotPasswordTest extends BackendTestBase {
         ChangeRequest request = new ChangeRequest();
         request.setEmail(email);
         Screen screen = new Screen();
-        new ChangePassPresenter(screen).sendEmail(context, rest(), request);
+        new ChangePassPresenter(screen).sendEmail(context, rest, request);
         await(() -> screen.ok != null || screen.error != null);
         return screen;
     }

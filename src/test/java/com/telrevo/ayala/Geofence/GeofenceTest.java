@@ -14,7 +14,7 @@ import com.google.android.gms.location.Geofence;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.telrevo.ayala.BackendTestSupport;
+import com.telrevo.ayala.BackendTestBase;
 import com.telrevo.ayala.Base.Utils.Utils;
 import com.telrevo.ayala.Database.RealmUtils;
 import com.telrevo.ayala.Database.SharedPreference;
@@ -45,7 +45,7 @@ import io.realm.Realm;
  * weekday, date and time windows, below the daily cap, and once per branch until its next date.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GeofenceTest extends BackendTestSupport {
+public class GeofenceTest extends BackendTestBase {
 
     /** Deal 101 (store pin 482913) made a geofencing deal that runs every day of the year. */
     @Override

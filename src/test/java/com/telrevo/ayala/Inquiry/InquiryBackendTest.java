@@ -3,7 +3,7 @@ package com.telrevo.ayala.Inquiry;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.telrevo.ayala.BackendTestSupport;
+import com.telrevo.ayala.BackendTestBase;
 import com.telrevo.ayala.Inquiry.Object.InquiryRequest;
 import com.telrevo.ayala.Inquiry.Object.InquiryResponse;
 import com.telrevo.ayala.Inquiry.Presenter.InquiryPresenter;
@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class InquiryBackendTest extends BackendTestSupport {
+public class InquiryBackendTest extends BackendTestBase {
 
     static class InquiryViewDouble implements IInquiryView {
         InquiryResponse response;
@@ -45,6 +45,7 @@ public class InquiryBackendTest extends BackendTestSupport {
 
     @Test
     public void inquiryIsSent() throws Exception {
+        logIn();
         InquiryViewDouble view = send(token);
         assertNull(view.error);
         assertEquals("INQR0001", view.response.getMessage());

@@ -35,7 +35,7 @@ public class LogoutTest extends BackendTestBase {
         MainActivity main = logOutFromTheProfileTab();
         assertEquals(LogoutActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertFalse(SharedPreference.isLoggedIn(context));
-        assertEquals(401, rest().CHECK_AUTH_VALIDITY(token).blockingFirst().code());
+        assertEquals(401, rest.CHECK_AUTH_VALIDITY(token).blockingFirst().code());
     }
 
     @Test

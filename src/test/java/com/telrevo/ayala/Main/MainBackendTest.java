@@ -12,10 +12,11 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.telrevo.ayala.BackendTestSupport;
-import com.telrevo.ayala.Database.SharedPreference;
+import com.telrevo.ayala.BackendTestBase;
 import com.telrevo.ayala.Dialogs.LogDialog;
 import com.telrevo.ayala.R;
 
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The bottom navigation: MainPresenter and MainModel pick the tab's fragment, kept under its tag. */
 @RunWith(RobolectricTestRunner.class)
-public class MainBackendTest extends BackendTestSupport {
+public class MainBackendTest extends BackendTestBase {
 
     private MainActivity open() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -42,7 +43,7 @@ public class MainBackendTest extends BackendTestSupport {
 
     @Test
     public void tabsKeepTheirFragmentForAMember() throws Exception {
-        SharedPreference.addLoginToken(context, token);
+        logIn();
         MainActivity activity = open();
         FragmentManager fragments = activity.getSupportFragmentManager();
         Fragment home = fragments.findFragmentByTag("HomeFragment");
@@ -55,6 +56,12 @@ public class MainBackendTest extends BackendTestSupport {
 
         select(activity, R.id.bookmarks);
         assertTrue(fragments.findFragmentByTag("BookmarkFragment").isVisible());
+        // The member's activities load (a refused session goes back to Login); the FAVORITES tab lists deal 101.
+        ViewPager pager = activity.findViewById(R.id.viewpager);
+        await(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.favorites_rv_events1)).getAdapter().getItemCount());
         select(activity, R.id.profile);
         assertSame(profile, fragments.findFragmentByTag("ProfileFragment"));
         assertTrue(profile.isVisible());

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.telrevo.ayala.BackendTestSupport;
+import com.telrevo.ayala.BackendTestBase;
 import com.telrevo.ayala.Notifications.Object.NotificationInfoResponse;
 import com.telrevo.ayala.Notifications.Object.NotificationResponse;
 import com.telrevo.ayala.Notifications.Presenter.NotificationPresenter;
@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class NotificationBackendTest extends BackendTestSupport {
+public class NotificationBackendTest extends BackendTestBase {
 
     static class NotificationViewDouble implements INotificationView, INotificationInfoView {
         NotificationResponse list;
@@ -60,6 +60,7 @@ public class NotificationBackendTest extends BackendTestSupport {
 
     @Test
     public void listedNotificationOpensWithItsDetails() throws Exception {
+        logIn();
         NotificationResponse before = list();
         assertEquals(2, before.getData().size());
         assertEquals(7, before.getData().get(0).getId());
@@ -73,6 +74,7 @@ public class NotificationBackendTest extends BackendTestSupport {
 
     @Test
     public void unknownNotificationReachesTheViewAsTheServersCode() throws Exception {
+        logIn();
         assertEquals("GNRC0001", info(99).error);
     }
 }

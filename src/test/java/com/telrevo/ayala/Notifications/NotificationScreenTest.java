@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.telrevo.ayala.BackendTestSupport;
+import com.telrevo.ayala.BackendTestBase;
 import com.telrevo.ayala.Base.Utils.Utils;
 import com.telrevo.ayala.Database.SharedPreference;
 import com.telrevo.ayala.Login.LoginActivity;
@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The notification list screen, the detail screen a tap opens, and the home screen's banner. */
 @RunWith(RobolectricTestRunner.class)
-public class NotificationScreenTest extends BackendTestSupport {
+public class NotificationScreenTest extends BackendTestBase {
 
     private NotificationActivity open(String deviceToken) {
         SharedPreference.addLoginToken(context, deviceToken);
@@ -37,6 +37,7 @@ public class NotificationScreenTest extends BackendTestSupport {
 
     @Test
     public void tappedNotificationOpensItsDetails() throws Exception {
+        logIn();
         NotificationActivity list = open(token);
         RecyclerView items = list.findViewById(R.id.notification_rv_deals);
         await(() -> items.getAdapter() != null && items.getChildCount() == 2);
@@ -64,7 +65,7 @@ public class NotificationScreenTest extends BackendTestSupport {
 
     @Test
     public void unopenedPointsNotificationOnHomeShowsItsPrompt() throws Exception {
-        SharedPreference.addLoginToken(context, token);
+        logIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View banner = main.findViewById(R.id.home_ll_recent);
         await(() -> banner.getVisibility() == View.VISIBLE);

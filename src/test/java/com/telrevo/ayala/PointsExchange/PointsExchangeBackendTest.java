@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.telrevo.ayala.BackendTestSupport;
+import com.telrevo.ayala.BackendTestBase;
 import com.telrevo.ayala.PointsExchange.Object.Request.LinkAccountRequest;
 import com.telrevo.ayala.PointsExchange.Object.Request.OTPResendRequest;
 import com.telrevo.ayala.PointsExchange.Object.Request.OTPVerificationRequest;
@@ -21,13 +21,14 @@ import com.telrevo.ayala.PointsExchange.View.IMyWalletView;
 import com.telrevo.ayala.PointsExchange.View.IResendOtpView;
 import com.telrevo.ayala.PointsExchange.View.IVerifyOtpView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Linking a business-unit account: the link request, the one-time PIN and the wallet. */
 @RunWith(RobolectricTestRunner.class)
-public class PointsExchangeBackendTest extends BackendTestSupport {
+public class PointsExchangeBackendTest extends BackendTestBase {
 
     static class ViewDouble implements ILinkAccountView, IVerifyOtpView, IResendOtpView, IMyWalletView {
         Object response;
@@ -74,7 +75,7 @@ public class PointsExchangeBackendTest extends BackendTestSupport {
         }
 
         ViewDouble await() throws InterruptedException {
-            BackendTestSupport.await(() -> response != null || error != null);
+            BackendTestBase.await(() -> response != null || error != null);
             return this;
         }
     }
@@ -104,6 +105,11 @@ public class PointsExchangeBackendTest extends BackendTestSupport {
         ViewDouble view = new ViewDouble();
         new MyWalletPresenter(view).fetchMyWallet(context, rest, token);
         return (WalletResponse) view.await().response;
+    }
+
+    @Before
+    public void logInMember() throws InterruptedException {
+        logIn();
     }
 
     @Test

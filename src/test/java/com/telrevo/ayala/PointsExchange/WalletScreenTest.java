@@ -8,10 +8,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
-import com.telrevo.ayala.BackendTestSupport;
+import com.telrevo.ayala.BackendTestBase;
 import com.telrevo.ayala.Base.Utils.Utils;
 import com.telrevo.ayala.Database.RealmUtils;
-import com.telrevo.ayala.Database.SharedPreference;
 import com.telrevo.ayala.Dialogs.ErrorDialog;
 import com.telrevo.ayala.PointsExchange.Object.Request.LinkAccountRequest;
 import com.telrevo.ayala.PointsExchange.Object.Response.WalletResponse;
@@ -31,12 +30,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The wallet screen's edit button and the program name screen it opens. */
 @RunWith(RobolectricTestRunner.class)
-public class WalletScreenTest extends BackendTestSupport {
+public class WalletScreenTest extends BackendTestBase {
 
     @Before
-    public void logInWithTwoCards() {
-        SharedPreference.addLoginToken(context, token);
-        SharedPreference.saveAccount(context, rest.getAccountInfo(token).blockingFirst().body());
+    public void logInWithTwoCards() throws InterruptedException {
+        logIn();
         // BPI needs no one-time PIN: the card is added at once.
         LinkAccountRequest bpi = new LinkAccountRequest();
         bpi.setBuAccountSfid("a230o000005kz9IAAQ");

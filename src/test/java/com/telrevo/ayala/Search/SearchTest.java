@@ -64,7 +64,7 @@ public class SearchTest extends BackendTestBase {
 
     private Screen sort() throws InterruptedException {
         Screen screen = new Screen();
-        new SearchPresenter(screen).onSortByDistance(context, rest(), new ArrayList<>(Arrays.asList(101, 102)));
+        new SearchPresenter(screen).onSortByDistance(context, rest, new ArrayList<>(Arrays.asList(101, 102)));
         await(() -> screen.ok != null || screen.error != null);
         return screen;
     }
@@ -90,7 +90,7 @@ public class SearchTest extends BackendTestBase {
         // The deals the splash screen keeps locally.
         Realm.init(context);
         Utils.realm = Realm.getDefaultInstance();
-        RealmUtils.addDealsToRealm(Utils.realm, rest().FETCH_DEALS_DATA("full", null).blockingFirst().body(), false, context);
+        RealmUtils.addDealsToRealm(Utils.realm, rest.FETCH_DEALS_DATA("full", null).blockingFirst().body(), false, context);
 
         Intent intent = new Intent(context, SearchActivity.class)
                 .putExtra(Utils.KEY_FILTER, "DISTANCE").putExtra(Utils.KEY_TYPE, "category");

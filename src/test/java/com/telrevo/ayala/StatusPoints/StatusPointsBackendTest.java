@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.telrevo.ayala.BackendTestSupport;
+import com.telrevo.ayala.BackendTestBase;
 import com.telrevo.ayala.StatusPoints.Object.MilestoneInfo;
 import com.telrevo.ayala.StatusPoints.Object.PointsData;
 import com.telrevo.ayala.StatusPoints.Object.PointsGraph;
@@ -20,13 +20,14 @@ import com.telrevo.ayala.StatusPoints.View.IRedeemMilestoneView;
 
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Points data, the points graph, and redeeming a milestone's reward. */
 @RunWith(RobolectricTestRunner.class)
-public class StatusPointsBackendTest extends BackendTestSupport {
+public class StatusPointsBackendTest extends BackendTestBase {
 
     static class ViewDouble implements IPointsDataView, IPointsGraphView, IRedeemMilestoneView {
         Object response;
@@ -63,7 +64,7 @@ public class StatusPointsBackendTest extends BackendTestSupport {
         }
 
         ViewDouble await() throws InterruptedException {
-            BackendTestSupport.await(() -> response != null || error != null);
+            BackendTestBase.await(() -> response != null || error != null);
             return this;
         }
     }
@@ -81,6 +82,11 @@ public class StatusPointsBackendTest extends BackendTestSupport {
         ViewDouble view = new ViewDouble();
         new RedeemMilestonePresenter(view).onRedeemMilestone(context, rest, token, request);
         return view.await();
+    }
+
+    @Before
+    public void logInMember() throws InterruptedException {
+        logIn();
     }
 
     @Test

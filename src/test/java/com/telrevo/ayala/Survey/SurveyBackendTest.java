@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import com.telrevo.ayala.BackendTestSupport;
+import com.telrevo.ayala.BackendTestBase;
 import com.telrevo.ayala.Survey.Object.SurveyAnswerResponse;
 import com.telrevo.ayala.Survey.Object.SurveyQuestionRequest;
 import com.telrevo.ayala.Survey.Object.SurveyRequest;
@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class SurveyBackendTest extends BackendTestSupport {
+public class SurveyBackendTest extends BackendTestBase {
 
     static class SurveyViewDouble implements ISurveyView {
         SurveyResponse fetched;
@@ -68,6 +68,7 @@ public class SurveyBackendTest extends BackendTestSupport {
 
     @Test
     public void questionsAreFetchedAndTheFirstOnesAnswersSaved() throws Exception {
+        logIn();
         SurveyViewDouble view = new SurveyViewDouble();
         new SurveyPresenter(view).fetchSurvey(context, rest, token);
         await(view::done);
@@ -81,6 +82,7 @@ public class SurveyBackendTest extends BackendTestSupport {
 
     @Test
     public void refusedAnswersReachTheSendFailure() throws Exception {
+        logIn();
         SurveyViewDouble view = send("interests", "dining", "shopping", "leisure", "wellness");
         assertNull(view.sent);
         assertNull(view.fetchError);

@@ -45,7 +45,7 @@ public class HomeFragTest extends BackendTestBase {
 
     private Screen load(String token) throws InterruptedException {
         Screen screen = new Screen();
-        new HomeFragPresenter(screen).fetchLoginData(context, rest(), token);
+        new HomeFragPresenter(screen).fetchLoginData(context, rest, token);
         await(() -> screen.account != null || screen.error != null);
         return screen;
     }

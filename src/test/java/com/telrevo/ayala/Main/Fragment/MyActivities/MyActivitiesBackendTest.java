@@ -3,7 +3,7 @@ package com.telrevo.ayala.Main.Fragment.MyActivities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.telrevo.ayala.BackendTestSupport;
+import com.telrevo.ayala.BackendTestBase;
 import com.telrevo.ayala.Main.Fragment.MyActivities.Object.MyEventsResponse;
 import com.telrevo.ayala.Main.Fragment.MyActivities.Object.MyRedeemResponse;
 import com.telrevo.ayala.Main.Fragment.MyActivities.Presenter.MyRedeemPresenter;
@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** My Activities: the member's redemptions and reserved events, fetched one after the other. */
 @RunWith(RobolectricTestRunner.class)
-public class MyActivitiesBackendTest extends BackendTestSupport {
+public class MyActivitiesBackendTest extends BackendTestBase {
 
     static class MyRedeemViewDouble implements IMyRedeemView {
         MyRedeemResponse redeems;
@@ -44,6 +44,7 @@ public class MyActivitiesBackendTest extends BackendTestSupport {
 
     @Test
     public void redemptionsAndEventsArriveTogether() throws Exception {
+        logIn();
         QrRequest code = new QrRequest();
         code.setRedemptionCode("1020401");
         rest.redeemCode(token, code, 102).blockingFirst();

@@ -3,7 +3,7 @@ package com.telrevo.ayala.Main.Fragment.Profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.telrevo.ayala.BackendTestSupport;
+import com.telrevo.ayala.BackendTestBase;
 import com.telrevo.ayala.Main.Fragment.Profile.Object.LogoutResponse;
 import com.telrevo.ayala.Main.Fragment.Profile.Presenter.ProfilePresenter;
 import com.telrevo.ayala.Main.Fragment.Profile.View.IProfileView;
@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class ProfileBackendTest extends BackendTestSupport {
+public class ProfileBackendTest extends BackendTestBase {
 
     static class ProfileViewDouble implements IProfileView {
         LogoutResponse response;
@@ -39,6 +39,7 @@ public class ProfileBackendTest extends BackendTestSupport {
 
     @Test
     public void logoutEndsTheSession() throws Exception {
+        logIn();
         ProfileViewDouble view = logout();
         assertNull(view.error);
         assertEquals("AUTH0010", view.response.getMessage());

@@ -62,7 +62,7 @@ public class ScanTest extends BackendTestBase {
     @Test
     public void codeOfNoDealIsRefusedWithTheServersMessage() throws Exception {
         Screen screen = new Screen();
-        new ScanPresenter(screen).scanQR(context, rest(), "9990000");
+        new ScanPresenter(screen).scanQR(context, rest, "9990000");
         await(() -> screen.ok != null || screen.error != null);
         assertNull(screen.ok);
         assertEquals("GNRC0006", screen.error);

@@ -30,7 +30,7 @@ public class SearchFragTest extends BackendTestBase {
 
     private Screen sort() throws InterruptedException {
         Screen screen = new Screen();
-        new SearchFragPresenter(screen).onSortByDistance(context, rest(), new ArrayList<>(Arrays.asList(101, 102)));
+        new SearchFragPresenter(screen).onSortByDistance(context, rest, new ArrayList<>(Arrays.asList(101, 102)));
         await(() -> screen.ok != null || screen.error != null);
         return screen;
     }
