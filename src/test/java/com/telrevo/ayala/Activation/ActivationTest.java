@@ -3,11 +3,17 @@ package com.telrevo.ayala.Activation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.telrevo.ayala.Activation.Object.ActivationRequest;
 import com.telrevo.ayala.Activation.Object.ActivationResponse;
@@ -76,6 +82,31 @@ public class ActivationTest extends BackendTestBase {
         new ActivationPresenter((IActivationView.ResendView) screen).resendPassword(context, rest, request);
         await(screen::done);
         return screen;
+    }
+
+    @Test
+    public void newMemberActivatesFromTheOnboardingsStartButton() throws Exception {
+        startApp();
+        OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+        ((ViewPager) onboarding.findViewById(R.id.onboarding_vp)).getChildAt(3).findViewById(R.id.onboarding_btn_start).performClick();
+        ActivationActivity activation = Robolectric.buildActivity(ActivationActivity.class,
+                shadowOf(onboarding).getNextStartedActivity()).setup().get();
+
+        ((EditText) activation.findViewById(R.id.verification_et_mobile)).setText("9181112222");
+        ((EditText) activation.findViewById(R.id.verification_et_date)).setText("30 September 1985");
+        activation.findViewById(R.id.verification_btn_next).performClick();
+        await(() -> activation.findViewById(R.id.nominate_btn_next) != null);
+
+        ((EditText) activation.findViewById(R.id.nominate_et_password)).setText("NewSecret1");
+        ((EditText) activation.findViewById(R.id.nominate_et_repassword)).setText("NewSecret1");
+        activation.findViewById(R.id.nominate_cb_agreement).performClick();
+        activation.findViewById(R.id.nominate_btn_next).performClick();
+        await(() -> activation.findViewById(R.id.resend_btn_resend) != null);
+        assertTrue(((TextView) activation.findViewById(R.id.resend_tv_desc)).getText().toString().contains("jose.reyes@example.com"));
+        assertEquals(View.GONE, activation.findViewById(R.id.resend_tv_notification).getVisibility());
+
+        activation.findViewById(R.id.resend_btn_resend).performClick();
+        await(() -> activation.findViewById(R.id.resend_tv_notification).getVisibility() == View.VISIBLE);
     }
 
     @Test
