@@ -437,7 +437,7 @@ public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, I
 
         // The bottom button has the same role as the top one, with these differences. "Inquire
         // Now" opens chat without a token check. "Custom CTA" must match exactly. Only the final
-        // save branch is debounced. The QR and promo intents carry no "REDEMPTION_TYPE".
+        // save branch is debounced.
         btnRedeemBottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -453,11 +453,13 @@ public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, I
                         Intent intent = new Intent(new Intent(DealsInfoActivity.this, ScanActivity.class));
                         intent.putExtra(Utils.KEY_SUCCESS_REDEEM, discount);
                         intent.putExtra(Utils.KEY_DEALS_ID, dealsId);
+                        intent.putExtra("REDEMPTION_TYPE", redemptionType);
                         startActivity(intent);
                     } else if (redemptionType.equals("Promo Code")) {
                         Intent intent = new Intent(new Intent(DealsInfoActivity.this, RedeemActivity.class));
                         intent.putExtra(Utils.KEY_SUCCESS_REDEEM, discount);
                         intent.putExtra(Utils.KEY_DEALS_ID, dealsId);
+                        intent.putExtra("REDEMPTION_TYPE", redemptionType);
                         startActivity(intent);
                     } else if (redemptionType.equals("Inquire Now")) {
                         if (SharedPreference.isLoggedIn(DealsInfoActivity.this)) {

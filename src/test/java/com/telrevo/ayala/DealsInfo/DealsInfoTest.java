@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.telrevo.ayala.BackendTestBase;
 import com.telrevo.ayala.Base.Utils.Utils;
@@ -17,9 +20,13 @@ import com.telrevo.ayala.DealsInfo.Presenter.DealsInfoPresenter;
 import com.telrevo.ayala.DealsInfo.View.IDealsInfoView;
 import com.telrevo.ayala.Main.Fragment.Scan.Object.QrRequest;
 import com.telrevo.ayala.Dialogs.ErrorDialog;
+import com.telrevo.ayala.Dialogs.WebViewDialog;
+import com.telrevo.ayala.Main.MainActivity;
 import com.telrevo.ayala.R;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -76,13 +83,19 @@ public class DealsInfoTest extends BackendTestBase {
     }
 
     @Test
-    public void storePinTypedOnTheKeypadRedeemsTheDealAndCostsItsPoints() throws Exception {
+    public void storePinTypedOnTheKeypadAfterTheBottomButtonRedeemsTheDealAndCostsItsPoints() throws Exception {
         String token = logIn();
-        Intent intent = new Intent(context, RedeemActivity.class)
-                .putExtra(Utils.KEY_DEALS_ID, 101)
-                .putExtra(Utils.KEY_SUCCESS_REDEEM, "20% off dinner")
-                .putExtra("REDEMPTION_TYPE", "Promo Code");
-        RedeemActivity screen = Robolectric.buildActivity(RedeemActivity.class, intent).setup().get();
+        // Home's featured deal 101, a promo-code deal, opens its screen.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((ViewPager) main.findViewById(R.id.home_vp_featured)).getChildAt(0).findViewById(R.id.image_viewpager).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(101, intent.getIntExtra(Utils.KEY_DEALS_ID, 0));
+        DealsInfoActivity deal = Robolectric.buildActivity(DealsInfoActivity.class, intent).setup().get();
+        await(() -> !((TextView) deal.findViewById(R.id.deals_tv_merch_name)).getText().toString().isEmpty());
+
+        deal.findViewById(R.id.deals_btn_bot_redeem).performClick();
+        RedeemActivity screen = Robolectric.buildActivity(RedeemActivity.class, shadowOf(deal).getNextStartedActivity()).setup().get();
         int[] keys = {R.id.promo_key_4, R.id.promo_key_8, R.id.promo_key_2, R.id.promo_key_9, R.id.promo_key_1, R.id.promo_key_3};
         for (int key : keys) screen.findViewById(key).performClick();
         await(screen::isFinishing);
@@ -91,6 +104,9 @@ public class DealsInfoTest extends BackendTestBase {
         assertEquals(RedeemSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertNotNull(success.getStringExtra(Utils.KEY_SUCCESS_REDEEM_ID));
         assertEquals(1400, points(token), 0);
+        // The success screen offers the survey set for promo-code redemptions.
+        Robolectric.buildActivity(RedeemSuccessActivity.class, success).setup();
+        await(() -> ShadowDialog.getLatestDialog() instanceof WebViewDialog);
     }
 
     @Test
