@@ -105,17 +105,22 @@ public abstract class BackendTestBase {
     protected String logIn() throws InterruptedException {
         startApp();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.login_et_username)).setText("maria.santos@example.com");
-        ((EditText) login.findViewById(R.id.login_et_password)).setText("Secret123");
-        // The button ignores taps within a second of the last one.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        login.findViewById(R.id.login_btn_login).performClick();
-        await(login::isFinishing);
+        enterCredentials(login);
         // A session the stand-in refuses ends in "Please log in again." and the Login screen anew.
         assertEquals("the logged-in session was refused", MainActivity.class.getName(),
                 shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         shadowOf(login).clearNextStartedActivities();
         token = SharedPreference.getLoginToken(context);
         return token;
+    }
+
+    /** Types the seeded member's credentials on the Login screen, taps Log in and waits until the screen closes. */
+    protected static void enterCredentials(LoginActivity login) throws InterruptedException {
+        ((EditText) login.findViewById(R.id.login_et_username)).setText("maria.santos@example.com");
+        ((EditText) login.findViewById(R.id.login_et_password)).setText("Secret123");
+        // The button ignores taps within a second of the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        login.findViewById(R.id.login_btn_login).performClick();
+        await(login::isFinishing);
     }
 }

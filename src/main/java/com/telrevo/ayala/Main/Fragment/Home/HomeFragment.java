@@ -123,16 +123,21 @@ public class HomeFragment extends Fragment implements IHomeFragView, INotificati
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (SharedPreference.isLoggedIn(mActivity) && !SharedPreference.getSurveyStatus(mActivity)) {
+            new SurveyDialog(mActivity, this).show();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Also on the way back from the Login screen that a tab's "Log in" dialog opened over this one.
         setGreeting();
 
         if (SharedPreference.isLoggedIn(mActivity)) {
             // Refreshes favourites, account and deals; the lists redraw in fetchLoginDataSuccessful.
             iHomeFragPresenter.fetchLoginData(mActivity, Utils.gRestInterface, SharedPreference.getLoginToken(mActivity));
             iNotificationPresenter.onFetchNotification(mActivity, Utils.gRestInterface, SharedPreference.getLoginToken(mActivity));
-
-            if (!SharedPreference.getSurveyStatus(mActivity)) {
-                new SurveyDialog(mActivity, this).show();
-            }
         }
     }
 

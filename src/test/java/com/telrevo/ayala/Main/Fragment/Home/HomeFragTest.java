@@ -2,13 +2,18 @@ package com.telrevo.ayala.Main.Fragment.Home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.TextView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.telrevo.ayala.BackendTestBase;
 import com.telrevo.ayala.Base.Utils.Utils;
 import com.telrevo.ayala.Database.RealmUtils;
 import com.telrevo.ayala.Database.SharedPreference;
+import com.telrevo.ayala.Login.LoginActivity;
 import com.telrevo.ayala.Main.Fragment.Home.Object.AccountResponse;
 import com.telrevo.ayala.Main.Fragment.Home.Presenter.HomeFragPresenter;
 import com.telrevo.ayala.Main.Fragment.Home.View.IHomeFragView;
@@ -21,6 +26,8 @@ import java.util.Collections;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import io.realm.Realm;
 
@@ -61,6 +68,27 @@ public class HomeFragTest extends BackendTestBase {
         assertEquals(Collections.singletonList(101), SharedPreference.returnFavoriteIds(context));
         assertEquals(1, RealmUtils.fetchFavoriteDeals().size());
         assertEquals(101, RealmUtils.fetchFavoriteDeals().get(0).getId());
+    }
+
+    @Test
+    public void loggingInFromATabsDialogGreetsTheMemberAndShowsTheBanner() throws Exception {
+        startApp();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        TextView greeting = main.findViewById(R.id.home_tv_greeting);
+        assertEquals("Hi, Guest!", greeting.getText().toString());
+        ((BottomNavigationView) main.findViewById(R.id.main_bottom_nav)).setSelectedItemId(R.id.profile);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dlg_log_btn_login).performClick();
+        controller.pause();
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(login).setIsTaskRoot(false);
+        enterCredentials(login);
+        // The Login screen only closes, back to the main screen below it.
+        assertNull(shadowOf(login).getNextStartedActivity());
+        controller.resume();
+        await(() -> greeting.getText().toString().equals("Hi, Maria!"));
+        await(() -> main.findViewById(R.id.home_ll_recent).getVisibility() == View.VISIBLE);
     }
 
     @Test
