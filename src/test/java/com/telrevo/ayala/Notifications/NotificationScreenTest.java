@@ -36,9 +36,11 @@ public class NotificationScreenTest extends BackendTestBase {
     }
 
     @Test
-    public void tappedNotificationOpensItsDetails() throws Exception {
+    public void homeHeaderOpensTheListAndATappedNotificationItsDetails() throws Exception {
         logIn();
-        NotificationActivity list = open(token);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.home_tv_notifications).performClick();
+        NotificationActivity list = Robolectric.buildActivity(NotificationActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView items = list.findViewById(R.id.notification_rv_deals);
         await(() -> items.getAdapter() != null && items.getChildCount() == 2);
         items.getChildAt(0).performClick();

@@ -2,6 +2,7 @@ package com.telrevo.ayala.Main.Fragment.Home;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.google.gson.Gson;
 import com.telrevo.ayala.Base.Utils.Utils;
 import com.telrevo.ayala.Database.RealmUtils;
 import com.telrevo.ayala.Database.SharedPreference;
+import com.telrevo.ayala.Dialogs.LogDialog;
 import com.telrevo.ayala.Main.Fragment.Home.Adapter.DealsDynamicChildAdapter;
 import com.telrevo.ayala.Main.Fragment.Home.Adapter.DealsDynamicParentAdapter;
 import com.telrevo.ayala.Main.Fragment.Home.Adapter.EventsDealsAdapter;
@@ -29,6 +31,7 @@ import com.telrevo.ayala.Main.Fragment.Home.Object.AccountResponse;
 import com.telrevo.ayala.Main.Fragment.Home.Presenter.HomeFragPresenter;
 import com.telrevo.ayala.Main.Fragment.Home.Presenter.IHomeFragPresenter;
 import com.telrevo.ayala.Main.Fragment.Home.View.IHomeFragView;
+import com.telrevo.ayala.Notifications.NotificationActivity;
 import com.telrevo.ayala.Notifications.Object.NotificationInfoResponse;
 import com.telrevo.ayala.Notifications.Object.NotificationObjects;
 import com.telrevo.ayala.Notifications.Object.NotificationResponse;
@@ -91,6 +94,17 @@ public class HomeFragment extends Fragment implements IHomeFragView, INotificati
         tvGreeting = v.findViewById(R.id.home_tv_greeting);
         llRecent = v.findViewById(R.id.home_ll_recent);
         tvRecentHeading = v.findViewById(R.id.home_tv_recent_heading);
+        // The header's way to the member's notification list; a guest is asked to log in first.
+        v.findViewById(R.id.home_tv_notifications).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (SharedPreference.isLoggedIn(mActivity)) {
+                    startActivity(new Intent(mActivity, NotificationActivity.class));
+                } else {
+                    new LogDialog(mActivity).show();
+                }
+            }
+        });
 
         ViewPager vpFeatured = v.findViewById(R.id.home_vp_featured);
         vpFeatured.setAdapter(new FeatureDealsAdapter(mActivity, RealmUtils.fetchFeatureContentFromRealmDB(Utils.realm)));
