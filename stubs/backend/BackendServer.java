@@ -8,7 +8,8 @@
  * the app looks up in the messages list. A member's calls carry the header device-token: the
  * device id the member logged in from, a dot, then the session token. Settings that name one of
  * the seed's pages are sent as its address here, where the page is served to the app's web views. What the real server would send by SMS or email (one-time
- * PINs, verification and reset tokens) is kept for sent(kind).
+ * PINs, verification and reset tokens) is kept for sent(kind), and the links the activation and reset
+ * emails carry (ayala://activate?token=..., ayala://reset?token=...) for sentLink(kind).
  */
 package backend;
 
@@ -100,6 +101,9 @@ public class BackendServer {
     /** OTP reference id -> pending link */
     private final Map<Integer, JsonObject> pendingLinks = new HashMap<>();
     private final Map<String, String> sent = new HashMap<>();
+    /** The links the activation and reset emails carry; the app's manifest opens them on its splash screen. */
+    private static final Map<String, String> LINKS = Map.of("verificationCode", "ayala://activate?token=",
+            "resetPasswordToken", "ayala://reset?token=");
     private final SecureRandom random = new SecureRandom();
     private HttpServer server;
 
@@ -454,10 +458,15 @@ public class BackendServer {
         send("verificationCode", code);
     }
 
-    /** Stands for the email or SMS: kept for sent(kind) and printed. */
+    /** Stands for the email or SMS: kept for sent(kind) and printed, in its link when the email carries one. */
     private void send(String kind, String value) {
         sent.put(kind, value);
-        System.out.println("backend sent " + kind + ": " + value);
+        System.out.println("backend sent " + kind + ": " + (LINKS.containsKey(kind) ? sentLink(kind) : value));
+    }
+
+    /** The link in the last email of this kind, "verificationCode" or "resetPasswordToken", as printed. */
+    public synchronized String sentLink(String kind) {
+        return LINKS.get(kind) + sent.get(kind);
     }
 
     private Reply resendActivation(Call c) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -157,7 +158,9 @@ public class ActivationTest extends BackendTestBase {
     public void activatedAccountLoadsTheMemberAndContinuesToOnboarding() throws Exception {
         nominate(jose(true));
         // The emailed link opens the app: the splash screen logs the member in with its code.
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/activate?token=" + backend.sent("verificationCode")));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(backend.sentLink("verificationCode")));
+        assertEquals(SplashActivity.class.getName(), context.getPackageManager()
+                .resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY).activityInfo.name);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
         await(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent activated = shadowOf(splash).getNextStartedActivity();

@@ -1,18 +1,32 @@
 package com.telrevo.ayala.ForgotPassword;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.widget.EditText;
 
 import com.telrevo.ayala.BackendTestBase;
+import com.telrevo.ayala.Base.Utils.Utils;
+import com.telrevo.ayala.ChangePassword.ChangeActivity;
 import com.telrevo.ayala.ForgotPassword.Object.ChangeRequest;
 import com.telrevo.ayala.ForgotPassword.Object.ChangeResponse;
 import com.telrevo.ayala.ForgotPassword.Presenter.ChangePassPresenter;
 import com.telrevo.ayala.ForgotPassword.View.IChangePassView;
+import com.telrevo.ayala.R;
+import com.telrevo.ayala.Splash.SplashActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
-/** The forgot-password form asks the server to email a reset link. */
+/** The forgot-password form asks the server to email a reset link, which opens the new-password form. */
 public class ForgotPasswordTest extends BackendTestBase {
 
     static class Screen implements IChangePassView {
@@ -34,9 +48,22 @@ public class ForgotPasswordTest extends BackendTestBase {
     }
 
     @Test
-    public void memberGetsAResetLink() throws Exception {
+    public void emailedResetLinkOpensTheFormThatSetsTheNewPassword() throws Exception {
         assertEquals("USER0004", send("maria.santos@example.com").ok.getMessage());
-        assertNotNull(backend.sent("resetPasswordToken"));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(backend.sentLink("resetPasswordToken")));
+        assertEquals(SplashActivity.class.getName(), context.getPackageManager()
+                .resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY).activityInfo.name);
+
+        Robolectric.buildActivity(SplashActivity.class, link).setup();
+        Intent form = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(backend.sent("resetPasswordToken"), form.getStringExtra(Utils.KEY_RESET));
+        ChangeActivity change = Robolectric.buildActivity(ChangeActivity.class, form).setup().get();
+        // A device's clock has run since boot: the form's two-second double-tap guard lets the tap through.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
+        ((EditText) change.findViewById(R.id.changepass_et_password)).setText("Changed456");
+        ((EditText) change.findViewById(R.id.changepass_et_repassword)).setText("Changed456");
+        change.findViewById(R.id.changepass_btn_next).performClick();
+        await(() -> change.getSupportFragmentManager().findFragmentByTag("SuccessfulChangeFragment") != null);
     }
 
     @Test
