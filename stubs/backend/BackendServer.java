@@ -908,9 +908,10 @@ public class BackendServer {
         if (find(c.account.getAsJsonArray("buAccounts"), "accountNumber", member.get("accountNumber").getAsString()) != null) {
             return fail(409, "PEAL0003");
         }
+        // Names are matched when the app sends them: the ZING screen sends them empty.
         String first = c.str("firstName"), last = c.str("lastName");
-        if (first != null && !first.equalsIgnoreCase(member.get("firstName").getAsString())
-                || last != null && !last.equalsIgnoreCase(member.get("lastName").getAsString())) return fail(400, "PEAL0005");
+        if (first != null && !first.isEmpty() && !first.equalsIgnoreCase(member.get("firstName").getAsString())
+                || last != null && !last.isEmpty() && !last.equalsIgnoreCase(member.get("lastName").getAsString())) return fail(400, "PEAL0005");
         boolean needsOtp = bu.get("isOTPNeeded").getAsBoolean();
         JsonObject data = new JsonObject();
         data.addProperty("otpExpiry", otp.get("expirySeconds").getAsInt());

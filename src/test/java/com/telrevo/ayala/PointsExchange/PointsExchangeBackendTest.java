@@ -3,11 +3,17 @@ package com.telrevo.ayala.PointsExchange;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.telrevo.ayala.BackendTestBase;
+import com.telrevo.ayala.Main.MainActivity;
+import com.telrevo.ayala.PointsExchange.Dialog.LinkAccountPromptDialog;
 import com.telrevo.ayala.PointsExchange.Object.Request.LinkAccountRequest;
 import com.telrevo.ayala.PointsExchange.Object.Request.OTPResendRequest;
 import com.telrevo.ayala.PointsExchange.Object.Request.OTPVerificationRequest;
+import com.telrevo.ayala.PointsExchange.Object.Request.UnlinkBuRequest;
 import com.telrevo.ayala.PointsExchange.Object.Response.LinkBUAccountResponse;
 import com.telrevo.ayala.PointsExchange.Object.Response.OTPResendResponse;
 import com.telrevo.ayala.PointsExchange.Object.Response.OTPVerificationResponse;
@@ -20,11 +26,14 @@ import com.telrevo.ayala.PointsExchange.View.ILinkAccountView;
 import com.telrevo.ayala.PointsExchange.View.IMyWalletView;
 import com.telrevo.ayala.PointsExchange.View.IResendOtpView;
 import com.telrevo.ayala.PointsExchange.View.IVerifyOtpView;
+import com.telrevo.ayala.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Linking a business-unit account: the link request, the one-time PIN and the wallet. */
 @RunWith(RobolectricTestRunner.class)
@@ -144,6 +153,21 @@ public class PointsExchangeBackendTest extends BackendTestBase {
         String second = backend.sent("otp");
         if (!first.equals(second)) assertEquals("PEVE0004", verify(ref, first).error);
         assertEquals("PEVE0001", ((OTPVerificationResponse) verify(ref, second).response).getMessage());
+    }
+
+    @Test
+    public void memberWithNoLinkedAccountIsAskedToLinkOne() throws Exception {
+        UnlinkBuRequest globe = new UnlinkBuRequest();
+        globe.setLinkedAccountId(300);
+        rest.unlinkCard(token, globe).blockingFirst();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() instanceof LinkAccountPromptDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dlg_la_prompt).performClick();
+        Intent linking = shadowOf(main).getNextStartedActivity();
+        assertEquals(AccountLinkingActivity.class.getName(), linking.getComponent().getClassName());
+        // The linking screen, not the wallet, opens.
+        AccountLinkingActivity screen = Robolectric.buildActivity(AccountLinkingActivity.class, linking).setup().get();
+        assertTrue(screen.findViewById(R.id.rv_loyalty_program) != null);
     }
 
     @Test

@@ -6,19 +6,26 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.telrevo.ayala.BackendTestBase;
 import com.telrevo.ayala.Base.Utils.Utils;
-import com.telrevo.ayala.Database.RealmUtils;
 import com.telrevo.ayala.Dialogs.ErrorDialog;
+import com.telrevo.ayala.Main.MainActivity;
 import com.telrevo.ayala.PointsExchange.Object.Request.LinkAccountRequest;
 import com.telrevo.ayala.PointsExchange.Object.Response.WalletResponse;
 import com.telrevo.ayala.PointsExchange.Object.WalletTemp;
 import com.telrevo.ayala.R;
 
 import java.time.Duration;
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -28,35 +35,53 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The wallet screen's edit button and the program name screen it opens. */
+/** The wallet screen, its edit button and the program name screen it opens, and linking. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletScreenTest extends BackendTestBase {
 
     @Before
     public void logInWithTwoCards() throws InterruptedException {
         logIn();
-        // BPI needs no one-time PIN: the card is added at once.
+        // Besides her seeded GLOBE card, BPI needs no one-time PIN: the card is added at once.
         LinkAccountRequest bpi = new LinkAccountRequest();
         bpi.setBuAccountSfid("a230o000005kz9IAAQ");
         bpi.setBuAccount("4001222233334444");
         rest.linkBUAccount(token, bpi).blockingFirst();
-        // The wallet screen shows the cards the linking screens cached, one a row.
-        RealmUtils.deleteWalletTemp();
-        List<WalletResponse.Data> cards = cards();
-        for (int i = 0; i < cards.size(); i++) {
-            WalletResponse one = new WalletResponse();
-            one.setData(Collections.singletonList(cards.get(i)));
-            RealmUtils.addWalletTemp(Utils.realm, i, one);
-        }
     }
 
-    /** Opens the wallet as the app does. */
+    /** Opens the wallet as the app does: the main screen loads the cards, its carousel's linking deal opens them. */
     private AccountLinkingActivity openWallet() throws InterruptedException {
-        AccountLinkingActivity wallet = Robolectric.buildActivity(AccountLinkingActivity.class,
-                new Intent(context, AccountLinkingActivity.class)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> Utils.realm.where(WalletTemp.class).findAll().size() == 2);
+        ViewPager carousel = main.findViewById(R.id.home_vp_featured);
+        View linking = null;
+        for (int i = 0; i < carousel.getChildCount(); i++) {
+            if (texts(carousel.getChildAt(i)).contains("Your rewards in one wallet")) linking = carousel.getChildAt(i);
+        }
+        // The carousel ignores taps within a second of the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        linking.findViewById(R.id.image_viewpager).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(AccountLinkingActivity.class.getName(), intent.getComponent().getClassName());
+        AccountLinkingActivity wallet = Robolectric.buildActivity(AccountLinkingActivity.class, intent).setup().get();
         await(() -> wallet.findViewById(R.id.btn_edit) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return wallet;
+    }
+
+    /** The texts shown under a view. */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return texts;
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps Edit on the card shown. */
@@ -98,6 +123,40 @@ public class WalletScreenTest extends BackendTestBase {
         assertTrue(ShadowDialog.getLatestDialog() instanceof ErrorDialog);
         assertTrue(!screen.isFinishing());
         assertTrue(cards().stream().noneMatch(card -> card.getCustomName().equals(other) && card.getAccountNumber().equals(edit.getStringExtra("AcctNo"))));
+    }
+
+    @Test
+    public void seededCardShowsAndAZingAccountIsLinkedWithItsPin() throws Exception {
+        AccountLinkingActivity wallet = openWallet();
+        View frame = wallet.findViewById(R.id.account_link_frag_frame);
+        assertTrue(texts(frame).contains("My Globe Rewards"));
+
+        wallet.findViewById(R.id.wallet_link_account_btn).performClick();
+        idle();
+        RecyclerView programs = wallet.findViewById(R.id.rv_loyalty_program);
+        programs.getChildAt(1).findViewById(R.id.ivImage_loyalty).performClick();
+        idle();
+        // The ZING screen asks only for the mobile number the account is held under.
+        ((EditText) wallet.findViewById(R.id.edt_la_mobile_num)).setText("09175550000");
+        wallet.findViewById(R.id.btn_next_la).performClick();
+        await(() -> wallet.getSupportFragmentManager().findFragmentByTag("Link Loyalty Program") instanceof DialogFragment);
+        ((DialogFragment) wallet.getSupportFragmentManager().findFragmentByTag("Link Loyalty Program"))
+                .getDialog().findViewById(R.id.btn_ok_la_summary).performClick();
+        idle();
+        for (char digit : backend.sent("otp").toCharArray()) {
+            wallet.findViewById(wallet.getResources().getIdentifier("otp_key_" + digit, "id", wallet.getPackageName())).performClick();
+        }
+        wallet.findViewById(R.id.btn_otp_submit).performClick();
+        await(() -> wallet.findViewById(R.id.btn_la_proceed_to_wallet) != null);
+        assertTrue(texts(frame).contains("Account Linked!"));
+
+        wallet.findViewById(R.id.btn_la_proceed_to_wallet).performClick();
+        await(() -> wallet.findViewById(R.id.btn_edit) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Only the wallet is left on screen, with the new card.
+        assertTrue(wallet.findViewById(R.id.otp_key_1) == null);
+        assertEquals(3, Utils.realm.where(WalletTemp.class).findAll().size());
+        assertTrue(cards().stream().anyMatch(card -> card.getBusinessUnit().equals("ZING") && card.getStatus().equals("Linked")));
     }
 
     @Test

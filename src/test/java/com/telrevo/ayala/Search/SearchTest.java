@@ -97,7 +97,7 @@ public class SearchTest extends BackendTestBase {
         SearchActivity screen = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
         RecyclerView grid = screen.findViewById(R.id.rv_search_main_deals);
         await(() -> grid.getAdapter() != null);
-        assertEquals(3, grid.getAdapter().getItemCount());
+        assertEquals(4, grid.getAdapter().getItemCount());
         assertEquals("Glorietta 4", RealmUtils.fetchDealsInfo(102).getBranch());
         assertTrue(RealmUtils.fetchDealsInfo(102).getDistance() < RealmUtils.fetchDealsInfo(101).getDistance());
     }

@@ -4,8 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.telrevo.ayala.BackendTestBase;
+import com.telrevo.ayala.Main.MainActivity;
+import com.telrevo.ayala.PointsExchange.Dialog.PromptDialog;
+import com.telrevo.ayala.R;
+import com.telrevo.ayala.StatusPoints.Activity.DashboardActivity;
 import com.telrevo.ayala.StatusPoints.Object.MilestoneInfo;
 import com.telrevo.ayala.StatusPoints.Object.PointsData;
 import com.telrevo.ayala.StatusPoints.Object.PointsGraph;
@@ -18,16 +31,46 @@ import com.telrevo.ayala.StatusPoints.View.IPointsDataView;
 import com.telrevo.ayala.StatusPoints.View.IPointsGraphView;
 import com.telrevo.ayala.StatusPoints.View.IRedeemMilestoneView;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Points data, the points graph, and redeeming a milestone's reward. */
+/** Points data, the points graph, and redeeming a milestone's reward; the points screens. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusPointsBackendTest extends BackendTestBase {
+
+    /** Maria's newest notification, unopened, tells of a bonus. */
+    @Override
+    protected Path seed() {
+        try {
+            JsonObject db = JsonParser.parseString(new String(Files.readAllBytes(super.seed()), StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject maria = db.getAsJsonArray("accounts").get(0).getAsJsonObject();
+            JsonArray notifications = new JsonArray();
+            notifications.add(JsonParser.parseString("{\"id\": 9, \"heading\": \"Bonus Points received!\", \"imageUrl\": \"\","
+                    + " \"sentAt\": \"2026-12-10T09:00:00.000Z\", \"isOpened\": false, \"content\": \"You received 100 bonus points.\","
+                    + " \"notification_type\": \"BONUS_AWARD\", \"notifcation_data\": []}"));
+            notifications.addAll(maria.getAsJsonArray("notifications"));
+            maria.add("notifications", notifications);
+            Path copy = Files.createTempFile("seed", ".json");
+            Files.write(copy, db.toString().getBytes(StandardCharsets.UTF_8));
+            return copy;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
 
     static class ViewDouble implements IPointsDataView, IPointsGraphView, IRedeemMilestoneView {
         Object response;
@@ -104,8 +147,32 @@ public class StatusPointsBackendTest extends BackendTestBase {
         ViewDouble view = new ViewDouble();
         new PointsGraphPresenter(view).onFetchPointsGraph(context, rest, token);
         PointsGraph.PointsGraphData graph = ((PointsGraph) view.await().response).getPointsGraphData();
-        assertEquals(4, graph.getMilestones().size());
+        assertEquals(5, graph.getMilestones().size());
         assertEquals(1500, graph.getTotalPoints(), 0);
+    }
+
+    @Test
+    public void bonusPromptOpensTheMembersDashboardAndQuests() throws Exception {
+        // The main screen loads the member's points with the account.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View banner = main.findViewById(R.id.home_ll_recent);
+        await(() -> banner.getVisibility() == View.VISIBLE);
+        banner.performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof PromptDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dlg_btn_action).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(DashboardActivity.class.getName(), opened.getComponent().getClassName());
+
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, opened).setup().get();
+        assertEquals("Maria's Quest Points", text(dashboard, R.id.db_blue_user));
+        assertEquals("1,500", text(dashboard, R.id.home_txt_cur_points));
+        assertEquals("1,500 Meridian steps until the next gate", text(dashboard, R.id.tv_goal_points));
+
+        // 1,500 points pass Explorer (500) and Regular (1,000), on the way to Insider (3,000).
+        dashboard.findViewById(R.id.rl_db_quest).performClick();
+        QuestActivity quests = Robolectric.buildActivity(QuestActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        assertEquals("/3,000", text(quests, R.id.txt_slash));
+        assertEquals(5, ((androidx.recyclerview.widget.RecyclerView) quests.findViewById(R.id.rv_milestone_details)).getAdapter().getItemCount());
     }
 
     @Test

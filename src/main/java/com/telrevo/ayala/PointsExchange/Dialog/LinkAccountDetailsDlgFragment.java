@@ -227,11 +227,16 @@ public class LinkAccountDetailsDlgFragment extends DialogFragment {
      * Assigned in onCreateDialog.
      */
     protected FragmentManager fragmentManager;
+    /**
+     * On the back stack like the other linking steps, so the success screen's return to the
+     * wallet, which pops them all, takes the OTP step off the screen too.
+     */
     protected void addFragment(Fragment fragment, String tag)
     {
         ActivationActivity.bFragment=fragment;
         FragmentTransaction ft = fragmentManager.beginTransaction();
         ft.replace(R.id.account_link_frag_frame, fragment, tag);
+        ft.addToBackStack(tag);
         ft.commit();
     }
     @Override

@@ -48,6 +48,7 @@ public class PointsDataModel {
                 // Results are observed on the Android main thread, so these Realm writes and the
                 // view callbacks run there.
                 RealmUtils.addAchievementsToRealm(Utils.realm, respApiResp.body().getPointsData());
+                RealmUtils.addMilestoneInfoToRealm(Utils.realm, respApiResp.body().getPointsData());
                 RealmUtils.addRewardInfoToRealm(Utils.realm, respApiResp.body().getPointsData());
                 RealmUtils.addBonusRewardInfoToRealm(Utils.realm, respApiResp.body().getPointsData());
                 RealmUtils.addLocationsToRealm(Utils.realm, respApiResp.body().getPointsData().getMilestoneInfo());

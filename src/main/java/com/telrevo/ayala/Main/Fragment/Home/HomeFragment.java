@@ -2,6 +2,7 @@ package com.telrevo.ayala.Main.Fragment.Home;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,8 +36,23 @@ import com.telrevo.ayala.Notifications.Object.NotificationResponse;
 import com.telrevo.ayala.Notifications.Presenter.INotificationPresenter;
 import com.telrevo.ayala.Notifications.Presenter.NotificationPresenter;
 import com.telrevo.ayala.Notifications.View.INotificationView;
+import com.telrevo.ayala.PointsExchange.AccountLinkingActivity;
+import com.telrevo.ayala.PointsExchange.Dialog.LinkAccountPromptDialog;
+import com.telrevo.ayala.PointsExchange.Model.CheckWalletModel;
+import com.telrevo.ayala.PointsExchange.Object.Response.CheckEmptyResponse;
+import com.telrevo.ayala.PointsExchange.Object.Response.WalletResponse;
+import com.telrevo.ayala.PointsExchange.Presenter.MyWalletPresenter;
+import com.telrevo.ayala.PointsExchange.View.ICheckWalletView;
+import com.telrevo.ayala.PointsExchange.View.IMyWalletView;
 import com.telrevo.ayala.R;
 import com.telrevo.ayala.Splash.Object.DealsRealmObject;
+import com.telrevo.ayala.StatusPoints.Object.Milestone;
+import com.telrevo.ayala.StatusPoints.Object.PointsData;
+import com.telrevo.ayala.StatusPoints.Object.PointsGraph;
+import com.telrevo.ayala.StatusPoints.Presenter.PointsDataPresenter;
+import com.telrevo.ayala.StatusPoints.Presenter.PointsGraphPresenter;
+import com.telrevo.ayala.StatusPoints.View.IPointsDataView;
+import com.telrevo.ayala.StatusPoints.View.IPointsGraphView;
 import com.telrevo.ayala.Survey.SurveyDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -44,6 +60,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import retrofit2.Response;
@@ -52,9 +69,11 @@ import retrofit2.Response;
  * Home tab: the featured carousel, recommended deals, events and one row of deals per listing,
  * all read from Realm. A logged-in member also gets a greeting, the activation survey until it is
  * done, and a banner with the most recent unopened notification; a points notification opens as
- * a prompt, any other on its own screen.
+ * a prompt, any other on its own screen. The member's points and linked accounts are loaded here
+ * too, for the points screens and the wallet.
  */
-public class HomeFragment extends Fragment implements IHomeFragView, INotificationView, IDismiss {
+public class HomeFragment extends Fragment implements IHomeFragView, INotificationView, IDismiss,
+        IPointsDataView, IPointsGraphView, ICheckWalletView, IMyWalletView, LinkAccountPromptDialog.LinkAccountPromptDialogListener {
 
     private static final String TAG = "HOME_FRAGMENT";
 
@@ -129,6 +148,10 @@ public class HomeFragment extends Fragment implements IHomeFragView, INotificati
             // Refreshes favourites, account and deals; the lists redraw in fetchLoginDataSuccessful.
             iHomeFragPresenter.fetchLoginData(mActivity, Utils.gRestInterface, SharedPreference.getLoginToken(mActivity));
             iNotificationPresenter.onFetchNotification(mActivity, Utils.gRestInterface, SharedPreference.getLoginToken(mActivity));
+            // The points data fills the points screens' tables; the graph gives the figures they show.
+            new PointsDataPresenter(this).onFetchPointsData(mActivity, Utils.gRestInterface, SharedPreference.getLoginToken(mActivity), false);
+            new PointsGraphPresenter(this).onFetchPointsGraph(mActivity, Utils.gRestInterface, SharedPreference.getLoginToken(mActivity));
+            new CheckWalletModel(mActivity, Utils.gRestInterface).checkWallet(this, SharedPreference.getLoginToken(mActivity));
 
             if (!SharedPreference.getSurveyStatus(mActivity)) {
                 new SurveyDialog(mActivity, this).show();
@@ -139,7 +162,8 @@ public class HomeFragment extends Fragment implements IHomeFragView, INotificati
     private void setGreeting() {
         AccountResponse accountResponse = SharedPreference.fetchAccount(mActivity);
         if (SharedPreference.isLoggedIn(mActivity) && accountResponse != null && accountResponse.getData() != null) {
-            tvGreeting.setText("Hi, " + Utils.capitalize(accountResponse.getData().getFirstName().toLowerCase()) + "!");
+            Utils.firstName = Utils.capitalize(accountResponse.getData().getFirstName().toLowerCase());
+            tvGreeting.setText("Hi, " + Utils.firstName + "!");
         } else {
             tvGreeting.setText("Hi, Guest!");
         }
@@ -237,6 +261,86 @@ public class HomeFragment extends Fragment implements IHomeFragView, INotificati
      */
     String responseInfoFailed(Response<NotificationInfoResponse> response) throws IOException {
         return new Gson().fromJson(response.errorBody().string(), ErrorResponse.class).getMessage();
+    }
+
+    @Override
+    public void onPointsDataSucess(PointsData pointsData) {
+        // PointsDataModel has stored its parts.
+        Utils.logger(TAG, "points data stored");
+    }
+
+    @Override
+    public void onPointsDataFailed(String message) {
+        Utils.logger(TAG, "onPointsDataFailed: " + message);
+    }
+
+    /**
+     * The milestone being worked on is the first whose limit the points have not passed; the
+     * percentage is how far the points are from the limit before it to its own.
+     */
+    @Override
+    public void onPointsGraphSuccess(PointsGraph pointsGraph) {
+        List<Milestone> milestones = pointsGraph.getPointsGraphData().getMilestones();
+        double points = pointsGraph.getPointsGraphData().getTotalPoints();
+        int current = 0;
+        while (current < milestones.size() - 1 && points > milestones.get(current).getMilestonePointLimit()) current++;
+        int limit = milestones.get(current).getMilestonePointLimit();
+        int previous = current == 0 ? 0 : milestones.get(current - 1).getMilestonePointLimit();
+        Utils.tier = pointsGraph.getPointsGraphData().getTier();
+        Utils.curPoints = points;
+        Utils.dMasterTotal = points;
+        Utils.currentMilestone = current;
+        Utils.milestonePoint = limit;
+        Utils.isEqualToMilestone = points == limit;
+        Utils.dPercentage = Math.min(100, (points - previous) * 100 / (limit - previous));
+        Utils.dEqualPoints = current + 1 < milestones.size() ? milestones.get(current + 1).getMilestonePointLimit() - limit : 0;
+        Utils.sum = milestones.get(milestones.size() - 1).getMilestonePointLimit();
+    }
+
+    @Override
+    public void onPointsGraphFailed(String message) {
+        Utils.logger(TAG, "onPointsGraphFailed: " + message);
+    }
+
+    /**
+     * Linked accounts are loaded for the wallet; a member with none is asked once to link one.
+     */
+    @Override
+    public void onCheckWalletSuccess(CheckEmptyResponse response) {
+        if (!response.getData().isBUAccountListEmpty()) {
+            new MyWalletPresenter(this).fetchMyWallet(mActivity, Utils.gRestInterface, SharedPreference.getLoginToken(mActivity));
+        } else if (!response.getData().isUserWalletEmptyNotified()) {
+            new LinkAccountPromptDialog(mActivity, this).show();
+        }
+    }
+
+    @Override
+    public void onCheckWalletFailed(String message) {
+        Utils.logger(TAG, "onCheckWalletFailed: " + message);
+    }
+
+    @Override
+    public void gotoLinkAccount() {
+        Utils.isTriggeredFromHome = true;
+        startActivity(new Intent(mActivity, AccountLinkingActivity.class).putExtra("TriggeredFromHome", true));
+    }
+
+    /**
+     * Kept as the wallet screen draws them: one account a row, in the server's order.
+     */
+    @Override
+    public void onMyWalletSuccess(WalletResponse walletResponse) {
+        RealmUtils.deleteWalletTemp();
+        for (int i = 0; i < walletResponse.getData().size(); i++) {
+            WalletResponse one = new WalletResponse();
+            one.setData(Collections.singletonList(walletResponse.getData().get(i)));
+            RealmUtils.addWalletTemp(Utils.realm, i, one);
+        }
+    }
+
+    @Override
+    public void onMyWalletFetchFailed(String message) {
+        Utils.logger(TAG, "onMyWalletFetchFailed: " + message);
     }
 
     @Override
