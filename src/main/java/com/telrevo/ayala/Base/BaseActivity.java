@@ -30,6 +30,7 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import com.telrevo.ayala.Base.Utils.Utils;
 import com.telrevo.ayala.Database.SharedPreference;
 import com.telrevo.ayala.Dialogs.ErrorDialog;
+import com.telrevo.ayala.Geofence.Service.LocationService;
 import com.telrevo.ayala.Main.Fragment.Profile.Activities.PrivacyActivity;
 
 import io.realm.Realm;
@@ -104,11 +105,22 @@ public class BaseActivity extends AppCompatActivity {
                             },
                             REQ_PERMISSION);
 
+                } else {
+                    startService(new Intent(BaseActivity.this, LocationService.class));
                 }
 
 
             }
         });
+    }
+
+    // With location allowed, the location service registers the deals' geofences.
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQ_PERMISSION && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            startService(new Intent(this, LocationService.class));
+        }
     }
 
     // displayErrorDialog

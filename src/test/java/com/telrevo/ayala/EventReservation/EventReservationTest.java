@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,7 @@ import com.telrevo.ayala.Base.Utils.Utils;
 import com.telrevo.ayala.DealsInfo.DealsInfoActivity;
 import com.telrevo.ayala.Dialogs.EventInfoReserveDialog;
 import com.telrevo.ayala.Dialogs.EventInfoWaitlistDialog;
+import com.telrevo.ayala.Dialogs.EventTimeupDialog;
 import com.telrevo.ayala.EventReservation.ResponseModels.EventReservationResponse;
 import com.telrevo.ayala.EventReservation.ResponseModels.SaveEventReservationRequest;
 import com.telrevo.ayala.Main.Fragment.MyActivities.Object.MyEventsResponse;
@@ -175,6 +177,27 @@ public class EventReservationTest extends BackendTestBase {
         EventReservationResponse.Data stored = rest.getEventReservation(token, 201).blockingFirst().getData();
         assertEquals("WAITLISTED", stored.getStatus());
         assertEquals(2, stored.getCompanions().size());
+    }
+
+    @Test
+    public void reservationWithCompanionsLeftPastItsTimeShowsTimeUp() throws Exception {
+        DealsInfoActivity deal = openEvent("Reserve Now");
+        ShadowActivity shadow = shadowOf(deal);
+        shadow.clearNextStartedActivities();
+        tap(deal);
+        await(() -> ShadowDialog.getLatestDialog() instanceof EventInfoReserveDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dlg_event_reserve_btn_proceed).performClick();
+        await(() -> shadow.peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+        SaveEventReservationActivity screen = Robolectric.buildActivity(SaveEventReservationActivity.class, started.intent).setup().get();
+        // The countdown starts with the first form.
+        await(() -> !screen.getSupportFragmentManager().getFragments().isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11));
+        assertTrue(screen.isFinishing());
+        shadow.receiveResult(started.intent, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        Dialog timeUp = ShadowDialog.getLatestDialog();
+        assertTrue(timeUp instanceof EventTimeupDialog);
+        assertEquals("Time's up!", ((TextView) ((android.view.ViewGroup) timeUp.findViewById(R.id.dlg_event_timeup_iv_close).getParent()).getChildAt(1)).getText().toString());
     }
 
     @Test

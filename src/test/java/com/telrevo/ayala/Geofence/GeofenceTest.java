@@ -3,30 +3,30 @@ package com.telrevo.ayala.Geofence;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import com.google.android.gms.location.Geofence;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.telrevo.ayala.BackendTestBase;
 import com.telrevo.ayala.Base.Utils.Utils;
 import com.telrevo.ayala.Database.RealmUtils;
 import com.telrevo.ayala.Database.SharedPreference;
 import com.telrevo.ayala.Geofence.Object.VisitedBranch;
+import com.telrevo.ayala.Geofence.Service.GeoFenceWakefulReceiver;
 import com.telrevo.ayala.Geofence.Service.GeofenceBroadcastReciever;
 import com.telrevo.ayala.Geofence.Service.GeofenceJobIntentService;
+import com.telrevo.ayala.Geofence.Service.LocationService;
+import com.telrevo.ayala.Onboarding.OnboardingActivity;
 import com.telrevo.ayala.Splash.Object.DealsRealmObject;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -37,42 +37,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import io.realm.Realm;
 
 /**
- * Entering a store's geofence: a notification for its geofencing deal only inside the deal's month,
- * weekday, date and time windows, below the daily cap, and once per branch until its next date.
+ * Entering a store's geofence: a notification for its geofencing deal (seeded: deal 101, store pin
+ * 482913, every day of the year) only inside the deal's month, weekday, date and time windows, below
+ * the daily cap, and once per branch until its next date.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GeofenceTest extends BackendTestBase {
-
-    /** Deal 101 (store pin 482913) made a geofencing deal that runs every day of the year. */
-    @Override
-    protected Path seed() {
-        try {
-            JsonObject db = JsonParser.parseString(new String(Files.readAllBytes(super.seed()), StandardCharsets.UTF_8)).getAsJsonObject();
-            JsonObject deal = db.getAsJsonArray("deals").get(0).getAsJsonObject();
-            deal.addProperty("isGeofencing", true);
-            JsonArray months = new JsonArray(), days = new JsonArray();
-            for (String m : "January,February,March,April,May,June,July,August,September,October,November,December".split(",")) months.add(m);
-            for (String d : "Monday,Tuesday,Wednesday,Thursday,Friday,Saturday,Sunday".split(",")) days.add(d);
-            deal.add("geofencingMonthsoftheYear", months);
-            deal.add("geofencingDaysoftheWeek", days);
-            deal.addProperty("geofencingDurationStartDateTime", "2020-01-01");
-            deal.addProperty("geofencingDurationEndDateTime", "2099-12-31");
-            deal.addProperty("geofencingDayStartTime", "00:00");
-            deal.addProperty("geofencingEndStartTime", "23:59");
-            deal.addProperty("geofencingTimeoutPeriod", 60);
-            deal.addProperty("geofencingPushNotificationTitle", "Dinner nearby");
-            deal.addProperty("geofencingPushNotificationText", "20% off dinner at Greenbelt Bistro.");
-            Path copy = Files.createTempFile("seed", ".json");
-            Files.write(copy, db.toString().getBytes(StandardCharsets.UTF_8));
-            return copy;
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     private Realm realm;
 
@@ -119,6 +94,29 @@ public class GeofenceTest extends BackendTestBase {
         DealsRealmObject deal = realm.where(DealsRealmObject.class).equalTo("id", 101).findFirst();
         realm.executeTransaction(r -> deal.setGeofencingMonthsoftheYear(
                 "January, February, March, April, May, June, July, August, September, October, November, December, ".replace(month + ", ", "")));
+    }
+
+    @Test
+    public void geofencesAreRegisteredOnceLocationIsAllowedAndABranchTransitionPostsTheDeal() throws Exception {
+        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        startApp();
+        // On a first start the onboarding screen asks for location.
+        Robolectric.buildActivity(OnboardingActivity.class).setup();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf((Application) context).getNextStartedService();
+        assertEquals(LocationService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(LocationService.class, started).create().startCommand(0, 1);
+        // Play services gets the deal's branches with this pending intent, and fires it on a transition.
+        Intent receiver = new Intent(context, GeoFenceWakefulReceiver.class);
+        await(() -> PendingIntent.getBroadcast(context, 0, receiver, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE) != null);
+        PendingIntent.getBroadcast(context, 0, receiver, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE)
+                .send(context, 0, entered(new Intent(), "Greenbelt 3:482913"));
+        shadowOf(Looper.getMainLooper()).idle();
+        started = shadowOf((Application) context).getNextStartedService();
+        assertEquals(GeofenceJobIntentService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildIntentService(GeofenceJobIntentService.class, started).create().handleIntent();
+        assertEquals(1, posted());
     }
 
     @Test

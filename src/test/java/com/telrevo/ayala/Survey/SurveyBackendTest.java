@@ -3,8 +3,16 @@ package com.telrevo.ayala.Survey;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.telrevo.ayala.BackendTestBase;
+import com.telrevo.ayala.Dialogs.WebViewDialog;
+import com.telrevo.ayala.Main.MainActivity;
+import com.telrevo.ayala.R;
 import com.telrevo.ayala.Survey.Object.SurveyAnswerResponse;
 import com.telrevo.ayala.Survey.Object.SurveyQuestionRequest;
 import com.telrevo.ayala.Survey.Object.SurveyRequest;
@@ -12,12 +20,15 @@ import com.telrevo.ayala.Survey.Object.SurveyResponse;
 import com.telrevo.ayala.Survey.Presenter.SurveyPresenter;
 import com.telrevo.ayala.Survey.View.ISurveyView;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SurveyBackendTest extends BackendTestBase {
@@ -87,5 +98,23 @@ public class SurveyBackendTest extends BackendTestBase {
         assertNull(view.sent);
         assertNull(view.fetchError);
         assertNotNull(view.sendError);
+    }
+
+    @Test
+    public void usageTimeSurveyOpensOnceTheMemberHasSpentItsTargetInTheApp() throws Exception {
+        logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The search tab takes a timed survey.
+        ((BottomNavigationView) main.findViewById(R.id.main_bottom_nav)).setSelectedItemId(R.id.search);
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The seeded survey's target is a minute.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
+        assertTrue(!(ShadowDialog.getLatestDialog() instanceof WebViewDialog));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof WebViewDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -11,9 +11,9 @@ public class GeoFenceWakefulReceiver extends WakefulBroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        // The received intent and its extras are not passed on. Only an explicit intent to
-        // GeofenceBroadcastReciever is handed off.
-        Intent explicitIntent = new Intent(context, GeofenceBroadcastReciever.class);
+        // The geofence event travels in the received intent's extras, so that intent itself is
+        // handed on to GeofenceJobIntentService.
+        Intent explicitIntent = intent.setClass(context, GeofenceJobIntentService.class);
         WakefulBroadcastReceiver.startWakefulService(context, explicitIntent);
     }
 }

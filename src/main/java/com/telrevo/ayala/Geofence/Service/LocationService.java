@@ -1,6 +1,7 @@
 package com.telrevo.ayala.Geofence.Service;
 
 import android.Manifest;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -16,12 +17,23 @@ import androidx.core.content.ContextCompat;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.Api;
+import com.google.android.gms.location.Geofence;
+import com.google.android.gms.location.GeofencingRequest;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationServices;
+import com.telrevo.ayala.Base.Utils.Utils;
+import com.telrevo.ayala.DealsInfo.Object.BranchesObject;
+import com.telrevo.ayala.DealsInfo.Object.DealsInfoData;
+import com.telrevo.ayala.DealsInfo.Object.DealsInfoResponse;
+import com.telrevo.ayala.Geofence.Object.GeofenceDeals;
+import com.telrevo.ayala.Geofence.Presenter.DealsInfoGeoPresenter;
+import com.telrevo.ayala.Geofence.View.IDealsInfoGeoView;
+import com.telrevo.ayala.Splash.SplashActivity;
 
 /**
  * Started, not bound, service that connects a Google API client and keeps the newest location fix.
+ * Each start registers a geofence for every branch of each geofencing deal.
  */
 public class LocationService extends Service implements LocationListener,
         com.google.android.gms.common.api.ResultCallback<Status>,
@@ -148,9 +160,43 @@ public class LocationService extends Service implements LocationListener,
         writeActualLocation(lastLocation);
     }
 
+    /**
+     * One geofence a branch, named "<branch>:<store pin>" as the geofence receivers split it, with
+     * the deal's radius; its transitions reach GeoFenceWakefulReceiver.
+     */
+    private void addGeofences(GeofenceDeals deal, DealsInfoData store) {
+        GeofencingRequest.Builder request = new GeofencingRequest.Builder()
+                .setInitialTrigger(GeofencingRequest.INITIAL_TRIGGER_ENTER);
+        for (BranchesObject branch : store.getBranches()) {
+            request.addGeofence(new Geofence.Builder()
+                    .setRequestId(branch.getName() + ":" + deal.getStorePinField())
+                    .setCircularRegion(branch.getLatitude(), branch.getLongitude(), deal.getGeofencingActiveRadius())
+                    .setExpirationDuration(Geofence.NEVER_EXPIRE)
+                    .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER)
+                    .build());
+        }
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, new Intent(this, GeoFenceWakefulReceiver.class),
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+        LocationServices.getGeofencingClient(this).addGeofences(request.build(), pendingIntent);
+    }
+
     @Override
     public int onStartCommand(Intent intent, int flags, int startId)
     {
+        // A deal's branches come with its deal info.
+        for (final GeofenceDeals deal : SplashActivity.getDealsWithGeof()) {
+            new DealsInfoGeoPresenter(new IDealsInfoGeoView() {
+                @Override
+                public void fetchDealsLocationWithGeoSuccess(DealsInfoResponse response) {
+                    addGeofences(deal, response.getData());
+                }
+
+                @Override
+                public void fetchDealsLocationWithGeoFailed(String errorMessage) {
+                    Log.w(TAG, "no branches for deal " + deal.getDealId() + ": " + errorMessage);
+                }
+            }).fetchDealsLocation(this, Utils.gRestInterface, deal.getDealId());
+        }
         // If the system kills the service, it is not restarted until something starts it again.
         return Service.START_NOT_STICKY;
     }
