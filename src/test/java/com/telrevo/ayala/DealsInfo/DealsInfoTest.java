@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -88,7 +89,11 @@ public class DealsInfoTest extends BackendTestBase {
         // Home's featured deal 101, a promo-code deal, opens its screen.
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ((ViewPager) main.findViewById(R.id.home_vp_featured)).getChildAt(0).findViewById(R.id.image_viewpager).performClick();
+        ViewPager carousel = main.findViewById(R.id.home_vp_featured);
+        for (int i = 0; i < carousel.getChildCount(); i++) {
+            View page = carousel.getChildAt(i);
+            if ("20% off dinner".contentEquals(((TextView) page.findViewById(R.id.tv_title)).getText())) page.findViewById(R.id.image_viewpager).performClick();
+        }
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(101, intent.getIntExtra(Utils.KEY_DEALS_ID, 0));
         DealsInfoActivity deal = Robolectric.buildActivity(DealsInfoActivity.class, intent).setup().get();
