@@ -75,12 +75,7 @@ class DefaultCaseListPresenter implements CaseListPresenter {
             public void handleResult(Promise<?> source, CaseClient.CaseRecord created) {
                 openFeed(created.getId());
             }
-        }).addErrorListener(new Promise.ErrorListener() {
-            @Override
-            public void handleError(Promise<?> source, Throwable error) {
-                showLoaded(false);
-            }
-        });
+        }).addErrorListener(new FailureListener());
     }
 
     @Override
@@ -95,12 +90,7 @@ class DefaultCaseListPresenter implements CaseListPresenter {
             public void handleResult(Promise<?> source, CaseClient.CaseRecord[] cases) {
                 showLoaded(true);
             }
-        }).addErrorListener(new Promise.ErrorListener() {
-            @Override
-            public void handleError(Promise<?> source, Throwable error) {
-                showLoaded(false);
-            }
-        });
+        }).addErrorListener(new FailureListener());
     }
 
     /**
@@ -120,6 +110,13 @@ class DefaultCaseListPresenter implements CaseListPresenter {
     private void cancelPending() {
         if (pending != null) {
             pending.cancel();
+        }
+    }
+
+    private class FailureListener implements Promise.ErrorListener {
+        @Override
+        public void handleError(Promise<?> source, Throwable error) {
+            showLoaded(false);
         }
     }
 }
