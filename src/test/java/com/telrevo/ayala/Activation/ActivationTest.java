@@ -2,7 +2,6 @@ package com.telrevo.ayala.Activation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +31,10 @@ import com.telrevo.ayala.Splash.SplashActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Verify details, nominate a password, resend the email: presenter -> model -> stand-in. */
+/**
+ * Verify details, nominate a password, resend the email: through the screens from the onboarding,
+ * and presenter -> model -> stand-in for the refusals, a cancelled check and the resend limit.
+ */
 public class ActivationTest extends BackendTestBase {
 
     /** Records what each activation step reports to its screen. */
@@ -108,18 +110,6 @@ public class ActivationTest extends BackendTestBase {
 
         activation.findViewById(R.id.resend_btn_resend).performClick();
         await(() -> activation.findViewById(R.id.resend_tv_notification).getVisibility() == View.VISIBLE);
-    }
-
-    @Test
-    public void inactiveMemberVerifiesNominatesAndGetsTheEmailAgain() throws Exception {
-        assertEquals("ACTV0000", ((ActivationResponse) verify(jose(true)).ok).getMessage());
-
-        NominateResponse nominated = (NominateResponse) nominate(jose(true)).ok;
-        assertEquals("jose.reyes@example.com", nominated.getData().getEmail());
-        assertNotNull(backend.sent("verificationCode"));
-
-        ResendResponse resent = (ResendResponse) resend(nominated.getData().getResendToken()).ok;
-        assertEquals(2, resent.getData().getSendCount());
     }
 
     @Test
