@@ -16,7 +16,6 @@ import com.telrevo.ayala.ChangePassword.Presenter.ChangePresenter;
 import com.telrevo.ayala.ChangePassword.View.IChangeView;
 import com.telrevo.ayala.Database.SharedPreference;
 import com.telrevo.ayala.Dialogs.ErrorDialog;
-import com.telrevo.ayala.ForgotPassword.Object.ChangeRequest;
 import com.telrevo.ayala.Login.Object.LoginObject;
 import com.telrevo.ayala.Main.Fragment.Profile.Activities.ChangePasswordActivity;
 import com.telrevo.ayala.Main.Fragment.Profile.Activities.DisableTouchActivity;
@@ -31,8 +30,9 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 
 /**
- * A new password set with the emailed reset token, the profile's change-password form, and the
- * touch ID switch that keeps the checked password.
+ * A reset token the server does not know (the emailed one sets the new password in
+ * ForgotPasswordTest), the profile's change-password form, and the touch ID switch that keeps the
+ * checked password.
  */
 public class ChangePasswordTest extends BackendTestBase {
 
@@ -70,18 +70,6 @@ public class ChangePasswordTest extends BackendTestBase {
         for (int i = 0; i < fields.length; i++) ((EditText) activity.findViewById(fields[i])).setText(values[i]);
         activity.findViewById(button).performClick();
         return activity;
-    }
-
-    @Test
-    public void resetTokenFromTheEmailSetsTheNewPassword() throws Exception {
-        ChangeRequest forgot = new ChangeRequest();
-        forgot.setEmail("maria.santos@example.com");
-        rest.forgotPassword(forgot).blockingFirst();
-
-        Screen screen = reset(backend.sent("resetPasswordToken"), "Changed456");
-        assertEquals("USER0003", screen.ok.getMessage());
-        assertEquals(200, logInStatus("Changed456"));
-        assertEquals(401, logInStatus("Secret123"));
     }
 
     @Test
