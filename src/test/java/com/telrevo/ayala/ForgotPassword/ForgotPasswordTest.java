@@ -10,12 +10,14 @@ import android.net.Uri;
 import android.widget.EditText;
 
 import com.telrevo.ayala.BackendTestBase;
+import com.telrevo.ayala.Base.BaseActivity;
 import com.telrevo.ayala.Base.Utils.Utils;
 import com.telrevo.ayala.ChangePassword.ChangeActivity;
 import com.telrevo.ayala.ForgotPassword.Object.ChangeRequest;
 import com.telrevo.ayala.ForgotPassword.Object.ChangeResponse;
 import com.telrevo.ayala.ForgotPassword.Presenter.ChangePassPresenter;
 import com.telrevo.ayala.ForgotPassword.View.IChangePassView;
+import com.telrevo.ayala.Login.Object.LoginObject;
 import com.telrevo.ayala.R;
 import com.telrevo.ayala.Splash.SplashActivity;
 
@@ -64,6 +66,12 @@ public class ForgotPasswordTest extends BackendTestBase {
         ((EditText) change.findViewById(R.id.changepass_et_repassword)).setText("Changed456");
         change.findViewById(R.id.changepass_btn_next).performClick();
         await(() -> change.getSupportFragmentManager().findFragmentByTag("SuccessfulChangeFragment") != null);
+        // The new password is the one that logs in now.
+        LoginObject login = new LoginObject();
+        login.setUsername("maria.santos@example.com");
+        login.setPassword("Changed456");
+        login.setDeviceId(BaseActivity.globalUUID);
+        assertEquals(200, rest.loginURL(login).blockingFirst().code());
     }
 
     @Test
