@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -172,7 +173,12 @@ public class StatusPointsBackendTest extends BackendTestBase {
         dashboard.findViewById(R.id.rl_db_quest).performClick();
         QuestActivity quests = Robolectric.buildActivity(QuestActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
         assertEquals("/3,000", text(quests, R.id.txt_slash));
-        assertEquals(5, ((androidx.recyclerview.widget.RecyclerView) quests.findViewById(R.id.rv_milestone_details)).getAdapter().getItemCount());
+        androidx.recyclerview.widget.RecyclerView rows = quests.findViewById(R.id.rv_milestone_details);
+        assertEquals(5, rows.getAdapter().getItemCount());
+        // Dot 5 brings the last milestones into view; each row names its reward.
+        quests.findViewById(R.id.iv_s_dot_5).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Shopping voucher - 6000 pts", ((TextView) rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_points_mil)).getText().toString());
     }
 
     @Test
