@@ -874,13 +874,18 @@ public class BackendServer {
         return ok(with(msg("GNRC0000"), "pointsgraph_data", data));
     }
 
-    /** Redeems a milestone reward: the milestone must be reached; the reward's cost is taken from the points. */
+    /**
+     * Redeems a milestone reward: the milestone must be reached; the reward's cost is taken from the points.
+     * A bonus reward comes with an empty milestone id and costs nothing.
+     */
     private Reply redeemMilestone(Call c) {
+        boolean bonus = "".equals(c.str("milestoneId"));
         JsonObject m = find(db.getAsJsonObject("quest").getAsJsonArray("milestones"), "milestone_id", String.valueOf(c.str("milestoneId")));
-        JsonObject reward = m == null ? null : find(m.getAsJsonArray("rewards"), "reward_id", String.valueOf(c.str("rewardId")));
+        JsonObject reward = bonus ? find(db.getAsJsonObject("quest").getAsJsonArray("bonusRewards"), "reward_id", String.valueOf(c.str("rewardId")))
+                : m == null ? null : find(m.getAsJsonArray("rewards"), "reward_id", String.valueOf(c.str("rewardId")));
         if (reward == null) return fail(404, "QSTR0002");
-        int points = c.account.get("points").getAsInt(), cost = reward.get("pointsCost").getAsInt();
-        if (points < m.get("milestone_points_limit").getAsInt()) return fail(400, "QSTR0003");
+        int points = c.account.get("points").getAsInt(), cost = bonus ? 0 : reward.get("pointsCost").getAsInt();
+        if (!bonus && points < m.get("milestone_points_limit").getAsInt()) return fail(400, "QSTR0003");
         JsonObject all = c.account.getAsJsonObject("rewardRedemptions");
         if (!all.has(c.str("rewardId"))) all.add(c.str("rewardId"), new JsonArray());
         JsonArray done = all.getAsJsonArray(c.str("rewardId"));

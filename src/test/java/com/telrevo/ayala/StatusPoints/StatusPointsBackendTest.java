@@ -189,8 +189,9 @@ public class StatusPointsBackendTest extends BackendTestBase {
         assertEquals("QSTR0001", resp.getMessage());
         assertEquals(10, resp.getRedeemMilestoneData().getRedemptionCode().length());
         assertEquals(1300, pointsData().getTotalPoints(), 0);
-        // R1 may be redeemed once.
+        // R1 may be redeemed once, also as the birthday bonus that grants it (no milestone).
         assertEquals("QSTR0004", redeem("M1", "R1").error);
+        assertEquals("QSTR0004", redeem("", "R1").error);
     }
 
     @Test
