@@ -5,7 +5,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrevo.ayala.BackendTestBase;
 import com.telrevo.ayala.Main.MainActivity;
@@ -167,7 +173,22 @@ public class PointsExchangeBackendTest extends BackendTestBase {
         assertEquals(AccountLinkingActivity.class.getName(), linking.getComponent().getClassName());
         // The linking screen, not the wallet, opens.
         AccountLinkingActivity screen = Robolectric.buildActivity(AccountLinkingActivity.class, linking).setup().get();
-        assertTrue(screen.findViewById(R.id.rv_loyalty_program) != null);
+        RecyclerView programs = screen.findViewById(R.id.rv_loyalty_program);
+        // BPI asks for no one-time PIN: the card number and the name entered on its dialog link the card.
+        programs.getChildAt(0).findViewById(R.id.ivImage_loyalty).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) screen.findViewById(R.id.edt_la_acct_num)).setText("0201002233334444");
+        screen.findViewById(R.id.edt_la_full_name).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog name = ((DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("Full Name Entry")).getDialog();
+        ((EditText) name.findViewById(R.id.dlg_edt_la_first_name)).setText("Maria");
+        ((EditText) name.findViewById(R.id.dlg_edt_la_last_name)).setText("Santos");
+        name.findViewById(R.id.dlg_ckbox_middle).performClick();
+        name.findViewById(R.id.dlg_btn_ok_la_fullname_dlg).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.btn_next_la).performClick();
+        await(() -> screen.findViewById(R.id.btn_la_proceed_to_wallet) != null);
+        assertEquals("BPI", wallet().getData().get(0).getBusinessUnit());
     }
 
     @Test

@@ -45,7 +45,7 @@ public class WalletScreenTest extends BackendTestBase {
         // Besides her seeded GLOBE card, BPI needs no one-time PIN: the card is added at once.
         LinkAccountRequest bpi = new LinkAccountRequest();
         bpi.setBuAccountSfid("a230o000005kz9IAAQ");
-        bpi.setBuAccount("4001222233334444");
+        bpi.setBuAccount("0201002233334444");
         rest.linkBUAccount(token, bpi).blockingFirst();
     }
 
