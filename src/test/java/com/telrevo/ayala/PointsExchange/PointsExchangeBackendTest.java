@@ -189,6 +189,11 @@ public class PointsExchangeBackendTest extends BackendTestBase {
         screen.findViewById(R.id.btn_next_la).performClick();
         await(() -> screen.findViewById(R.id.btn_la_proceed_to_wallet) != null);
         assertEquals("BPI", wallet().getData().get(0).getBusinessUnit());
+
+        screen.findViewById(R.id.btn_la_proceed_to_wallet).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The linking steps, the named form among them, are all taken off the screen.
+        assertNull(screen.findViewById(R.id.btn_next_la));
     }
 
     @Test

@@ -99,13 +99,16 @@ public class FullnameDialogFragment extends DialogFragment {
     }
     /**
      * fragmentManager is assigned in onCreateDialog, so this must not run before that. The
-     * fragment is stored in ActivationActivity.bFragment before the transaction starts.
+     * fragment is stored in ActivationActivity.bFragment before the transaction starts. On the back
+     * stack like the other linking steps, so the success screen's return to the wallet, which pops
+     * them all, takes the named form off the screen too.
      */
     protected void addFragment(Fragment fragment, String tag)
     {
         ActivationActivity.bFragment=fragment;
         FragmentTransaction ft = fragmentManager.beginTransaction();
         ft.replace(R.id.account_link_frag_frame, fragment, tag);
+        ft.addToBackStack(tag);
         ft.commit();
     }
     public FullnameDialogFragment() { }
