@@ -19,6 +19,7 @@ import com.telrevo.ayala.BackendTestBase;
 import com.telrevo.ayala.Main.MainActivity;
 import com.telrevo.ayala.PointsExchange.Dialog.PromptDialog;
 import com.telrevo.ayala.R;
+import com.telrevo.ayala.StatusPoints.Activity.BlueUserInfoProfileActivity;
 import com.telrevo.ayala.StatusPoints.Activity.DashboardActivity;
 import com.telrevo.ayala.StatusPoints.Object.MilestoneInfo;
 import com.telrevo.ayala.StatusPoints.Object.PointsData;
@@ -168,6 +169,10 @@ public class StatusPointsBackendTest extends BackendTestBase {
         assertEquals("Maria's Quest Points", text(dashboard, R.id.db_blue_user));
         assertEquals("1,500", text(dashboard, R.id.home_txt_cur_points));
         assertEquals("1,500 Meridian steps until the next gate", text(dashboard, R.id.tv_goal_points));
+        // The card screen counts the points still to go to the last milestone (10,000).
+        dashboard.findViewById(R.id.rl_dashboard_arc_card).performClick();
+        Activity card = Robolectric.buildActivity(BlueUserInfoProfileActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        assertEquals("8,500 points remaining", text(card, R.id.tv_remain_points));
 
         // 1,500 points pass Explorer (500) and Regular (1,000), on the way to Insider (3,000).
         dashboard.findViewById(R.id.rl_db_quest).performClick();

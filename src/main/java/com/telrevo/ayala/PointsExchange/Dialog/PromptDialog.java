@@ -137,6 +137,7 @@ public class PromptDialog extends Dialog implements View.OnClickListener {
                 intentBonus.putExtra("tempMilestonePoint", Utils.milestonePoint);
                 intentBonus.putExtra("dMasterTotal", Utils.dMasterTotal);
                 intentBonus.putExtra("dEqualPoints", Utils.dEqualPoints);
+                intentBonus.putExtra("sum", Utils.sum);
 
                 activity.startActivity(intentBonus);
                 break;
