@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.telrevo.ayala.BackendTestBase;
 import com.telrevo.ayala.Main.MainActivity;
 import com.telrevo.ayala.PointsExchange.Dialog.PromptDialog;
 import com.telrevo.ayala.R;
+import com.telrevo.ayala.StatusPoints.Activity.BlueUserInfoProfileActivity;
 import com.telrevo.ayala.StatusPoints.Activity.DashboardActivity;
 import com.telrevo.ayala.StatusPoints.Object.MilestoneInfo;
 import com.telrevo.ayala.StatusPoints.Object.PointsData;
@@ -167,12 +169,21 @@ public class StatusPointsBackendTest extends BackendTestBase {
         assertEquals("Maria's Quest Points", text(dashboard, R.id.db_blue_user));
         assertEquals("1,500", text(dashboard, R.id.home_txt_cur_points));
         assertEquals("1,500 Meridian steps until the next gate", text(dashboard, R.id.tv_goal_points));
+        // The card screen counts the points still to go to the last milestone (10,000).
+        dashboard.findViewById(R.id.rl_dashboard_arc_card).performClick();
+        Activity card = Robolectric.buildActivity(BlueUserInfoProfileActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
+        assertEquals("8,500 points remaining", text(card, R.id.tv_remain_points));
 
         // 1,500 points pass Explorer (500) and Regular (1,000), on the way to Insider (3,000).
         dashboard.findViewById(R.id.rl_db_quest).performClick();
         QuestActivity quests = Robolectric.buildActivity(QuestActivity.class, shadowOf(dashboard).getNextStartedActivity()).setup().get();
         assertEquals("/3,000", text(quests, R.id.txt_slash));
-        assertEquals(5, ((androidx.recyclerview.widget.RecyclerView) quests.findViewById(R.id.rv_milestone_details)).getAdapter().getItemCount());
+        androidx.recyclerview.widget.RecyclerView rows = quests.findViewById(R.id.rv_milestone_details);
+        assertEquals(5, rows.getAdapter().getItemCount());
+        // Dot 5 brings the last milestones into view; each row names its reward.
+        quests.findViewById(R.id.iv_s_dot_5).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Shopping voucher - 6000 pts", ((TextView) rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.tv_points_mil)).getText().toString());
     }
 
     @Test
@@ -183,8 +194,9 @@ public class StatusPointsBackendTest extends BackendTestBase {
         assertEquals("QSTR0001", resp.getMessage());
         assertEquals(10, resp.getRedeemMilestoneData().getRedemptionCode().length());
         assertEquals(1300, pointsData().getTotalPoints(), 0);
-        // R1 may be redeemed once.
+        // R1 may be redeemed once, also as the birthday bonus that grants it (no milestone).
         assertEquals("QSTR0004", redeem("M1", "R1").error);
+        assertEquals("QSTR0004", redeem("", "R1").error);
     }
 
     @Test
