@@ -969,7 +969,7 @@ public class BackendServer {
         w.add("customName", bu.get("name"));
         w.addProperty("message", "");
         w.add("points", member.get("points"));
-        w.addProperty("pointsLastUpdate", now().substring(0, 10));
+        w.addProperty("pointsLastUpdate", now().substring(0, 19));
         w.add("rewardsType", bu.get("rewardsType"));
         w.addProperty("status", status);
         w.add("tier", member.get("tier"));

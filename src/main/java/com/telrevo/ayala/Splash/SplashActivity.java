@@ -485,10 +485,10 @@ public class SplashActivity extends BaseActivity implements ISplashView {
                 }
             };
         } else {
-            Utils.displayToast(SplashActivity.this, "There is no internet connection available. Please try again later.");
             tempRunnable = new Runnable() {
                 @Override
                 public void run() {
+                    Utils.displayToast(SplashActivity.this, "There is no internet connection available. Please try again later.");
                     offlineMode(checkLocalDataStatus());
                 }
             };

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -130,6 +131,14 @@ public class WalletScreenTest extends BackendTestBase {
         AccountLinkingActivity wallet = openWallet();
         View frame = wallet.findViewById(R.id.account_link_frag_frame);
         assertTrue(texts(frame).contains("My Globe Rewards"));
+        // Her card shows, in full, when its points were last updated.
+        ViewGroup pager = wallet.findViewById(R.id.vp_infinite);
+        boolean dateShown = false;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            TextView updated = pager.getChildAt(i).findViewById(R.id.tv_last_update_points);
+            dateShown |= updated.getText().toString().equals("12/01/2026 09:30") && updated.getGlobalVisibleRect(new Rect());
+        }
+        assertTrue(dateShown);
 
         wallet.findViewById(R.id.wallet_link_account_btn).performClick();
         idle();

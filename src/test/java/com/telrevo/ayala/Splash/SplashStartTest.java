@@ -13,6 +13,7 @@ import android.os.Looper;
 import backend.BackendServer;
 
 import com.telrevo.ayala.Database.RealmUtils;
+import com.telrevo.ayala.Main.MainActivity;
 import com.telrevo.ayala.Onboarding.OnboardingActivity;
 import com.telrevo.ayala.R;
 import com.telrevo.ayala.Splash.Model.CustomizationsRealm;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Launches the launcher activity with the backend stand-in running: the splash screen shows,
@@ -55,15 +57,7 @@ public class SplashStartTest {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
 
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
-        assertNotNull(splash.findViewById(R.id.splash_logo));
-
-        Intent next = null;
-        for (int i = 0; i < 300 && next == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(splash).getNextStartedActivity();
-        }
+        Intent next = startFromLauncher(launcher);
         // A first start, not logged in and not onboarded, goes to the onboarding screens.
         assertNotNull("the splash screen did not go on", next);
         assertEquals(OnboardingActivity.class.getName(), next.getComponent().getClassName());
@@ -76,5 +70,31 @@ public class SplashStartTest {
         assertTrue(customizations.size() > 0);
         assertEquals(Color.argb(255, 0, 98, 65), customizations.get(customizations.size() - 1).getBtnPrimaryColor());
         assertEquals(8, customizations.get(customizations.size() - 1).getBtnRadius());
+    }
+
+    @Test
+    public void offlineStartWarnsAndOpensTheAppOnStoredData() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        startFromLauncher(launcher);
+        backend.stop();
+
+        // The connection check fails on its own thread; the start goes on with the stored data.
+        Intent next = startFromLauncher(launcher);
+        assertNotNull("the offline start did not go on", next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("There is no internet connection available. Please try again later.", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static Intent startFromLauncher(Intent launcher) throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        assertNotNull(splash.findViewById(R.id.splash_logo));
+        Intent next = null;
+        for (int i = 0; i < 300 && next == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(splash).getNextStartedActivity();
+        }
+        return next;
     }
 }
