@@ -88,6 +88,7 @@ public class Realm {
     }
 
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
+        checkIfValid();
         return new RealmQuery<>(this, clazz);
     }
 
@@ -113,6 +114,7 @@ public class Realm {
     }
 
     public void beginTransaction() {
+        checkIfValid();
         if (inTransaction) {
             throw new IllegalStateException("The Realm is already in a write transaction in " + configuration.name);
         }
@@ -143,6 +145,18 @@ public class Realm {
     public void close() {
         if (references > 0 && --references == 0) {
             INSTANCES.get().remove(configuration.name);
+        }
+    }
+
+    // Closed once every getDefaultInstance call on this thread has been matched by close.
+    public boolean isClosed() {
+        return references == 0;
+    }
+
+    // As Realm does, a closed instance refuses further use.
+    void checkIfValid() {
+        if (isClosed()) {
+            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
         }
     }
 
