@@ -333,6 +333,7 @@ public class DefaultPromise<T> implements Promise<T>, Resolver<T> {
 
 		resultListeners.clear();
 		errorListeners.clear();
+		completeListeners.clear();
 		cancelListeners.clear();
 	}
 
