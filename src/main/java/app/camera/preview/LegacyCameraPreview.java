@@ -165,7 +165,7 @@ public class LegacyCameraPreview extends CameraPreview {
         // Otherwise, we should temporarily start the camera for the sole purpose of checking
         // if we can turn on the torch.
 
-        Camera camera;
+        Camera camera = null;
         try {
             // Opening can fail, for example when no camera matches and findCameraId gives -1, or
             // when the camera is already in use. Any such failure reports false.
@@ -173,6 +173,9 @@ public class LegacyCameraPreview extends CameraPreview {
             camera.startPreview();
         } catch (Exception e) {
             logger.error("Unable to access camera {} for torch detection.", facing.name());
+            if (camera != null) {
+                camera.release();
+            }
             return false;
         }
 
