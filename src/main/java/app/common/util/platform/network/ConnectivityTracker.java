@@ -65,8 +65,8 @@ public class ConnectivityTracker extends BroadcastReceiver {
         TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String carrier = telephony == null ? null : telephony.getNetworkOperatorName();
         state = new ConnectivityState(type, new ConnectivityState.Carrier(carrier));
-        status = info == null ? ConnectivityStatus.UNKNOWN
-                : info.isConnected() ? ConnectivityStatus.CONNECTED : ConnectivityStatus.DISCONNECTED;
+        status = manager == null ? ConnectivityStatus.UNKNOWN
+                : info != null && info.isConnected() ? ConnectivityStatus.CONNECTED : ConnectivityStatus.DISCONNECTED;
     }
 
     public static class Builder {
