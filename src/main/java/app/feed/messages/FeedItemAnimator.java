@@ -38,14 +38,22 @@ public class FeedItemAnimator extends BaseItemAnimator {
                 FeedItemAnimator.this.dispatchAddStarting(holder);
             }
 
+            private boolean addFinished;
+
             @Override
             public void onAnimationCancel(Animator animation) {
-                FeedItemAnimator.this.dispatchAddFinished(holder);
+                if (!addFinished) {
+                    addFinished = true;
+                    FeedItemAnimator.this.dispatchAddFinished(holder);
+                }
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                FeedItemAnimator.this.dispatchAddFinished(holder);
+                if (!addFinished) {
+                    addFinished = true;
+                    FeedItemAnimator.this.dispatchAddFinished(holder);
+                }
             }
         });
 
@@ -75,9 +83,14 @@ public class FeedItemAnimator extends BaseItemAnimator {
                 FeedItemAnimator.this.dispatchRemoveStarting(holder);
             }
 
+            private boolean removeFinished;
+
             @Override
             public void onAnimationEnd(Animator animation) {
-                FeedItemAnimator.this.dispatchRemoveFinished(holder);
+                if (!removeFinished) {
+                    removeFinished = true;
+                    FeedItemAnimator.this.dispatchRemoveFinished(holder);
+                }
                 // The view's properties are restored because the holder is recycled. Otherwise a
                 // reused view would stay transparent, flattened to zero height and shifted left.
                 holder.itemView.setAlpha(1f);
