@@ -137,12 +137,12 @@ public class MessageFeedAdapter implements ItemAdapter<RecyclerView.ViewHolder>,
         }
 
         // Adds the object to the items list.
-        // This must be done before notifying the adapter if the object is added at an index other than
-        // the end of the list, because the indexOf function requires the added item to exist within the list.
+        // This must be done before notifying the adapter, because the adapter reads
+        // the added item from the list once notified.
         this.items.add(position, item);
 
-        // Notify the delegate of the item insertion at the first occurrence of the added item.
-        delegateAdapter.notifyItemInserted(items.indexOf(item));
+        // Notify the delegate of the item insertion at the given position.
+        delegateAdapter.notifyItemInserted(position);
     }
 
     @Override
@@ -201,12 +201,12 @@ public class MessageFeedAdapter implements ItemAdapter<RecyclerView.ViewHolder>,
         }
 
         // Adds the object to the items list.
-        // This must be done before notifying the adapter, because the indexOf function
-        // requires the added item to exist within the list.
+        // This must be done before notifying the adapter, because the adapter reads
+        // the added item from the list once notified.
         this.items.add(item);
 
-        // Notify the delegate of the item insertion at the first occurrence of the added item.
-        delegateAdapter.notifyItemInserted(items.indexOf(item));
+        // Notify the delegate of the item insertion at the end of the list.
+        delegateAdapter.notifyItemInserted(items.size() - 1);
     }
 
     /**
@@ -250,7 +250,7 @@ public class MessageFeedAdapter implements ItemAdapter<RecyclerView.ViewHolder>,
 
     @Override
     public long getItemId(int position) {
-        return delegateAdapter.getItemId(position);
+        return RecyclerView.NO_ID;
     }
 
     @Override
