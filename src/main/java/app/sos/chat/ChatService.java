@@ -167,6 +167,8 @@ public class ChatService implements DeviceMonitor.Listener, ConnectivityTracker.
             eventBus.unregister(this);
         }
 
+        eventBus.removeStickyEvent(this);
+
         // After this, logEvent queues into pendingEvents again instead of using the stopped sink.
         eventSink = null;
     }
