@@ -92,6 +92,9 @@ public class SosSessionInfo extends Availability {
      * CREATED and ROUTED map to Created; ANSWERED and any other value map to Established.
      */
     public SessionState getSessionStatus() {
+        if (sessionState == null) {
+            return SessionState.Established;
+        }
         switch (sessionState) {
             case CREATED:
             case ROUTED:
