@@ -23,7 +23,7 @@ public class SessionDeserializer implements JsonDeserializer<SosSessionInfo> {
 
         // meta arrives as a JSON string and is parsed a second time. A missing or empty value
         // gives a new Meta, never null.
-        String metaJsonString = jsonObject.has("meta") ?
+        String metaJsonString = jsonObject.has("meta") && !jsonObject.get("meta").isJsonNull() ?
                 jsonObject.get("meta").getAsString() : null;
         Meta meta = metaJsonString == null || metaJsonString.isEmpty()
                 ? new Meta() : gson.fromJson(metaJsonString, Meta.class);
