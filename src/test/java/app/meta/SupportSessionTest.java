@@ -135,6 +135,8 @@ public class SupportSessionTest {
   @Test
   public void agentAcceptsThenTheHostStopsTheSession() throws Exception {
     bindAndRequest();
+    // The request carries the session's meta: the agent learns the screen is shared.
+    assertEquals("ss", liveAgent.sosRequests().get(0).getAsJsonObject("meta").get("shareType").getAsString());
     assertTrue(SosSessionManager.isInitialized());
 
     String sosId = liveAgent.agentAcceptsSos();

@@ -20,8 +20,8 @@ import java.util.Map;
  * and the body is what toJson returns.
  */
 public class SessionRequest implements LiveAgentRequest {
-    private transient Map<String, Object> attributes;
-    private transient Meta meta;
+    private Map<String, Object> attributes;
+    private Meta meta;
 
     private final transient String sessionKey;
     private final transient String affinity;
