@@ -32,7 +32,7 @@ class ReceivedMessageViewHolder extends RecyclerView.ViewHolder implements Group
 
     /**
      * The time uses the device's 12- or 24-hour setting. When the item has no timestamp, the
-     * timestamp view is left as it is.
+     * timestamp view is cleared.
      */
     public void bind(ReceivedMessageItem messageItem) {
         messageText.setText(messageItem.getMessageText());
@@ -40,6 +40,8 @@ class ReceivedMessageViewHolder extends RecyclerView.ViewHolder implements Group
         if (messageItem.getTimestamp() != null) {
             java.text.DateFormat timeFormat = android.text.format.DateFormat.getTimeFormat(itemView.getContext());
             timestamp.setText(timeFormat.format(messageItem.getTimestamp()));
+        } else {
+            timestamp.setText(null);
         }
     }
 
