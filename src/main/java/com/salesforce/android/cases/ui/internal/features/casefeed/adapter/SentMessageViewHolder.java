@@ -25,14 +25,16 @@ class SentMessageViewHolder extends RecyclerView.ViewHolder implements GroupingL
     }
 
     /**
-     * The time follows the device's 12- or 24-hour setting. A null timestamp leaves the view as it
-     * is.
+     * The time follows the device's 12- or 24-hour setting. A null timestamp clears the shown
+     * time.
      */
     public void bind(SentMessageItem sentMessage) {
         messageText.setText(sentMessage.getText());
         if (sentMessage.getTimestamp() != null) {
             java.text.DateFormat timeFormat = android.text.format.DateFormat.getTimeFormat(itemView.getContext());
             timestamp.setText(timeFormat.format(sentMessage.getTimestamp()));
+        } else {
+            timestamp.setText(null);
         }
     }
 
