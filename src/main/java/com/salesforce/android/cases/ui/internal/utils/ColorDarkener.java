@@ -18,8 +18,8 @@ public class ColorDarkener {
         // last 3 bytes of hex color
         String hexString = Integer.toHexString(baseColor);
         // 0xAARRGGBB to 0xRRGGBB
-        if (hexString.length() == 8) {
-            hexString = hexString.substring(2, 8);
+        if (hexString.length() > 6) {
+            hexString = hexString.substring(hexString.length() - 6);
         }
 
         // Values with fewer than six hex digits are returned unchanged
