@@ -32,6 +32,7 @@ public class MenuIconTinter {
             // drawables loaded from the same resource.
             icon = DrawableCompat.wrap(icon).mutate();
             DrawableCompat.setTint(icon, color);
+            item.setIcon(icon);
         }
     }
 
