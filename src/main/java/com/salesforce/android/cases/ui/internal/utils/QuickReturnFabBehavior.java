@@ -113,10 +113,11 @@ public class QuickReturnFabBehavior extends CoordinatorLayout.Behavior<View> {
 
             @Override
             public void onAnimationCancel(Animator animation) {
-                // A cancelled show turns into a hide unless a hide is already running.
+                // A cancelled show animates on to the current shown position unless a hide is
+                // already running.
                 isShowing = false;
                 if (!isHiding) {
-                    hide(view);
+                    show(view);
                 }
             }
 
