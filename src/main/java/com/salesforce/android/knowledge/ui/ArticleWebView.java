@@ -138,7 +138,12 @@ public class ArticleWebView extends WebView
                 stopNestedScroll();
                 break;
             }
+            default: {
+                result = super.onTouchEvent(vtev);
+                break;
+            }
         }
+        vtev.recycle();
         return result;
     }
 
