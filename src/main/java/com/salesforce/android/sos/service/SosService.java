@@ -314,6 +314,9 @@ public class SosService extends Service implements SosServiceApi {
             sessionHandle.stop();
             sessionHandle = null;
         }
+        if (eventBus != null && eventBus.isRegistered(this)) {
+            eventBus.unregister(this);
+        }
         // The halo stops following the app's screens and leaves the one it is on.
         if (network != null && network.getHandler() instanceof FloatingContainer) {
             ((FloatingContainer) network.getHandler()).release();
