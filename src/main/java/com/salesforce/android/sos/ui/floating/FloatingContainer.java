@@ -339,10 +339,12 @@ public class FloatingContainer implements OverlayHandler,
             Activity bubbleActivity = activityTracker.getActivity();
             // With no activity the touch is dropped.
             if (bubbleActivity == null) {
+                copyEvent.recycle();
                 return;
             }
 
             bubbleActivity.dispatchTouchEvent(copyEvent);
+            copyEvent.recycle();
         }
     }
 }
