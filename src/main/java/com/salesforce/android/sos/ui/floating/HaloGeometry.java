@@ -192,12 +192,13 @@ public abstract class HaloGeometry {
         int[] location = new int[2];
         button.getLocationOnScreen(location);
 
-        // Top is shifted by the status bar height to match availableBounds.
+        // Shifted up by the status bar height to match availableBounds.
+        final int offset = statusBarHeight();
         Rect currentRect = new Rect(
                 location[0],
-                location[1] - statusBarHeight(),
+                location[1] - offset,
                 location[0] + button.getWidth(),
-                location[1] + button.getHeight());
+                location[1] - offset + button.getHeight());
 
         return currentRect;
     }
