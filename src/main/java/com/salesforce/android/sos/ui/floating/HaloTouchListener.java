@@ -81,6 +81,8 @@ public class HaloTouchListener extends GestureDetector.SimpleOnGestureListener i
         } catch (IllegalArgumentException e) {
             log.error("Error dispatching touch event to detector: {} for action: {}", e.getMessage(), ev.getAction());
             return false;
+        } finally {
+            rawEvent.recycle();
         }
 
         switch (ev.getAction()) {
