@@ -19,7 +19,7 @@ import sdk.sos.session.SosSessionManager;
  */
 public class AudioLevelView extends View implements Listener, ConnectionListener {
 
-    private static float[] SIZE_FRACTIONS = {0.05f, 0.15f, 0.125f, 0.4f};
+    private static float[] SIZE_FRACTIONS = {0.05f, 0.125f, 0.15f, 0.4f};
     private static int DOT_COUNT = SIZE_FRACTIONS.length;
     private PointF[] dotCenters = new PointF[DOT_COUNT];
     private float dotRadius;
@@ -76,7 +76,7 @@ public class AudioLevelView extends View implements Listener, ConnectionListener
         }
         int maxLevel = DOT_COUNT;
         // Scans the thresholds in array order and stops at the first one above level. For example,
-        // level 0 draws no dots, 0.13 draws one, 0.2 draws three, and 0.4 or more draws all four.
+        // level 0 draws no dots, 0.13 draws two, 0.2 draws three, and 0.4 or more draws all four.
         for (int i = 0; i < DOT_COUNT; i++) {
             if (level < SIZE_FRACTIONS[i]) {
                 maxLevel = i;
