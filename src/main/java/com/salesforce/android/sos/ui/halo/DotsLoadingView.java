@@ -25,7 +25,7 @@ class DotsLoadingView extends LinearLayout {
     private static final Logger logger = LoggerFactory.getLogger(DotsLoadingView.class);
 
     private final Paint dotPaint;
-    private final AnimatorSet dotAnimations;
+    private AnimatorSet dotAnimations;
 
     public DotsLoadingView(Context context) {
         super(context);
@@ -57,6 +57,7 @@ class DotsLoadingView extends LinearLayout {
 
     // Add three dots to layout
     private void addDots() {
+        dotAnimations = new AnimatorSet();
         for (int i = 0; i < 3; i++) {
             final DotView dot = new DotView(getContext(), dotPaint);
 
