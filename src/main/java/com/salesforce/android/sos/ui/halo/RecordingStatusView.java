@@ -41,8 +41,8 @@ public class RecordingStatusView extends FrameLayout {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         // All sizes come from the height. For h = 80 the dot has radius 20 at (40, 40), and the
-        // label starts at x = 80 with width w - 80. The text size is applied in sp, so its pixel
-        // size follows the font scale.
+        // label starts at x = 80 with width w - 80. The text size is applied in pixels, so it
+        // stays in proportion to the height.
         float textSize = h / 4f;
         dotRadius = textSize;
         float half = h/2f;
@@ -51,7 +51,7 @@ public class RecordingStatusView extends FrameLayout {
         label.setY(0);
         LayoutParams params = new LayoutParams(w - h, h);
         this.updateViewLayout(label, params);
-        label.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+        label.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         label.invalidate();
     }
 
