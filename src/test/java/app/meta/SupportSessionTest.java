@@ -187,6 +187,19 @@ public class SupportSessionTest {
   }
 
   @Test
+  public void theVideoScreensEndButtonEndsTheSession() throws Exception {
+    bindAndRequest();
+    String sosId = liveAgent.agentAcceptsSos();
+    await("the established session", () -> session.state == SessionState.Established);
+    SosSessionManager.setCameraEnabled(true);
+    VideoActivity video = open(VideoActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+    video.findViewById(R.id.fab_end_session).performClick();
+    await("the ended session", () -> session.state == SessionState.Ended);
+    assertEquals(Collections.singletonList(sosId), liveAgent.endedSosSessions());
+  }
+
+  @Test
   public void theSessionsDialogsTakeTheirPartsFromIt() throws Exception {
     bindAndRequest();
 

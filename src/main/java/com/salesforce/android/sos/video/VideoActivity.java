@@ -193,7 +193,8 @@ public class VideoActivity extends BaseGestureActivity implements View.OnTouchLi
         LOG.log("End button pressed!");
 
         resetDockTimer();
-        SosSessionManager.setAgentJoined(true);
+        // False asks the service to stop, which ends the session.
+        SosSessionManager.setAgentJoined(false);
     }
 
     @Override
@@ -209,7 +210,7 @@ public class VideoActivity extends BaseGestureActivity implements View.OnTouchLi
 
         resetDockTimer();
 
-        SosSessionManager.setViewEnabled(isPaused);
+        SosSessionManager.setViewEnabled(!isPaused);
     }
 
     @Override
@@ -382,11 +383,13 @@ public class VideoActivity extends BaseGestureActivity implements View.OnTouchLi
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
 
-        // Width and height are swapped on every configuration change, so 120x160 becomes 160x120.
-        // Each change is treated as an orientation flip.
-        frameSize = frameSize.transpose();
+        // Once a frame size is known, width and height are swapped on every configuration change,
+        // so 120x160 becomes 160x120. Each change is treated as an orientation flip.
+        if (frameSize != null) {
+            frameSize = frameSize.transpose();
 
-        containers.updateSize(frameSize);
+            containers.updateSize(frameSize);
+        }
 
         if (listener != null) {
             listener.onOrientationChanged();

@@ -17,8 +17,8 @@ public class CancelSessionHalo extends HaloSegmentView {
     @Override
     void startRipple(float x, float y) {
         super.startRipple(x, y);
-        // Unlike the other segments, it ignores isChecked() and always passes true.
-        SosSessionManager.setAgentJoined(true);
+        // False asks the service to stop, which cancels the session.
+        SosSessionManager.setAgentJoined(false);
     }
 
 }

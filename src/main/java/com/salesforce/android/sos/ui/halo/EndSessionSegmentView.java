@@ -15,13 +15,13 @@ public class EndSessionSegmentView extends HaloSegmentView {
     }
 
     /**
-     * Keeps the ripple, then marks the agent as joined and resets the check, so this segment never
-     * stays in the checked look.
+     * Keeps the ripple, then asks the service to stop, which ends the session, and resets the
+     * check, so this segment never stays in the checked look.
      */
     @Override
     void startRipple(float x, float y) {
         super.startRipple(x, y);
-        SosSessionManager.setAgentJoined(true);
+        SosSessionManager.setAgentJoined(false);
         setChecked(false);
     }
 

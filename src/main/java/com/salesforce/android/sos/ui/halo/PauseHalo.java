@@ -6,8 +6,8 @@ import sdk.sos.session.SosSessionManager;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Segment with two icons, the play arrow and the pause icon, that forwards its checked state as
- * the view-enabled flag.
+ * Segment with two icons, the play arrow and the pause icon. Checked means paused, so the view is
+ * enabled exactly when it is not checked.
  */
 public class PauseHalo extends HaloSegmentView {
 
@@ -28,7 +28,7 @@ public class PauseHalo extends HaloSegmentView {
     void startRipple(float x, float y) {
         super.startRipple(x, y);
         // The value is read after super.startRipple has run.
-        SosSessionManager.setViewEnabled(isChecked());
+        SosSessionManager.setViewEnabled(!isChecked());
     }
 
 }
