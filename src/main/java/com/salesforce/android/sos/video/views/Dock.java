@@ -168,14 +168,18 @@ public class Dock extends RelativeLayout {
 
     muteSessionFab.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        listener.onMuteChanged(isChecked);
+        if (listener != null) {
+          listener.onMuteChanged(isChecked);
+        }
         updateMuteLabel();
       }
     });
 
     pauseSessionFab.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        listener.onPauseChanged(isChecked);
+        if (listener != null) {
+          listener.onPauseChanged(isChecked);
+        }
         updatePauseLabel();
       }
     });
