@@ -64,13 +64,14 @@ public class RecordingPulse extends View {
 
         // pulse from [base to max] diameter
         int pulseSize = Math.round(minDiameter + (diameterRange * animationValue));
-        // Top reuses the width-based padding, so the ring is centred vertically only when height
-        // equals width. Example: width 200 at progress 0.5 gives pulseSize 150 and padding 25.
+        // Horizontal and vertical padding centre the ring on the view, matching the base circle.
+        // Example: width 200 at progress 0.5 gives pulseSize 150 and padding 25.
         int padding = Math.round((getWidth() - pulseSize) / 2.0f);
+        int topPadding = Math.round((getHeight() - pulseSize) / 2.0f);
         drawRect.left = padding;
-        drawRect.top = padding;
+        drawRect.top = topPadding;
         drawRect.right = padding + pulseSize;
-        drawRect.bottom = padding + pulseSize;
+        drawRect.bottom = topPadding + pulseSize;
 
         canvas.drawOval(drawRect, pulsePaint);
     }
@@ -94,6 +95,20 @@ public class RecordingPulse extends View {
             pulseAnimator.cancel();
         }
         pulseAnimator.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (pulseBounds != null && !pulseAnimator.isRunning()) {
+            pulseAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        pulseAnimator.cancel();
+        super.onDetachedFromWindow();
     }
 
     public void setAnimationValue(float value) {
