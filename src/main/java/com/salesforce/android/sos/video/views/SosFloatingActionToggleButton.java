@@ -121,6 +121,10 @@ public class SosFloatingActionToggleButton extends ToggleButton implements Compo
             super.setOnCheckedChangeListener(listener);
             return;
         }
+        if (listener == null) {
+            checkedChangeListeners.clear();
+            return;
+        }
         // Listeners are appended, never replaced as with the platform setter. A listener added
         // twice is notified twice.
         checkedChangeListeners.add(listener);
