@@ -96,6 +96,9 @@ public class SosVideoContainerStatus extends RelativeLayout {
     }
 
     public void show() {
+        if (revealAnimator != null) {
+            revealAnimator.cancel();
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && isAttachedToWindow()) {
             revealAnimator = ViewAnimationUtils.createCircularReveal(this, getWidth() / 2, getHeight(), 0, Math.max(getWidth(), getHeight()));
             revealAnimator.addListener(new AnimatorListenerAdapter() {
