@@ -205,7 +205,7 @@ public class LoginActivity extends BaseActivity implements ILoginView, IHomeFrag
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == event.ACTION_UP) {
-                    if (event.getRawX() >= (etPassword.getRight() - etPassword.getCompoundDrawables()[2].getBounds().width())) {
+                    if (event.getX() >= (etPassword.getWidth() - etPassword.getCompoundDrawables()[2].getBounds().width())) {
                         if (isPassword) {
                             isPassword = false;
                             etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());

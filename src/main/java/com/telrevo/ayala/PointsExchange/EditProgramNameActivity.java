@@ -310,7 +310,7 @@ public class EditProgramNameActivity extends BaseActivity implements IMyWalletVi
                     // A release within the width of the right compound drawable clears the field.
                     // This requires the field to have a right drawable, because index 2 is null
                     // otherwise.
-                    if(event.getRawX() >= (edtCardName.getRight() - edtCardName.getCompoundDrawables()[2].getBounds().width())) {
+                    if(event.getX() >= (edtCardName.getWidth() - edtCardName.getCompoundDrawables()[2].getBounds().width())) {
                         edtCardName.setText("");
                         return true;
                     }

@@ -333,7 +333,7 @@ public class SearchActivity extends BaseActivity implements ISearchView {
                     // Index 2 of getCompoundDrawables() is the right-hand drawable. The hit area
                     // reaches 50 px past its left edge. Returning true consumes the tap, so it
                     // clears the text instead of moving the cursor.
-                    if (event.getRawX() >= (etSearchDeals.getRight() - etSearchDeals.getCompoundDrawables()[2].getBounds().width() - 50)) {
+                    if (event.getX() >= (etSearchDeals.getWidth() - etSearchDeals.getCompoundDrawables()[2].getBounds().width() - 50)) {
                         etSearchDeals.setText("");
 
                         return true;

@@ -158,6 +158,7 @@ public class NominateFragment extends ActivateBaseFragment implements IActivatio
                 }
             }
         });
+        realm.close();
 
         tilPassword = v.findViewById(R.id.text_input_layout_password);
         tilRepassword = v.findViewById(R.id.text_input_layout_repassword);
@@ -169,7 +170,7 @@ public class NominateFragment extends ActivateBaseFragment implements IActivatio
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (event.getRawX() >= (etPassword.getRight() - etPassword.
+                    if (event.getX() >= (etPassword.getWidth() - etPassword.
                             getCompoundDrawables()[2].getBounds().width())) {
                         if (isPassword) {
                             isPassword = false;

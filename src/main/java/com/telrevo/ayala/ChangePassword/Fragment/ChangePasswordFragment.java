@@ -96,10 +96,10 @@ ChangePasswordFragment extends Fragment implements IChangeView{
                 if (event.getAction() == MotionEvent.ACTION_UP) {
 
                     // A release counts only when it lands over the right-hand compound drawable:
-                    // raw X at or past the right edge minus that drawable's width. With right 1000
-                    // and width 48, X from 952 up is accepted. The field must have a right
-                    // drawable.
-                    if(event.getRawX() >= (etPassword.getRight()- etPassword.getCompoundDrawables()[2].getBounds().width())) {
+                    // X in the field at or past its width minus that drawable's width. With width
+                    // 1000 and drawable width 48, X from 952 up is accepted. The field must have a
+                    // right drawable.
+                    if(event.getX() >= (etPassword.getWidth()- etPassword.getCompoundDrawables()[2].getBounds().width())) {
 
                         if(isPassword){
                             isPassword = false;

@@ -221,7 +221,7 @@ public class SearchFragment extends Fragment implements ISearchFragView {
                     // Index 2 of getCompoundDrawables() is the right-hand drawable, so the layout
                     // must give the field one. A release within that drawable's width plus 50 px
                     // of the right edge counts as a tap on the clear icon.
-                    if (event.getRawX() >= etDealsSearch.getRight() - etDealsSearch.getCompoundDrawables()[2].getBounds().width() - 50) {
+                    if (event.getX() >= etDealsSearch.getWidth() - etDealsSearch.getCompoundDrawables()[2].getBounds().width() - 50) {
 
                         // setText fires the TextWatcher below, which also clears the category
                         // selection and reloads the list before checkDisplay runs here.
