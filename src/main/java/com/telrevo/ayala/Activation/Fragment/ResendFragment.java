@@ -1,5 +1,6 @@
 package com.telrevo.ayala.Activation.Fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -43,13 +44,17 @@ public class ResendFragment extends ActivateBaseFragment implements IActivationV
     }
 
     /**
-     * Needs bNominateResponse from NominateFragment. Unlike the nominate path, nothing here
-     * catches a detached activity.
+     * Needs bNominateResponse from NominateFragment. A detached activity ends the request here.
      */
     @Override
     public void noConnectionAvailable(boolean hasConnection) {
         if (hasConnection) {
-            getActivity().runOnUiThread(new Runnable() {
+            final Activity activity = getActivity();
+            if (activity == null) {
+                Utils.cancelProgressDialog();
+                return;
+            }
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     ResendRequest resend = new ResendRequest();
@@ -135,6 +140,15 @@ public class ResendFragment extends ActivateBaseFragment implements IActivationV
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null) {
+            realm.close();
+            realm = null;
+        }
+    }
+
+    @Override
     public void resendFailed(String error) {
         // Unlike nominateFailed, a null error is passed straight on.
         Utils.logger(error);
@@ -153,6 +167,7 @@ public class ResendFragment extends ActivateBaseFragment implements IActivationV
             tvNotification.setVisibility(View.VISIBLE);
         } else if (resendCount == 3) {
             tvNotification.setText("You have exceeded the number of allowed attempts to resend the verification code. Please contact the ARC concierge for assistance or email support@loyalty.example.");
+            tvNotification.setVisibility(View.VISIBLE);
             btnCallUs.setVisibility(View.VISIBLE);
             Drawable disable = getResources().getDrawable(R.drawable.button_big_round_disable);
             btnResend.setEnabled(false);

@@ -1,5 +1,6 @@
 package com.telrevo.ayala.Activation.Fragment;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -151,7 +152,13 @@ public class VerifyEmailFragment extends ActivateBaseFragment implements IActiva
         // The fields are read and the request is sent on the UI thread, because the views may only
         // be touched there. The birthdate sent is "" if the shown date cannot be parsed.
         if (isConnected) {
-            getActivity().runOnUiThread(new Runnable() {
+            final Activity activity = getActivity();
+            // A detached activity ends the request here.
+            if (activity == null) {
+                Utils.cancelProgressDialog();
+                return;
+            }
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     bActivationRequest.setCountryCode(ccpCode.getSelectedCountryCode());

@@ -437,8 +437,13 @@ public class SearchFragment extends Fragment implements ISearchFragView {
 
         if (status) {
             // Posted to the UI thread because it requests permissions and starts the next request
-            // from the fragment.
-            getActivity().runOnUiThread(new Runnable() {
+            // from the fragment. A detached activity ends the request here.
+            final Activity activity = getActivity();
+            if (activity == null) {
+                Utils.cancelProgressDialog();
+                return;
+            }
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // Permission is requested only when neither fine nor coarse location is
