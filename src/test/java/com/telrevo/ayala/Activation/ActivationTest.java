@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -28,8 +30,11 @@ import com.telrevo.ayala.Onboarding.OnboardingActivity;
 import com.telrevo.ayala.R;
 import com.telrevo.ayala.Splash.SplashActivity;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Verify details, nominate a password, resend the email: through the screens from the onboarding,
@@ -110,6 +115,34 @@ public class ActivationTest extends BackendTestBase {
 
         activation.findViewById(R.id.resend_btn_resend).performClick();
         await(() -> activation.findViewById(R.id.resend_tv_notification).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void pickedBirthdateReopensInTheDatePickerOnAFrenchPhone() throws Exception {
+        Locale phone = Locale.getDefault();
+        Locale.setDefault(Locale.FRANCE);
+        try {
+            startApp();
+            OnboardingActivity onboarding = Robolectric.buildActivity(OnboardingActivity.class).setup().get();
+            ((ViewPager) onboarding.findViewById(R.id.onboarding_vp)).getChildAt(3).findViewById(R.id.onboarding_btn_start).performClick();
+            ActivationActivity activation = Robolectric.buildActivity(ActivationActivity.class,
+                    shadowOf(onboarding).getNextStartedActivity()).setup().get();
+
+            activation.findViewById(R.id.verification_et_date).performClick();
+            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            picker.getDatePicker().updateDate(1985, 8, 30);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("30 September 1985", ((EditText) activation.findViewById(R.id.verification_et_date)).getText().toString());
+
+            activation.findViewById(R.id.verification_et_date).performClick();
+            picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+            assertEquals(1985, picker.getDatePicker().getYear());
+            assertEquals(8, picker.getDatePicker().getMonth());
+            assertEquals(30, picker.getDatePicker().getDayOfMonth());
+        } finally {
+            Locale.setDefault(phone);
+        }
     }
 
     @Test

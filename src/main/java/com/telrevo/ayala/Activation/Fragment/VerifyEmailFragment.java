@@ -134,7 +134,7 @@ public class VerifyEmailFragment extends ActivateBaseFragment implements IActiva
         }
 
         String strip = "yyyy-MM-dd";
-        simpleDateFormat = new SimpleDateFormat(strip);
+        simpleDateFormat = new SimpleDateFormat(strip, Locale.US);
         return simpleDateFormat.format(date);
     }
 
@@ -248,7 +248,7 @@ public class VerifyEmailFragment extends ActivateBaseFragment implements IActiva
                     datePickerDialog.updateDate(2000, 0, 1);
                     datePickerDialog.show();
                 } else {
-                    LocalDate aDate = LocalDate.parse(etDate.getText().toString(), DateTimeFormatter.ofPattern("dd MMMM yyyy"));
+                    LocalDate aDate = LocalDate.parse(etDate.getText().toString(), DateTimeFormatter.ofPattern("dd MMMM yyyy", Locale.US));
 
                     // DatePickerDialog.updateDate expects a zero-based month index.
                     datePickerDialog.updateDate(aDate.getYear(), (aDate.getMonthValue() - 1), aDate.getDayOfMonth());
@@ -457,6 +457,14 @@ public class VerifyEmailFragment extends ActivateBaseFragment implements IActiva
         // The progress dialog closes before moving on to the nomination step.
         Utils.cancelProgressDialog();
         addFragment(NominateFragment.newInstance(), "Nominate");
+    }
+
+    @Override
+    public void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
     }
 
 }
