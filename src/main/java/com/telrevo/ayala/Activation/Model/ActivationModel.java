@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import com.telrevo.ayala.Activation.Object.ActivationRequest;
 import com.telrevo.ayala.Activation.Object.ActivationResponse;
@@ -138,19 +139,19 @@ public class ActivationModel {
                                 // callback.
                                 err.printStackTrace();
 
+                            } catch (JsonParseException err) {
+                                nominateView.nominateFailed(nominateResponse.message());
                             }
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        // A Throwable with a null message is dropped without notifying
-                        // nominateView.
+                        // A Throwable with a null message is not logged.
                         if (e.getMessage() != null) {
                             Log.d("NOMINATE", "err: " + e.getMessage());
-                            nominateView.nominateFailed(e.getMessage());
-
                         }
+                        nominateView.nominateFailed(e.getMessage());
                     }
 
                     @Override
@@ -172,7 +173,7 @@ public class ActivationModel {
     public void cancelCalls() {
         Utils.logger("Cancelling API calls");
         isApiCancel = true;
-        disposables.dispose();
+        disposables.clear();
     }
 
     /**
@@ -189,6 +190,7 @@ public class ActivationModel {
                     connection = url.openConnection();
                     ((HttpURLConnection) connection).setRequestMethod("GET");
                     connection.connect();
+                    ((HttpURLConnection) connection).disconnect();
                     iNominateView.noConnectionAvailable(true);
                 } catch (UnknownHostException err) {
                     iNominateView.noConnectionAvailable(false);
@@ -214,6 +216,7 @@ public class ActivationModel {
                     connection = url.openConnection();
                     ((HttpURLConnection) connection).setRequestMethod("GET");
                     connection.connect();
+                    ((HttpURLConnection) connection).disconnect();
                     iVerificationView.noConnectionAvailable(true);
                 } catch (UnknownHostException err) {
                     iVerificationView.noConnectionAvailable(false);
@@ -311,6 +314,8 @@ public class ActivationModel {
                             } catch (IOException err) {
                                 // The IOException is only logged, and iResendVew gets no callback.
                                 err.printStackTrace();
+                            } catch (JsonParseException err) {
+                                iResendVew.resendFailed(resendResponse.message());
                             }
                         }
                     }
@@ -339,6 +344,7 @@ public class ActivationModel {
                     connection = url.openConnection();
                     ((HttpURLConnection) connection).setRequestMethod("GET");
                     connection.connect();
+                    ((HttpURLConnection) connection).disconnect();
                     iResendView.noConnectionAvailable(true);
                 } catch (UnknownHostException err) {
                     iResendView.noConnectionAvailable(false);
