@@ -99,7 +99,9 @@ public class BaseActivity extends AppCompatActivity {
                 // Runtime permission requests exist only from API 23 (M). Below that, permissions
                 // are granted at install, so nothing is requested.
                 if (permissionCheck != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    requestPermissions(new String[]{
+                    requestPermissions(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+                                    ? new String[]{Manifest.permission.ACCESS_FINE_LOCATION}
+                                    : new String[]{
                                     Manifest.permission.ACCESS_FINE_LOCATION,
                                     Manifest.permission.ACCESS_BACKGROUND_LOCATION
                             },
@@ -168,7 +170,9 @@ public class BaseActivity extends AppCompatActivity {
                     .deleteRealmIfMigrationNeeded()
                     .build());
             // If any step throws, Utils.realm keeps whatever value it held before.
-            Utils.realm = Realm.getDefaultInstance();
+            if (Utils.realm == null || Utils.realm.isClosed()) {
+                Utils.realm = Realm.getDefaultInstance();
+            }
 
         } catch (Exception e) {
             // Realm stays unavailable
@@ -247,9 +251,9 @@ public class BaseActivity extends AppCompatActivity {
 
     // setRestConnection
     public RestInterface setRestConnection() {
-        // log request and response bodies
+        // log request lines and response codes only
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
         // OkHttpClient.Builder
         OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
