@@ -3,6 +3,7 @@ package com.telrevo.ayala.Base.Model;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import com.telrevo.ayala.Base.Object.AuthObject;
 import com.telrevo.ayala.Base.RestInterface;
@@ -59,7 +60,7 @@ public class AuthModel {
                             @Override
                             public void onError(Throwable e) {
                                 Utils.logger("loginUser - On Error");
-                                iAuthView.onAuthCheckFailed(e.getMessage().toString());
+                                iAuthView.onAuthCheckFailed(e.getMessage() != null ? e.getMessage() : e.toString());
                             }
 
                             @Override
@@ -107,12 +108,21 @@ public class AuthModel {
 
     /**
      * Parses the error body as JSON into ErrorResponse and returns its message field. Throws
-     * IOException when reading the body fails. Returns null if the body has no message field.
+     * IOException when reading the body fails. Returns the HTTP status message if the body is
+     * missing, empty or not valid JSON, and null if the body has no message field.
      */
     String responseFailed(Response<AuthObject> response) throws IOException {
+        if (response.errorBody() == null) {
+            return response.message();
+        }
         Gson gson = new Gson();
-        ErrorResponse errorResponse = gson.fromJson(response.errorBody().string(), ErrorResponse.class);
-        return errorResponse.getMessage();
+        ErrorResponse errorResponse;
+        try {
+            errorResponse = gson.fromJson(response.errorBody().string(), ErrorResponse.class);
+        } catch (JsonParseException e) {
+            return response.message();
+        }
+        return errorResponse == null ? response.message() : errorResponse.getMessage();
     }
 
     /**
