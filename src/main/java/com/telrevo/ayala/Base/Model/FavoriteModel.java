@@ -62,7 +62,7 @@ public class FavoriteModel {
                             @Override
                             public void onError(Throwable e) {
                                 Utils.logger("loginUser - On Error");
-                                iFavoriteView.onLikeFailed(e.getMessage().toString());
+                                iFavoriteView.onLikeFailed(e.getMessage() != null ? e.getMessage() : e.toString());
                             }
 
                             @Override
@@ -117,7 +117,7 @@ public class FavoriteModel {
     String responseFailed(Response<FavoriteObject> response) throws IOException {
         Gson gson = new Gson();
         ErrorResponse errorResponse = gson.fromJson(response.errorBody().string(), ErrorResponse.class);
-        return errorResponse.getMessage();
+        return errorResponse != null ? errorResponse.getMessage() : response.message();
     }
 
     /**
