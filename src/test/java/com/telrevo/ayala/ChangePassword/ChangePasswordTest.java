@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.widget.EditText;
 
 import com.telrevo.ayala.BackendTestBase;
@@ -24,6 +25,7 @@ import com.telrevo.ayala.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -90,6 +92,21 @@ public class ChangePasswordTest extends BackendTestBase {
                 PROFILE_FORM, "Secret123", "Changed456", "Changed456");
         await(() -> activity.getSupportFragmentManager().findFragmentById(R.id.profile_changepass_frame) != null);
         assertEquals(200, logInStatus("Changed456"));
+    }
+
+    @Test
+    public void profileFormLeftWhileTheChangeIsSentShowsTheConfirmationOnReturn() throws Exception {
+        logIn();
+        ActivityController<ChangePasswordActivity> screen = Robolectric.buildActivity(ChangePasswordActivity.class).setup();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
+        String[] values = {"Secret123", "Changed456", "Changed456"};
+        for (int i = 0; i < PROFILE_FORM.length; i++) ((EditText) screen.get().findViewById(PROFILE_FORM[i])).setText(values[i]);
+        screen.get().findViewById(R.id.profile_changepass_btn_submit).performClick();
+        // The user goes to the home screen before the server answers.
+        screen.pause().stop().saveInstanceState(new Bundle());
+        await(() -> screen.get().getSupportFragmentManager().findFragmentById(R.id.profile_changepass_frame) != null);
+        screen.restart().start().resume();
+        assertTrue(screen.get().getSupportFragmentManager().findFragmentById(R.id.profile_changepass_frame).isResumed());
     }
 
     @Test

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Bundle;
+import android.widget.Button;
 import android.widget.EditText;
 
 import com.telrevo.ayala.BackendTestBase;
@@ -26,6 +28,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /** The forgot-password form asks the server to email a reset link, which opens the new-password form. */
@@ -72,6 +75,24 @@ public class ForgotPasswordTest extends BackendTestBase {
         login.setPassword("Changed456");
         login.setDeviceId(BaseActivity.globalUUID);
         assertEquals(200, rest.loginURL(login).blockingFirst().code());
+    }
+
+    @Test
+    public void resetFormLeftWhileTheNewPasswordIsSentShowsTheConfirmationOnReturn() throws Exception {
+        send("maria.santos@example.com");
+        Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse(backend.sentLink("resetPasswordToken")))).setup();
+        Intent form = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<ChangeActivity> screen = Robolectric.buildActivity(ChangeActivity.class, form).setup();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
+        ((EditText) screen.get().findViewById(R.id.changepass_et_password)).setText("Changed456");
+        ((EditText) screen.get().findViewById(R.id.changepass_et_repassword)).setText("Changed456");
+        screen.get().findViewById(R.id.changepass_btn_next).performClick();
+        // The user goes to the home screen before the server answers.
+        screen.pause().stop().saveInstanceState(new Bundle());
+        await(() -> screen.get().getSupportFragmentManager().findFragmentByTag("SuccessfulChangeFragment") != null);
+        screen.restart().start().resume();
+        assertEquals("LOGIN", ((Button) screen.get().findViewById(R.id.success_btn_next)).getText().toString());
     }
 
     @Test

@@ -199,10 +199,13 @@ ChangePasswordFragment extends Fragment implements IChangeView{
      * stringTag as its tag.
      */
     void addFragment(Fragment fragment, String stringTag) {
+        if (getFragmentManager() == null) {
+            return;
+        }
         FragmentTransaction ft = getFragmentManager().beginTransaction();
         ft.replace(R.id.change_frag_frame, fragment, stringTag);
         ft.addToBackStack(stringTag);
-        ft.commit();
+        ft.commitAllowingStateLoss();
     }
 
     @Override

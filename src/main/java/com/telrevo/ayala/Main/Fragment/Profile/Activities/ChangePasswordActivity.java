@@ -121,6 +121,6 @@ public class ChangePasswordActivity extends BaseActivity implements IChangePassV
         findViewById(R.id.profile_changepass_ll_form).setVisibility(View.GONE);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.replace(R.id.profile_changepass_frame, SuccessfulChangePasswordFragment.newInstance());
-        ft.commit();
+        ft.commitAllowingStateLoss();
     }
 }
