@@ -58,6 +58,7 @@ public class SuccessfulChangePasswordFragment extends Fragment {
                 }
             }
         });
+        realm.close();
 
         SharedPreference.addEnableTouch(getActivity(), "");
 
