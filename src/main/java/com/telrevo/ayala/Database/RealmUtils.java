@@ -623,6 +623,8 @@ public class RealmUtils {
                         redemptionRealmObj.setRewardId(rewards.getRewardId());
                         redemptionRealmObj.setRedemptionTimestamp(rewardRedemptions.getRedemptionTimestamp());
                         redemptionRealmObj.setRedemptionCode(rewardRedemptions.getRedemptionCode());
+                        rewardInfoRealmObj.setRewardRedemptionCode(rewardRedemptions.getRedemptionCode());
+                        rewardInfoRealmObj.setRewardTimeStamp(rewardRedemptions.getRedemptionTimestamp());
                     }
 
                 } else {
@@ -1704,7 +1706,6 @@ public class RealmUtils {
             items.setCustomName(card);
         }
         Utils.realm.commitTransaction();
-        Utils.realm.close();
     }
 
     public static WalletTemp getWalletTemp(int id) {
@@ -1767,7 +1768,6 @@ public class RealmUtils {
         Utils.realm.beginTransaction();
         results.deleteAllFromRealm();
         Utils.realm.commitTransaction();
-        Utils.realm.close();
         Utils.logger("wallet temp delete success");
     }
 
@@ -1777,7 +1777,6 @@ public class RealmUtils {
         Utils.realm.beginTransaction();
         results.deleteAllFromRealm();
         Utils.realm.commitTransaction();
-        Utils.realm.close();
     }
 
     public static void addVisitedBranToRealm(Realm realm, int id, String name, String date){
@@ -1810,6 +1809,7 @@ public class RealmUtils {
         // row.
         VisitedBranch visitedBranch = realm.where(VisitedBranch.class).equalTo("name",name).and().equalTo("dealId", id).and().equalTo("visitedDate", date).findFirst();
         if (visitedBranch == null) {
+            realm.beginTransaction();
             visitedBranch = realm.createObject(VisitedBranch.class);
             visitedBranch.setDealId(id);
             visitedBranch.setName(name);
@@ -1838,7 +1838,6 @@ public class RealmUtils {
             items.setIdTemp(fetchWalletDesc().size());
         }
         Utils.realm.commitTransaction();
-        Utils.realm.close();
     }
 
     public static void updateVisitedBranch(Realm realm, int id, Boolean visit, String date, String nd){
