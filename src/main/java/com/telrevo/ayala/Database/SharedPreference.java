@@ -3,6 +3,7 @@ package com.telrevo.ayala.Database;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.TextUtils;
 
 import com.google.gson.Gson;
 
@@ -343,7 +344,8 @@ public class SharedPreference {
     public static String getDeal(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(Utils.KEY_SHARED_PREF, Context.MODE_PRIVATE);
         // The default is null when nothing has been stored.
-        String dealId = sharedPreferences.getString(Utils.KEY_GEOFENCE, null);
+        Set<String> deals = sharedPreferences.getStringSet(Utils.KEY_GEOFENCE, null);
+        String dealId = deals == null ? null : TextUtils.join(",", deals);
         return dealId;
     }
 
