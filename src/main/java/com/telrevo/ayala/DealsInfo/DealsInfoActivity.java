@@ -127,6 +127,7 @@ public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, I
     private boolean isWithRestriction;
 
     static Realm realm;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private GradientDrawable btnPrimary;
     private GradientDrawable btnSecondary;
     private GradientDrawable btnDisabled;
@@ -155,6 +156,7 @@ public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, I
 
         try {
             Realm.init(getBaseContext());
+            realm.close();
             realm = Realm.getDefaultInstance();
             reapply();
             // Like reapply(), this loop keeps the last customization row. It fills
@@ -206,7 +208,7 @@ public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, I
         try {
             // When the key is absent, dealsId is -1.
             dealsId = getIntent().getExtras().getInt(Utils.KEY_DEALS_ID, -1);
-            getIntent().getExtras().getString(Utils.KEY_DEST).equals("DISTANCE");
+            "DISTANCE".equals(getIntent().getExtras().getString(Utils.KEY_DEST));
 
             Utils.logger("dealsId:" + dealsId + "***");
 
@@ -629,7 +631,7 @@ public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, I
                         btnRedeemTop.getHitRect(scrollBounds1);
 
                         // The bottom button is shown only while the top button is scrolled out of view
-                        if (!redemptionType.equals("")) {
+                        if (redemptionType != null && !redemptionType.equals("")) {
                             // getLocalVisibleRect() returns false once no part of the top button
                             // is visible.
                             if (btnRedeemTop.getLocalVisibleRect(scrollBounds1)) {
@@ -733,6 +735,8 @@ public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, I
 
         setResult(RESULT_OK);
         unregister();
+        disposables.clear();
+        realm.close();
         Log.e(TAG, "isOpenedDeal: " + Utils.isOpenedDeal);
 
         if (Utils.isOpenedDeal) {
@@ -1092,7 +1096,7 @@ public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, I
         Utils.logger("getEventDetails dealsId:"+dealsId+"***");
         String token = SharedPreference.getLoginToken(this);
 
-        CompositeDisposable compositeDisposable = new CompositeDisposable();
+        CompositeDisposable compositeDisposable = disposables;
         Observable<Response<EventDetailResponse>> compositeDisposable1 = bRestInterface.getEventDetails(token, dealsId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -1121,10 +1125,12 @@ public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, I
 
                     Utils.logger("getEventDetails onNext, eventStatus:"+eventStatus+"|isWithPreference:"+isWithPreference+"|isWithRestriction:"+isWithRestriction+"***");
 
-                    // Any non-null status except "Edit Reservation" is written straight onto both
-                    // buttons. "Edit Reservation" instead loads the reservation without a progress
-                    // dialog and without opening any screen.
-                    if (eventStatus != null && !eventStatus.contentEquals("Edit Reservation")) {
+                    // Any non-null status except "Edit Reservation", "Cancel Waitlist" and "Slots
+                    // Full" is written straight onto both buttons. "Edit Reservation" and "Cancel
+                    // Waitlist" instead load the reservation without a progress dialog and without
+                    // opening any screen.
+                    if (eventStatus != null && !eventStatus.contentEquals("Edit Reservation")
+                            && !eventStatus.contentEquals("Cancel Waitlist") && !eventStatus.contentEquals("Slots Full")) {
                         btnRedeemTop.setText(eventStatus);
                         btnRedeemBottom.setText(eventStatus);
                     } else if (eventStatus != null && eventStatus.contentEquals("Cancel Waitlist")
@@ -1132,6 +1138,8 @@ public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, I
                         getEventReservation(false, false);
                     } else if (eventStatus != null && eventStatus.contentEquals("Slots Full")) {
                         Utils.cancelProgressDialog();
+                        btnRedeemTop.setText(eventStatus);
+                        btnRedeemBottom.setText(eventStatus);
 
                         Drawable backgroundId = getResources().getDrawable(R.drawable.button_big_round_disable);
                         btnRedeemTop.setBackground(backgroundId);
@@ -1196,7 +1204,7 @@ public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, I
         }
 
         String token = SharedPreference.getLoginToken(this);
-        CompositeDisposable compositeDisposable = new CompositeDisposable();
+        CompositeDisposable compositeDisposable = disposables;
         Observable<EventReservationResponse> apiResponseObservable = bRestInterface.getEventReservation(token, dealsId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -1280,7 +1288,7 @@ public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, I
         String token = SharedPreference.getLoginToken(this);
 
         Observable<SaveQueueResponse> saveQueueService = bRestInterface.saveEventQueue(token, dealsId);
-        CompositeDisposable compositeDisposable = new CompositeDisposable();
+        CompositeDisposable compositeDisposable = disposables;
         Observable<SaveQueueResponse> apiResponseObservable = saveQueueService
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -1362,7 +1370,7 @@ public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, I
                 String token = SharedPreference.getLoginToken(DealsInfoActivity.this);
 
                 Observable<EventReservationResponse> deleteService = bRestInterface.deleteEventReservation(token, dealsId);
-                CompositeDisposable compositeDisposable = new CompositeDisposable();
+                CompositeDisposable compositeDisposable = disposables;
                 Observable<EventReservationResponse> apiResponseObservable = deleteService
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());

@@ -149,8 +149,13 @@ public class EventReservationTest extends BackendTestBase {
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.dlg_event_confirm_btn_yes).performClick();
         await(() -> shadowOf(deal).peekNextStartedActivity() != null);
-        assertEquals(102, shadowOf(deal).getNextStartedActivity().getIntExtra("reservationMode", 0));
+        Intent done = shadowOf(deal).getNextStartedActivity();
+        assertEquals(102, done.getIntExtra("reservationMode", 0));
         assertTrue(myEvents().isEmpty());
+        // The member alone left the waitlist: the screen says so, not that a reservation was cancelled.
+        Activity shown = Robolectric.buildActivity(ReservationSuccessfulActivity.class, done).setup().get();
+        assertEquals(shown.getString(R.string.delete_reservation_waitlist_member_only),
+                ((TextView) shown.findViewById(R.id.event_successful_tv_title)).getText().toString());
     }
 
     @Test
