@@ -105,6 +105,7 @@ public class DealsInfoModel {
                     }catch (IOException ie){
                         Utils.logger("loginUser - Error Stacktrace");
                         ie.printStackTrace();
+                        iDealsInfoView.redeemCodeFailed(ie.getMessage());
                     }
                 }
 
@@ -122,12 +123,13 @@ public class DealsInfoModel {
 
     /**
      * Parses a non-200 redeem body with Gson and returns its "message" field, or null when the
-     * body has no such field. An IOException is passed to the caller.
+     * body has no such field. An empty body gives the HTTP status message, because the error
+     * dialogs need a non-null text. An IOException is passed to the caller.
      */
     String responseFailed (Response<RedeemResponse> response) throws IOException {
         Gson gson = new Gson();
         ErrorResponse errorResponse = gson.fromJson(response.errorBody().string(), ErrorResponse.class);
-        String errorString = errorResponse.getMessage();
+        String errorString = errorResponse != null ? errorResponse.getMessage() : response.message();
         return errorString;
     }
 
