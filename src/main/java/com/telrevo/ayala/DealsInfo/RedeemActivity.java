@@ -273,5 +273,13 @@ public class RedeemActivity extends BaseActivity implements IDealsInfoView, View
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (realm != null) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
+
 
 }
