@@ -128,7 +128,7 @@ public class RedeemSuccessActivity extends BaseActivity {
 
                     // The dialog stays null when no survey entry is flagged for this redemption
                     // type.
-                    if (dialog != null) {
+                    if (dialog != null && !activity.isFinishing()) {
                         dialog.show();
                     }
                 }
@@ -145,5 +145,16 @@ public class RedeemSuccessActivity extends BaseActivity {
                 finish();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dynamicSurveyCall != null) {
+            dynamicSurveyCall.cancel();
+        }
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
     }
 }
