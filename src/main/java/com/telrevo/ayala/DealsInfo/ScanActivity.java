@@ -82,8 +82,17 @@ public class ScanActivity extends BaseActivity implements ZXingScannerView.Resul
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        scannerView.stopCamera();
+    }
+
+    @Override
     protected void onPostResume() {
         super.onPostResume();
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            setScanner();
+        }
     }
 
     @Override
@@ -91,6 +100,7 @@ public class ScanActivity extends BaseActivity implements ZXingScannerView.Resul
         // When offline, only a toast is shown and no redeem request is sent.
         if(!Utils.isNetworkAvailable(this)){
             Toast.makeText(this, "There is no internet connection available. Please try again later.", Toast.LENGTH_LONG).show();
+            setScanner();
         } else {
             Utils.displayProgressDialog(this);
             // only numeric codes are accepted
