@@ -129,6 +129,9 @@ public class ErrorDialogDynamic extends Dialog implements View.OnClickListener {
         // Must run after the views are found and after the lookup, because it reads head01 and
         // errorSubHead.
         setErrorMsg(head);
+        if (icon != 0) {
+            ivIcon.setImageResource(icon);
+        }
 
         // Exception texts passed as head are not codes and reach the default branch. For a timeout
         // the raw text becomes the header. INVISIBLE keeps the sub line's space in the layout.
