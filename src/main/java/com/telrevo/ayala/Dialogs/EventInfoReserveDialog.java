@@ -131,6 +131,7 @@ public class EventInfoReserveDialog extends Dialog implements View.OnClickListen
                 }
             }
         });
+        realm.close();
 
         findViewById(R.id.dlg_event_reserve_iv_close).setOnClickListener(this);
         findViewById(R.id.dlg_event_reserve_btn_subtract).setOnClickListener(this);
