@@ -117,6 +117,7 @@ public class EventInfoWaitlistDialog extends Dialog implements View.OnClickListe
                 }
             }
         });
+        realm.close();
 
         findViewById(R.id.dlg_event_waitlist_iv_close).setOnClickListener(this);
         findViewById(R.id.dlg_event_waitlist_btn_proceed).setOnClickListener(this);
