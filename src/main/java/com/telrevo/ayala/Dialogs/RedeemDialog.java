@@ -114,6 +114,7 @@ public class RedeemDialog extends Dialog implements View.OnClickListener, IDeals
                 }
             }
         });
+        realm.close();
 
         btnYes = (Button) findViewById(R.id.dlg_redeem_btn_redeem);
         btnYes.setTextColor(btnTxtSecondaryColor);
