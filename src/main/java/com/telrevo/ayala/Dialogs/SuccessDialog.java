@@ -80,6 +80,7 @@ public class SuccessDialog extends Dialog implements View.OnClickListener {
                 }
             }
         });
+        realm.close();
 
         btnCancel = (Button) findViewById(R.id.dlg_err_btn_close);
         btnCancel.setTextColor(btnTxtSecondaryColor);
