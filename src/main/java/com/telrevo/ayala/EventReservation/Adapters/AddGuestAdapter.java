@@ -84,6 +84,7 @@ public class AddGuestAdapter extends RecyclerView.Adapter<AddGuestAdapter.ViewHo
         private TextView tvLabel;
         private TextInputLayout tilName, tilRelationship;
         private TextInputEditText tvName, tvRelationship;
+        private ReservationTextWatcher nameWatcher, relationshipWatcher;
 
         ViewHolder(View view) {
             super(view);
@@ -101,9 +102,16 @@ public class AddGuestAdapter extends RecyclerView.Adapter<AddGuestAdapter.ViewHo
             // The label is 1-based: position 0 shows "Guest 1".
             tvLabel.setText("Guest " + (position + 1));
 
+            // A recycled row drops the watchers of the guest it showed before and shows this
+            // guest's own text.
+            ReservedGuest guest = guestsList.get(position);
+            if (nameWatcher != null) {
+                tvName.removeTextChangedListener(nameWatcher);
+                tvName.setText(guest.getName());
+            }
             // The name flag turns true only through this watcher's callback, so a row the user
             // never edits stays false.
-            tvName.addTextChangedListener(new ReservationTextWatcher(tilName, tvName, new ReservationTextWatcher.ReservationTextWatcherCallback() {
+            tvName.addTextChangedListener(nameWatcher = new ReservationTextWatcher(tilName, tvName, new ReservationTextWatcher.ReservationTextWatcherCallback() {
                 @Override public void onInputChanged(String value) {
                     Log.i(AddGuestAdapter.class.getSimpleName(), "onInputChanged position:"+ position +"|name:"+ value +"***");
                     if (listener != null) {
@@ -120,7 +128,11 @@ public class AddGuestAdapter extends RecyclerView.Adapter<AddGuestAdapter.ViewHo
 
             if (isWithRelation) {
                 tvRelationship.setVisibility(View.VISIBLE);
-                tvRelationship.addTextChangedListener(new ReservationTextWatcher(tilRelationship, tvRelationship, new ReservationTextWatcher.ReservationTextWatcherCallback() {
+                if (relationshipWatcher != null) {
+                    tvRelationship.removeTextChangedListener(relationshipWatcher);
+                    tvRelationship.setText(guest.getRelationshipToMember());
+                }
+                tvRelationship.addTextChangedListener(relationshipWatcher = new ReservationTextWatcher(tilRelationship, tvRelationship, new ReservationTextWatcher.ReservationTextWatcherCallback() {
                     @Override public void onInputChanged(String value) {
                         Log.i(AddGuestAdapter.class.getSimpleName(), "onInputChanged position:"+ position +"|relationship:"+ value +"***");
                         if (listener != null) {
