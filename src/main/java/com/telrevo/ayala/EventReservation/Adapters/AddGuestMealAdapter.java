@@ -117,6 +117,7 @@ public class AddGuestMealAdapter extends RecyclerView.Adapter<AddGuestMealAdapte
         private AppCompatSpinner spinnerMealPreferences;
         private AppCompatEditText tvFoodRestrictions;
         private LinearLayout spinnerLayout;
+        private TextWatcher nameWatcher, relationshipWatcher, restrictionsWatcher;
 
         ViewHolder(View view) {
             super(view);
@@ -135,6 +136,9 @@ public class AddGuestMealAdapter extends RecyclerView.Adapter<AddGuestMealAdapte
             Member guest = guestsList.get(guestPosition);
 
             tvLabel.setText("Guest " + (guestPosition + 1));
+            if (nameWatcher != null) {
+                tvName.removeTextChangedListener(nameWatcher);
+            }
             tvName.setText(guest.getName());
 
             // A prefilled name counts as valid without any edit. An empty name leaves the flag as
@@ -143,7 +147,7 @@ public class AddGuestMealAdapter extends RecyclerView.Adapter<AddGuestMealAdapte
                 viewsValidated[guestPosition][0] = true;
             }
 
-            tvName.addTextChangedListener(new ReservationTextWatcher(tilName, tvName, new ReservationTextWatcher.ReservationTextWatcherCallback() {
+            nameWatcher = new ReservationTextWatcher(tilName, tvName, new ReservationTextWatcher.ReservationTextWatcherCallback() {
                 @Override public void onInputChanged(String value) {
                     Log.i(AddGuestAdapter.class.getSimpleName(), "onInputChanged position:"+ guestPosition +"|name:"+ value +"***");
                     if (listener != null) {
@@ -154,12 +158,16 @@ public class AddGuestMealAdapter extends RecyclerView.Adapter<AddGuestMealAdapte
                 @Override public void onValidateFailure() {
                     viewsValidated[guestPosition][0] = false;
                 }
-            }));
+            });
+            tvName.addTextChangedListener(nameWatcher);
 
             if (isWithRelation) {
                 tilRelationship.setVisibility(View.VISIBLE);
                 tvRelationship.setVisibility(View.VISIBLE);
-                tvRelationship.addTextChangedListener(new ReservationTextWatcher(tilRelationship, tvRelationship, new ReservationTextWatcher.ReservationTextWatcherCallback() {
+                if (relationshipWatcher != null) {
+                    tvRelationship.removeTextChangedListener(relationshipWatcher);
+                }
+                relationshipWatcher = new ReservationTextWatcher(tilRelationship, tvRelationship, new ReservationTextWatcher.ReservationTextWatcherCallback() {
                     @Override public void onInputChanged(String value) {
                         if (listener != null){
                             listener.onEditRelationship(guestPosition, value);
@@ -169,7 +177,8 @@ public class AddGuestMealAdapter extends RecyclerView.Adapter<AddGuestMealAdapte
                     @Override public void onValidateFailure() {
                         viewsValidated[guestPosition][1] = false;
                     }
-                }));
+                });
+                tvRelationship.addTextChangedListener(relationshipWatcher);
             } else {
                 tilRelationship.setVisibility(View.GONE);
                 tvRelationship.setVisibility(View.GONE);
@@ -180,8 +189,32 @@ public class AddGuestMealAdapter extends RecyclerView.Adapter<AddGuestMealAdapte
 
                 String mealPreference = guest.getMealPreference();
 
+                // Choices are reported as the option string at the spinner position, not the
+                // index. Set on every bind, so a recycled row reports for this guest only.
+                spinnerMealPreferences.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                    @Override
+                    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                        getMealPreference(position);
+                    }
+
+                    @Override
+                    public void onNothingSelected(AdapterView<?> parent) {
+                        // When nothing is selected, the first option is reported.
+                        getMealPreference(0);
+                    }
+
+                    private void getMealPreference(int selectedIndex) {
+                        // Indexes outside the array are ignored. For example, with 3 options,
+                        // index 3 reports nothing, and a null array reports nothing.
+                        if (listener != null && mealPreferences != null && mealPreferences.length > selectedIndex) {
+                            String preference = mealPreferences[selectedIndex];
+                            listener.onEditMealPreference(guestPosition, preference);
+                        }
+                    }
+                });
+
                 // A stored preference is preselected in the spinner. Otherwise the spinner starts
-                // from the shared Utils setup and reports user choices.
+                // from the shared Utils setup.
                 if (!TextUtils.isEmpty(mealPreference)) {
 
                     int selectedIndex = -1;
@@ -222,30 +255,6 @@ public class AddGuestMealAdapter extends RecyclerView.Adapter<AddGuestMealAdapte
                 } else {
                     Utils.setMealPreferencesSpinnerAdapter(inflater.getContext(), spinnerMealPreferences, mealPreferences);
 
-                    // Choices are reported as the option string at the spinner position, not the
-                    // index.
-                    spinnerMealPreferences.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-                        @Override
-                        public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                            getMealPreference(position);
-                        }
-
-                        @Override
-                        public void onNothingSelected(AdapterView<?> parent) {
-                            // When nothing is selected, the first option is reported.
-                            getMealPreference(0);
-                        }
-
-                        private void getMealPreference(int selectedIndex) {
-                            // Indexes outside the array are ignored. For example, with 3 options,
-                            // index 3 reports nothing, and a null array reports nothing.
-                            if (listener != null && mealPreferences != null && mealPreferences.length > selectedIndex) {
-                                String preference = mealPreferences[selectedIndex];
-                                listener.onEditMealPreference(guestPosition, preference);
-                            }
-                        }
-                    });
-
                     // This runs only after setValidateViews() and only for guests with no stored
                     // preference.
                     if (validateViews) {
@@ -261,7 +270,11 @@ public class AddGuestMealAdapter extends RecyclerView.Adapter<AddGuestMealAdapte
                 tvFoodRestrictions.setVisibility(View.VISIBLE);
                 // The full current text is sent on every change, including an empty string when
                 // the field is cleared.
-                tvFoodRestrictions.addTextChangedListener(new TextWatcher() {
+                if (restrictionsWatcher != null) {
+                    tvFoodRestrictions.removeTextChangedListener(restrictionsWatcher);
+                }
+                tvFoodRestrictions.setText(guest.getFoodRestrictions());
+                restrictionsWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     }
@@ -277,7 +290,8 @@ public class AddGuestMealAdapter extends RecyclerView.Adapter<AddGuestMealAdapte
                     @Override
                     public void afterTextChanged(Editable editable) {
                     }
-                });
+                };
+                tvFoodRestrictions.addTextChangedListener(restrictionsWatcher);
             } else {
                 tvFoodRestrictions.setVisibility(View.GONE);
             }
