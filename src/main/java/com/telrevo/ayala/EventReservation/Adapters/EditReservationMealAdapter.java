@@ -101,6 +101,10 @@ public class EditReservationMealAdapter extends RecyclerView.Adapter<EditReserva
 
         private TextView tvMealPrefTitle;
 
+        private TextWatcher nameWatcher;
+        private TextWatcher relationWatcher;
+        private TextWatcher restrictionWatcher;
+
         ViewHolder(View itemView) {
             super(itemView);
             tvLabel = itemView.findViewById(R.id.edit_guest_item_tv_label);
@@ -134,6 +138,9 @@ public class EditReservationMealAdapter extends RecyclerView.Adapter<EditReserva
                 }
             });
 
+            if(nameWatcher!=null){
+                tvName.removeTextChangedListener(nameWatcher);
+            }
             tvName.setText(guest.getName());
             // A prefilled name counts as valid before any edit. An empty one leaves the flag as it
             // was, false from the constructor.
@@ -142,7 +149,7 @@ public class EditReservationMealAdapter extends RecyclerView.Adapter<EditReserva
             }
             // The name flag follows the watcher's callbacks: it is set on accepted input and
             // cleared on failure. Only accepted input is sent to the listener.
-            tvName.addTextChangedListener(new ReservationTextWatcher(tilName, tvName, new ReservationTextWatcher.ReservationTextWatcherCallback() {
+            tvName.addTextChangedListener(nameWatcher = new ReservationTextWatcher(tilName, tvName, new ReservationTextWatcher.ReservationTextWatcherCallback() {
                 @Override
                 public void onInputChanged(String inputString) {
                     if(listener!=null){
@@ -159,13 +166,16 @@ public class EditReservationMealAdapter extends RecyclerView.Adapter<EditReserva
 
             if(isWithRelation){
                 tvRelationship.setVisibility(View.VISIBLE);
+                if(relationWatcher!=null){
+                    tvRelationship.removeTextChangedListener(relationWatcher);
+                }
                 tvRelationship.setText(guest.getRelation());
                 // Same rule as the name: a prefilled relation counts as valid, and the watcher
                 // keeps the flag current afterwards.
                 if(!TextUtils.isEmpty(guest.getRelation())){
                     viewsValidated[guestPosition][1] = true;
                 }
-                tvRelationship.addTextChangedListener(new ReservationTextWatcher(tilRelationship, tvRelationship, new ReservationTextWatcher.ReservationTextWatcherCallback() {
+                tvRelationship.addTextChangedListener(relationWatcher = new ReservationTextWatcher(tilRelationship, tvRelationship, new ReservationTextWatcher.ReservationTextWatcherCallback() {
                     @Override
                     public void onInputChanged(String inputString) {
                         if(listener!=null){
@@ -246,8 +256,11 @@ public class EditReservationMealAdapter extends RecyclerView.Adapter<EditReserva
                 tvFoodRestrictions.setVisibility(View.VISIBLE);
                 // A null or empty restriction is shown as an empty field.
                 String foodRestriction = !TextUtils.isEmpty(guest.getFoodRestriction()) ? guest.getFoodRestriction() : "";
+                if(restrictionWatcher!=null){
+                    tvFoodRestrictions.removeTextChangedListener(restrictionWatcher);
+                }
                 tvFoodRestrictions.setText(foodRestriction);
-                tvFoodRestrictions.addTextChangedListener(new TextWatcher() {
+                tvFoodRestrictions.addTextChangedListener(restrictionWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
