@@ -42,6 +42,7 @@ public class EditReservationFragment extends Fragment implements View.OnClickLis
     private TextView tvMealPrefTitle;
     private RecyclerView recyclerView;
     private EditReservationMealAdapter mealAdapter;
+    private TextWatcher foodRestrictionsWatcher;
 
     private EventReservationResponse.Data member;
     private ArrayList<EventReservationResponse.Data.Companion> guestsList;
@@ -168,11 +169,14 @@ public class EditReservationFragment extends Fragment implements View.OnClickLis
 
         if( isWithRestriction ){
             etFoodRestrictions.setVisibility(View.VISIBLE);
+            if( foodRestrictionsWatcher != null ){
+                etFoodRestrictions.removeTextChangedListener(foodRestrictionsWatcher);
+            }
             // A null or empty restriction shows as an empty field.
             etFoodRestrictions.setText( !TextUtils.isEmpty(member.getFoodRestriction()) ? member.getFoodRestriction() : "");
             // The watcher is added after setText, so the initial fill does not go through it.
             // After that, every change copies the full text into member.
-            etFoodRestrictions.addTextChangedListener(new TextWatcher() {
+            foodRestrictionsWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -188,7 +192,8 @@ public class EditReservationFragment extends Fragment implements View.OnClickLis
                 public void afterTextChanged(Editable editable) {
 
                 }
-            });
+            };
+            etFoodRestrictions.addTextChangedListener(foodRestrictionsWatcher);
         } else {
             etFoodRestrictions.setVisibility(View.GONE);
         }
