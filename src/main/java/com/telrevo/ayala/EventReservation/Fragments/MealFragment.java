@@ -41,6 +41,7 @@ public class MealFragment
     private RecyclerView recyclerView;
     private ArrayList<ReservedGuest> guestsList;
     private AddGuestMealAdapter addGuestMealAdapter;
+    private TextWatcher foodRestrictionsWatcher;
 
     /**
      * Builds a tint that paints the spinner red in every state. It marks a meal preference that is
@@ -215,8 +216,8 @@ public class MealFragment
         if(isWithPreference){
             spinnerLayout.setVisibility(View.VISIBLE);
             String mealPreferenceStr = member.getMealPreference();
-            // A member who already has a preference gets it preselected when it is in the list. No
-            // listener is attached in this branch.
+            // A member who already has a preference gets it preselected when it is in the list. The
+            // selection listener is attached after both branches.
             if(!TextUtils.isEmpty(mealPreferenceStr)) {
                 ArrayAdapter dataAdapter;
                 int index = -1;
@@ -251,7 +252,8 @@ public class MealFragment
                 }
             } else {
                 Utils.setMealPreferencesSpinnerAdapter(this.getActivity(), spinnerMealPreferences, mealPreferences);
-
+            }
+            {
                 spinnerMealPreferences.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     private void getMealPreference(int position){
                         // Writes the choice straight into the activity's member. The length check
@@ -282,12 +284,15 @@ public class MealFragment
             spinnerLayout.setVisibility(View.GONE);
         }
 
+        if(foodRestrictionsWatcher != null) {
+            etFoodRestrictions.removeTextChangedListener(foodRestrictionsWatcher);
+        }
         if(isWithRestriction) {
             etFoodRestrictions.setVisibility(View.VISIBLE);
 
             // Every edit copies the whole current text into the member, so an emptied field stores
             // an empty string.
-            etFoodRestrictions.addTextChangedListener(new TextWatcher() {
+            foodRestrictionsWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     //empty
@@ -304,7 +309,8 @@ public class MealFragment
                 public void afterTextChanged(Editable s) {
                     //empty
                 }
-            });
+            };
+            etFoodRestrictions.addTextChangedListener(foodRestrictionsWatcher);
         } else {
             etFoodRestrictions.setVisibility(View.GONE);
         }
