@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import com.telrevo.ayala.Base.BaseActivity;
 import com.telrevo.ayala.Base.RestInterface;
@@ -83,6 +84,7 @@ public class SaveEventReservationActivity extends BaseActivity {
     private Member member;
     private ArrayList<ReservedGuest> guestsList;
     private String[] mealPreferences;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
 
     /**
@@ -197,6 +199,7 @@ public class SaveEventReservationActivity extends BaseActivity {
 
         if (!Utils.isNetworkAvailable(this)) {
             Toast.makeText(this, "There is no internet connection available. Please try again later.", Toast.LENGTH_LONG).show();
+            Utils.cancelProgressDialog();
             return;
         }
 
@@ -205,7 +208,7 @@ public class SaveEventReservationActivity extends BaseActivity {
         Utils.displayProgressDialog(this);
 
         String token = SharedPreference.getLoginToken(this);
-        CompositeDisposable mDisposable = new CompositeDisposable();
+        CompositeDisposable mDisposable = compositeDisposable;
 
         Observable<Response<EventDetailResponse>> eventDetailResponseObservable;
 
@@ -345,6 +348,8 @@ public class SaveEventReservationActivity extends BaseActivity {
         stopTimer();
 
         unregister();
+
+        compositeDisposable.dispose();
     }
 
     @Override
@@ -387,9 +392,14 @@ public class SaveEventReservationActivity extends BaseActivity {
         Gson gson = new Gson();
         // Reads the error body as JSON with a "message" field. string() consumes the body, so it
         // can be read only once.
-        ErrorResponse errorResponse = gson.fromJson(value.errorBody().string(), ErrorResponse.class);
+        ErrorResponse errorResponse;
+        try {
+            errorResponse = gson.fromJson(value.errorBody().string(), ErrorResponse.class);
+        } catch (JsonParseException ex) {
+            errorResponse = null;
+        }
 
-        return errorResponse.getMessage();
+        return errorResponse != null ? errorResponse.getMessage() : value.message();
     }
 
     public void saveEventReservation(boolean showProgress){
@@ -403,7 +413,7 @@ public class SaveEventReservationActivity extends BaseActivity {
 
         String token = SharedPreference.getLoginToken(this);
 
-        CompositeDisposable mDisposable = new CompositeDisposable();
+        CompositeDisposable mDisposable = compositeDisposable;
 
         Observable<SaveEventReservationResponse> reservationResponseObservable;
 
@@ -673,7 +683,7 @@ public class SaveEventReservationActivity extends BaseActivity {
         String token = SharedPreference.getLoginToken(this);
         Observable<Response<UpdateQueueResponse>> updateQueueResponseObservable =
                 getRestInterface().updateEventQueue(token, dealsId, updateQueueRequest);
-        CompositeDisposable mDisposable = new CompositeDisposable();
+        CompositeDisposable mDisposable = compositeDisposable;
         DisposableObserver<Response<UpdateQueueResponse>> disposableObserver = new DisposableObserver<Response<UpdateQueueResponse>>() {
             @Override
             public void onComplete() {

@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import com.telrevo.ayala.Base.BaseActivity;
 import com.telrevo.ayala.Base.RestInterface;
@@ -509,15 +510,20 @@ public class UpdateEventReservationActivity extends BaseActivity implements View
 
     /**
      * Reading the error body can throw IOException. The result is null when the JSON has no
-     * message field.
+     * message field, and the HTTP status message when the body is empty or not JSON.
      */
     String responseFailed(Response<EventDetailResponse> response) throws IOException {
 
         Gson gson = new Gson();
 
-        ErrorResponse errorResponse = gson.fromJson(response.errorBody().string(), ErrorResponse.class);
+        ErrorResponse errorResponse;
+        try {
+            errorResponse = gson.fromJson(response.errorBody().string(), ErrorResponse.class);
+        } catch (JsonParseException ex) {
+            errorResponse = null;
+        }
 
-        return errorResponse.getMessage();
+        return errorResponse != null ? errorResponse.getMessage() : response.message();
     }
 
     public void setGuestsList(ArrayList<EventReservationResponse.Data.Companion> guestsList) {

@@ -3,6 +3,7 @@ package com.telrevo.ayala.PointsExchange.Model;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import com.telrevo.ayala.Base.RestInterface;
 import com.telrevo.ayala.PointsExchange.Object.Request.OTPVerificationRequest;
@@ -90,7 +91,7 @@ public class VerifyOtpModel {
     }
 
     /**
-     * The error body can be read once. An empty body parses to null and gives "". JSON without a
+     * The error body can be read once. An empty or non-JSON body gives "". JSON without a
      * message field gives null.
      */
     String responseResendFailed(Response<OTPVerificationResponse> response) throws IOException {
@@ -98,7 +99,11 @@ public class VerifyOtpModel {
         errorBody = response.errorBody().string();
         ErrorResponse errorResponse = null;
         Gson gson = new Gson();
-        errorResponse = gson.fromJson(errorBody, ErrorResponse.class);
+        try {
+            errorResponse = gson.fromJson(errorBody, ErrorResponse.class);
+        } catch (JsonParseException e) {
+            errorResponse = null;
+        }
         if (errorResponse != null) {
             return errorResponse.getMessage();
         }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import com.telrevo.ayala.Base.RestInterface;
 import com.telrevo.ayala.StatusPoints.Object.PointsGraph;
@@ -77,11 +78,17 @@ public class PointsGraphModel {
     }
 
     /**
-     * Parses errorBody().string() as an ErrorResponse and returns its message field.
+     * Parses errorBody().string() as an ErrorResponse and returns its message field, or the HTTP
+     * status message when the body is empty or not JSON.
      */
     String responseGetPointsDataFailed(Response<PointsGraph> pointsDataApiResp) throws IOException{
-        return new Gson().fromJson(
-                pointsDataApiResp.errorBody().string(), ErrorResponse.class).getMessage();
+        ErrorResponse errorResponse;
+        try {
+            errorResponse = new Gson().fromJson(pointsDataApiResp.errorBody().string(), ErrorResponse.class);
+        } catch (JsonParseException e) {
+            errorResponse = null;
+        }
+        return errorResponse != null ? errorResponse.getMessage() : pointsDataApiResp.message();
     }
 
     class ErrorResponse {

@@ -3,6 +3,7 @@ package com.telrevo.ayala.Main.Fragment.MyActivities.Model;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import com.telrevo.ayala.Base.RestInterface;
 import com.telrevo.ayala.Base.Utils.Utils;
@@ -131,14 +132,24 @@ public class MyRedeemModel {
     }
     /**
      * Reads the error body as JSON with a single message field. If the JSON has no message key,
-     * the returned message is null.
+     * the returned message is null; an empty or non-JSON body gives the HTTP status message.
      */
     String responseFailed(Response<MyRedeemResponse> rResponse) throws IOException {
-        MyRedeemModel.ErrorResponse errorResponse = new Gson().fromJson(rResponse.errorBody().string(), MyRedeemModel.ErrorResponse.class);
-        return errorResponse.getMessage();
+        MyRedeemModel.ErrorResponse errorResponse;
+        try {
+            errorResponse = new Gson().fromJson(rResponse.errorBody().string(), MyRedeemModel.ErrorResponse.class);
+        } catch (JsonParseException e) {
+            errorResponse = null;
+        }
+        return errorResponse != null ? errorResponse.getMessage() : rResponse.message();
     }
     String responseEventsFailed(Response<MyEventsResponse> rResponse) throws IOException {
-        MyRedeemModel.ErrorResponse errorResponse = new Gson().fromJson(rResponse.errorBody().string(), MyRedeemModel.ErrorResponse.class);
-        return errorResponse.getMessage();
+        MyRedeemModel.ErrorResponse errorResponse;
+        try {
+            errorResponse = new Gson().fromJson(rResponse.errorBody().string(), MyRedeemModel.ErrorResponse.class);
+        } catch (JsonParseException e) {
+            errorResponse = null;
+        }
+        return errorResponse != null ? errorResponse.getMessage() : rResponse.message();
     }
 }
