@@ -85,6 +85,7 @@ public class SaveEventReservationActivity extends BaseActivity {
     private ArrayList<ReservedGuest> guestsList;
     private String[] mealPreferences;
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+    private boolean isLoaded = false;
 
 
     /**
@@ -369,8 +370,11 @@ public class SaveEventReservationActivity extends BaseActivity {
 
         Utils.logger("onStart reserveCount:" + reserveCount + "|requestCode:" + requestCode + "|allowedCompanions:" + allowedCompanions + "|isWaitlistOption:" + isWaitlistOption + "|dealsId:" + dealsId + "***");
 
-        // Runs on every onStart, so coming back to the foreground fetches the details again and
-        // repeats the queue update.
+        // Once the queue update has gone through, coming back to the foreground keeps the screens
+        // and the user's entries. Until then (no connection, a failed load) each start tries again.
+        if (isLoaded) {
+            return;
+        }
         getEventDetails();
     }
 
@@ -702,6 +706,8 @@ public class SaveEventReservationActivity extends BaseActivity {
                 Utils.logger("updateEventQueue onNext");
 
                 Log.d(TAG, "requestCode: " + requestCode);
+
+                isLoaded = true;
 
                 // Request codes 703 and 704 save at once without showing any screen and keep the
                 // progress dialog from onCreate up. Every other code, including the default 701,

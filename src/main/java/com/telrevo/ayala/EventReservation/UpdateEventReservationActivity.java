@@ -85,6 +85,8 @@ public class UpdateEventReservationActivity extends BaseActivity implements View
     private int dealsId = 788;
 
     final Activity activity = this;
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
+    private boolean isLoaded = false;
 
     private BroadcastReceiver messageReceiver = new BroadcastReceiver() {
         @Override
@@ -137,7 +139,7 @@ public class UpdateEventReservationActivity extends BaseActivity implements View
 
         String authorizationToken = SharedPreference.getLoginToken(this);
 
-        CompositeDisposable allSubscribers = new CompositeDisposable();
+        CompositeDisposable allSubscribers = subscriptions;
         Observable<Response<EventDetailResponse>> single = getRestInterface().getEventDetails(authorizationToken, dealsId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -169,6 +171,8 @@ public class UpdateEventReservationActivity extends BaseActivity implements View
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Utils.cancelProgressDialog();
+                        Toast.makeText(UpdateEventReservationActivity.this, "Unable to load the reservation. Please try again later.", Toast.LENGTH_LONG).show();
                     }
                 } else {
                     EventDetailResponse response = eventDetailResponse.body();
@@ -204,7 +208,7 @@ public class UpdateEventReservationActivity extends BaseActivity implements View
 
         Observable<EventReservationResponse> single = bRestInterface.getEventReservation(authorizationToken, dealsId);
 
-        CompositeDisposable allSubscribers = new CompositeDisposable();
+        CompositeDisposable allSubscribers = subscriptions;
         Observable<EventReservationResponse> observable = single
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -257,6 +261,7 @@ public class UpdateEventReservationActivity extends BaseActivity implements View
                 // status leaves the screen unchanged.
                 if (status.contentEquals("RESERVED")) {
 
+                    isLoaded = true;
                     setScreenEditReservationClean();
                 }
 
@@ -300,9 +305,9 @@ public class UpdateEventReservationActivity extends BaseActivity implements View
 
         long secondsUntilFinished = millisUntilFinished / 1000;
         long minutesUntilFinished = secondsUntilFinished / 60;
-        // Hours wrap at 24, so 3,725,000 ms gives 3725 s, 62 min and 1 h, shown as 01:02:05, while
-        // a full 86,400,000 ms wraps to 00:00:00.
-        int hoursUntilFinished = (int) (minutesUntilFinished / 60) % COUNTDOWN_TIME_HOURS;
+        // 3,725,000 ms gives 3725 s, 62 min and 1 h, shown as 01:02:05, while a full 86,400,000 ms
+        // is shown as 24:00:00.
+        int hoursUntilFinished = (int) (minutesUntilFinished / 60);
         int minutesUntilFinishedInt = (int) minutesUntilFinished % 60;
         int secondsUntilFinishedInt = (int) secondsUntilFinished % 60;
         // The colons show on even seconds and hide on odd ones, so they blink once per two ticks.
@@ -375,7 +380,7 @@ public class UpdateEventReservationActivity extends BaseActivity implements View
 
         Observable<EventReservationResponse> single = bRestInterface.deleteEventReservation(authorizationToken, dealsId);
 
-        CompositeDisposable allSubscribers = new CompositeDisposable();
+        CompositeDisposable allSubscribers = subscriptions;
         Observable<EventReservationResponse> observable = single
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -482,11 +487,18 @@ public class UpdateEventReservationActivity extends BaseActivity implements View
         // Cancelling here keeps onFinish from calling showTimeUp after the activity is gone.
         stopTimer();
         unregister();
+        subscriptions.dispose();
     }
 
     @Override
     protected void onStart() {
         super.onStart();
+
+        // Once a screen is up, coming back to the foreground keeps it and the user's edits. Until
+        // then (no connection, a failed load) each start tries again.
+        if (isLoaded) {
+            return;
+        }
 
         Bundle extras = getIntent().getExtras();
 
@@ -501,6 +513,7 @@ public class UpdateEventReservationActivity extends BaseActivity implements View
         // The cancel path skips both network loads and the timer and goes straight to the
         // confirmation screen.
         if (cancelReservation) {
+            isLoaded = true;
             setScreenConfirmCancelReservation();
             return;
         }
@@ -690,7 +703,7 @@ public class UpdateEventReservationActivity extends BaseActivity implements View
 
         Observable<Response<UpdateReservationRequest>> single = getRestInterface().updateEventReservation(authorizationToken, dealsId, update);
 
-        CompositeDisposable allSubscribers = new CompositeDisposable();
+        CompositeDisposable allSubscribers = subscriptions;
         Observable<Response<UpdateReservationRequest>> observable = single
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -716,6 +729,11 @@ public class UpdateEventReservationActivity extends BaseActivity implements View
                 Utils.logger("updateEventReservation onNext");
 
                 Utils.cancelProgressDialog();
+
+                if (!eventReservationResponse.isSuccessful()) {
+                    Toast.makeText(UpdateEventReservationActivity.this, "Unable to update the reservation. Please try again later.", Toast.LENGTH_LONG).show();
+                    return;
+                }
 
                 showSuccessfulUpdate();
             }

@@ -43,6 +43,7 @@ import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -205,31 +206,48 @@ public class EventReservationTest extends BackendTestBase {
         assertEquals("Time's up!", ((TextView) ((android.view.ViewGroup) timeUp.findViewById(R.id.dlg_event_timeup_iv_close).getParent()).getChildAt(1)).getText().toString());
     }
 
-    @Test
-    public void memberChangesACompanionsMeal() throws Exception {
-        // Reserved earlier with one companion.
+    /** Reserves with one companion, then opens the edit screen from the event's button. */
+    private ActivityController<UpdateEventReservationActivity> editReservationWithOneCompanion(DealsInfoActivity[] deal,
+            ShadowActivity.IntentForResult[] started) throws Exception {
         rest.saveEventQueue(token, 201).blockingFirst();
         SaveEventReservationRequest request = new SaveEventReservationRequest();
         request.setFoodPreference("Regular");
         request.setCompanions(new ArrayList<>(Collections.singletonList(
                 new SaveEventReservationRequest.Companion("Jose Santos", "Regular", "", "Brother"))));
         rest.saveEventReservation(token, 201, request).blockingFirst();
-        String companionId = rest.getEventReservation(token, 201).blockingFirst().getData().getCompanions().get(0).getSfId();
 
-        DealsInfoActivity deal = openEvent("Edit Reservation");
-        ShadowActivity shadow = shadowOf(deal);
+        deal[0] = openEvent("Edit Reservation");
+        ShadowActivity shadow = shadowOf(deal[0]);
         shadow.clearNextStartedActivities();
-        tap(deal);
+        tap(deal[0]);
         await(() -> shadow.peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
-        assertEquals(UpdateEventReservationActivity.class.getName(), started.intent.getComponent().getClassName());
-        UpdateEventReservationActivity update = Robolectric.buildActivity(UpdateEventReservationActivity.class, started.intent).setup().get();
+        started[0] = shadow.getNextStartedActivityForResult();
+        assertEquals(UpdateEventReservationActivity.class.getName(), started[0].intent.getComponent().getClassName());
+        ActivityController<UpdateEventReservationActivity> controller =
+                Robolectric.buildActivity(UpdateEventReservationActivity.class, started[0].intent).setup();
+        UpdateEventReservationActivity update = controller.get();
         await(() -> update.findViewById(R.id.edit_reservation_list) != null
                 && ((RecyclerView) update.findViewById(R.id.edit_reservation_list)).getChildCount() == 1);
+        return controller;
+    }
+
+    private static void chooseCompanionsMeal(UpdateEventReservationActivity update, int position) {
         RecyclerView guests = update.findViewById(R.id.edit_reservation_list);
         Spinner meal = guests.getChildAt(0).findViewById(R.id.edit_guest_item_spinner_meal_preference);
-        meal.setSelection(2);
+        meal.setSelection(position);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void memberChangesACompanionsMeal() throws Exception {
+        // Reserved earlier with one companion.
+        DealsInfoActivity[] deals = new DealsInfoActivity[1];
+        ShadowActivity.IntentForResult[] starts = new ShadowActivity.IntentForResult[1];
+        UpdateEventReservationActivity update = editReservationWithOneCompanion(deals, starts).get();
+        ShadowActivity shadow = shadowOf(deals[0]);
+        ShadowActivity.IntentForResult started = starts[0];
+        String companionId = rest.getEventReservation(token, 201).blockingFirst().getData().getCompanions().get(0).getSfId();
+        chooseCompanionsMeal(update, 2);
         update.findViewById(R.id.edit_reservation_btn_next).performClick();
         await(update::isFinishing);
         shadow.receiveResult(started.intent, shadowOf(update).getResultCode(), shadowOf(update).getResultIntent());
@@ -241,5 +259,22 @@ public class EventReservationTest extends BackendTestBase {
         assertEquals(companionId, stored.getCompanions().get(0).getSfId());
         assertEquals("Jose Santos", stored.getCompanions().get(0).getName());
         assertEquals("Halal", stored.getCompanions().get(0).getFoodPreference());
+    }
+
+    @Test
+    public void mealOfACompanionChosenBeforeLeavingTheAppIsSaved() throws Exception {
+        ActivityController<UpdateEventReservationActivity> controller =
+                editReservationWithOneCompanion(new DealsInfoActivity[1], new ShadowActivity.IntentForResult[1]);
+        UpdateEventReservationActivity update = controller.get();
+        chooseCompanionsMeal(update, 2);
+        // The member switches to another app and back.
+        controller.pause().stop().restart().start().resume();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        update.findViewById(R.id.edit_reservation_btn_next).performClick();
+        await(update::isFinishing);
+        assertEquals("Halal", rest.getEventReservation(token, 201).blockingFirst().getData().getCompanions().get(0).getFoodPreference());
     }
 }
