@@ -62,9 +62,14 @@ public class ChangePasswordActivity extends BaseActivity implements IChangePassV
     });
         } else
         {
-            Utils.displayToast(ChangePasswordActivity.this, "There is no internet connection available. Please try again later.");
-            // No request follows this branch, so the dialog opened at submit is closed here.
-            Utils.cancelProgressDialog();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Utils.displayToast(ChangePasswordActivity.this, "There is no internet connection available. Please try again later.");
+                    // No request follows this branch, so the dialog opened at submit is closed here.
+                    Utils.cancelProgressDialog();
+                }
+            });
         }
 
     }
