@@ -75,10 +75,10 @@ public class ChangePassModel {
                                 iChangePassView.sendEmailFailed(httpErrorStr);
                                 Utils.logger("loginUser - Response Code :"+httpErrorStr);
                             }
-                            catch (IOException e)
+                            catch (Exception e)
                             {
                                 Utils.logger("loginUser - Error Stacktrace");
-                                // If reading the error fails, the view gets the exception message,
+                                // If reading or parsing the error fails, the view gets the exception message,
                                 // which may be null.
                                 iChangePassView.sendEmailFailed(e.getMessage());
                             }
@@ -121,6 +121,7 @@ public class ChangePassModel {
                     HttpURLConnection urlc = (HttpURLConnection) url.openConnection();
                     urlc.setRequestMethod("GET");
                     urlc.connect();
+                    urlc.disconnect();
                     // Reached as soon as connect succeeds. No response code or body is checked.
                     iChangePassView.noConnectionAvailable(true);
 
