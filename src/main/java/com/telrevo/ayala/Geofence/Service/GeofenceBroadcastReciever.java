@@ -135,9 +135,11 @@ public class GeofenceBroadcastReciever extends BroadcastReceiver {
         if (geofenceTransition == 1) {
             List<Geofence> triggeredGeofences = geofencingEvent.getTriggeringGeofences();
 
-            for (int i = 0; i < triggeredGeofences.size(); i++) {
-                transitionDetails[0] = getGeofenceTrasitionDetails(geofenceTransition, triggeredGeofences);
-            }
+            transitionDetails[0] = getGeofenceTrasitionDetails(geofenceTransition, triggeredGeofences);
+        }
+
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
         }
     }
 
@@ -292,16 +294,16 @@ public class GeofenceBroadcastReciever extends BroadcastReceiver {
                 finalMNotificationManager1.cancel(n);
                 if (notificationTriggered) {
                     finalMNotificationManager1.cancel(n);
+                    Timer timer = new Timer("Timer2");
                     TimerTask timerTask = new TimerTask() {
                         @Override
                         public void run() {
                             for (int i = 0; i < geoSize; i++) {
                                 finalMNotificationManager1.notify(n, createNotification(title, msg, pendingIntent));
-                                finalMNotificationManager1.cancel(n);
                             }
+                            timer.cancel();
                         }
                     };
-                    Timer timer = new Timer("Timer2");
                     dealsRealmObject.getGeofencingTimeoutPeriod();
                     // Waits a fixed 30,000 ms whatever the deal's timeout.
                     timer.schedule(timerTask, 30000);
@@ -311,13 +313,14 @@ public class GeofenceBroadcastReciever extends BroadcastReceiver {
             } else {
 
                 if (SharedPreference.isNotifTriggered(mContext)) {
+                    Timer timer1 = new Timer("Timer01");
                     TimerTask timerTask = new TimerTask() {
                         @Override
                         public void run() {
                             finalMNotificationManager1.notify(n, createNotification(title, msg, pendingIntent));
+                            timer1.cancel();
                         }
                     };
-                    Timer timer1 = new Timer("Timer01");
                     // The timeout is in seconds; for example 60 becomes 60,000 ms.
                     long time1 = dealsRealmObject.getGeofencingTimeoutPeriod()*1000;
                     timer1.schedule(timerTask, time1);

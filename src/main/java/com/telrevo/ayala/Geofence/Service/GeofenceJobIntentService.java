@@ -420,5 +420,9 @@ public class GeofenceJobIntentService extends IntentService {
                 }
             }
         }
+
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
     }
 }
