@@ -131,6 +131,21 @@ public class GeofenceTest extends BackendTestBase {
     }
 
     @Test
+    public void twoBranchesEnteredAtOncePostTheDealAfterItsTimeout() throws Exception {
+        DealsRealmObject deal = realm.where(DealsRealmObject.class).equalTo("id", 101).findFirst();
+        realm.executeTransaction(r -> deal.setGeofencingTimeoutPeriod(1));
+        Intent intent = entered(new Intent(context, GeofenceJobIntentService.class), "Greenbelt 3:482913");
+        ArrayList<byte[]> fences = (ArrayList<byte[]>) intent.getSerializableExtra("com.google.android.location.intent.extra.geofence_list");
+        fences.addAll((ArrayList<byte[]>) entered(new Intent(), "Bonifacio High Street:482913")
+                .getSerializableExtra("com.google.android.location.intent.extra.geofence_list"));
+        intent.putExtra("com.google.android.location.intent.extra.geofence_list", fences);
+        Robolectric.buildIntentService(GeofenceJobIntentService.class, intent).create().handleIntent();
+        // Both branches are new: each posts the deal once the deal's timeout (1 s) has passed.
+        assertEquals(0, posted());
+        await(() -> posted() == 2);
+    }
+
+    @Test
     public void dealOutsideItsMonthsIsNotPosted() {
         leaveOutThisMonth();
         enterService();

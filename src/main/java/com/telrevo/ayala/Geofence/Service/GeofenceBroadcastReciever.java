@@ -159,7 +159,7 @@ public class GeofenceBroadcastReciever extends BroadcastReceiver {
             dealsRealmObject = fetchDealsInfoByPinField(realm,parts[1]);
             storeBranch = parts[0];
             // Holds the total number of triggered geofences. sendNotification2 reads it to choose
-            // between the 30-second batch path and the single-geofence path.
+            // between the delayed batch path and the single-geofence path.
             geoSize = triggeredGeofences.size();
 
             try {
@@ -224,8 +224,8 @@ public class GeofenceBroadcastReciever extends BroadcastReceiver {
 
     /**
      * A visited branch posts only once its next available date has passed. For an unvisited
-     * branch, several geofences post after 30 s. A single geofence posts at once, or after the
-     * deal's timeout if an earlier trigger was recorded.
+     * branch, several geofences post after the deal's timeout. A single geofence posts at once, or
+     * after the deal's timeout if an earlier trigger was recorded.
      */
     private void sendNotification2(String title, String msg,int dealId, Context context) {
         Realm.init(context);
@@ -304,9 +304,8 @@ public class GeofenceBroadcastReciever extends BroadcastReceiver {
                             timer.cancel();
                         }
                     };
-                    dealsRealmObject.getGeofencingTimeoutPeriod();
-                    // Waits a fixed 30,000 ms whatever the deal's timeout.
-                    timer.schedule(timerTask, 30000);
+                    // The timeout is in seconds; for example 30 becomes 30,000 ms.
+                    timer.schedule(timerTask, dealsRealmObject.getGeofencingTimeoutPeriod()*1000);
                 }
 
 

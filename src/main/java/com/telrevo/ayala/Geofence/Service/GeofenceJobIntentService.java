@@ -309,19 +309,19 @@ public class GeofenceJobIntentService extends IntentService {
                 if (notificationTriggered) {
                     mNotificationManager.cancel(idOne);
 
+                    Timer timer = new Timer("Timer2");
                     TimerTask task = new TimerTask() {
                         @Override
                         public void run() {
                             for (int i = 0; i < geoSize; i++) {
                                 mNotificationManager.notify(idOne, createNotification(title, message, pendingIntent));
-                                mNotificationManager.cancel(idOne);
                             }
+                            timer.cancel();
                         }
                     };
-                    Timer timer = new Timer("Timer2");
                     long delay = dealsRealmObject.getGeofencingTimeoutPeriod();
-                    // Timer.schedule takes milliseconds: 1000 * 30 is a 30 s delay.
-                    timer.schedule(task, 1000 * 30);
+                    // Timer.schedule takes milliseconds and the timeout is in seconds, e.g. 30 gives 30,000 ms.
+                    timer.schedule(task, delay * 1000);
                 }
             } else {
 
@@ -329,13 +329,14 @@ public class GeofenceJobIntentService extends IntentService {
                 // as seconds, e.g. 60 gives 60,000 ms; otherwise it posts at once.
                 if (SharedPreference.isNotifTriggered(mContext)) {
 
+                    Timer timer = new Timer("Timer01");
                     TimerTask task = new TimerTask() {
                         @Override
                         public void run() {
                             mNotificationManager.notify(idOne, createNotification(title, message, pendingIntent));
+                            timer.cancel();
                         }
                     };
-                    Timer timer = new Timer("Timer01");
                     timer.schedule(task, dealsRealmObject.getGeofencingTimeoutPeriod() * 1000);
                 } else {
                     mNotificationManager.notify(idOne, createNotification(title, message, pendingIntent));
@@ -412,12 +413,10 @@ public class GeofenceJobIntentService extends IntentService {
             //get the geofences that were triggered. A single event can trigger multiple geofences
             List<Geofence> triggeringGeofences = geofencingEvent.getTriggeringGeofences();
             //get tranisition details
-            for (int i = 0; i < triggeringGeofences.size(); i++) {
-                // The channel code in sendNotification2 needs API 26, so older devices post
-                // nothing.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    geofenceTransitionDetails[0] = getGeofenceTrasitionDetails(geofenceTransition, triggeringGeofences);
-                }
+            // The channel code in sendNotification2 needs API 26, so older devices post
+            // nothing.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                geofenceTransitionDetails[0] = getGeofenceTrasitionDetails(geofenceTransition, triggeringGeofences);
             }
         }
 
