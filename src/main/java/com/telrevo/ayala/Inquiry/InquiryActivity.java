@@ -93,7 +93,7 @@ public class InquiryActivity extends BaseActivity implements IInquiryView {
     };
 
     private boolean isEmailValid(String email) {
-        String regex = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$";
+        String regex = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$";
         Pattern pattern = Pattern.compile(regex, Pattern.CASE_INSENSITIVE);
         return pattern.matcher(email.trim()).matches();
     }
@@ -249,6 +249,7 @@ public class InquiryActivity extends BaseActivity implements IInquiryView {
         // If the receiver already ran and unregistered itself, this second call finds nothing to
         // remove and does no harm.
         unregister();
+        realm.close();
     }
 
     @Override
