@@ -3,6 +3,7 @@ package com.telrevo.ayala.Inquiry.Model;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import com.telrevo.ayala.Base.RestInterface;
 import com.telrevo.ayala.Inquiry.Object.InquiryRequest;
@@ -34,8 +35,13 @@ public class InquiryModel {
     String responseFailed(Response<InquiryResponse> apiResponse) throws IOException {
         String errorResponse = apiResponse.errorBody().string();
         Gson myGson = new Gson();
-        ErrorResponse errorResponse1 = myGson.fromJson(errorResponse, ErrorResponse.class);
-        return errorResponse1.getMessage();
+        ErrorResponse errorResponse1;
+        try {
+            errorResponse1 = myGson.fromJson(errorResponse, ErrorResponse.class);
+        } catch (JsonParseException e) {
+            errorResponse1 = null;
+        }
+        return errorResponse1 != null ? errorResponse1.getMessage() : apiResponse.message();
     }
 
     public void sendInquiry(final IInquiryView inquiryView, String token, InquiryRequest inquiryRequest){
@@ -69,6 +75,7 @@ public class InquiryModel {
                                 inquiryView.onInquiryFailed(msg);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                inquiryView.onInquiryFailed(e.getMessage());
                             }
                         }
 

@@ -111,9 +111,9 @@ public class LoginModel {
                         iLoginView.onLoginFailed(responseCode);
                         Utils.logger("loginUser - Response Code :" + responseCode);
                     } catch (IOException e) {
-                        // The view is not notified when the error body cannot be read.
                         Utils.logger("loginUser - Error Stacktrace");
                         e.printStackTrace();
+                        iLoginView.onLoginFailed(e.getMessage());
                     }
                 }
             }

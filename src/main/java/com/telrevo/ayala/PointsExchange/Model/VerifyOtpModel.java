@@ -70,6 +70,7 @@ public class VerifyOtpModel {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            verifyOtpView.onVerifyOtpFailed(e.getMessage());
                         }
                     }
                 }));

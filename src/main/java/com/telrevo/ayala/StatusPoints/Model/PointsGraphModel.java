@@ -60,11 +60,14 @@ public class PointsGraphModel {
                     message = response.body().getMessage();
                     pointsDataView.onPointsGraphSuccess(response.body());
                 } else {
-                    // An IOException is printed, and the view gets no callback.
+                    // An IOException is printed and reported to the view.
                     try {
                         message = responseGetPointsDataFailed(response);
                         pointsDataView.onPointsGraphFailed(message);
-                    } catch (IOException e) { e.printStackTrace(); }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        pointsDataView.onPointsGraphFailed(e.getMessage());
+                    }
                 }
                 Log.d(TAG, "pointsGraph onComplete code: " + message);
             }

@@ -80,6 +80,7 @@ public class MyRedeemModel {
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                iMyRedeemView.onMyRedeemFetchFailed(e.getMessage());
                             }
                         }
                     }
@@ -119,6 +120,7 @@ public class MyRedeemModel {
                             } catch (IOException e) {
                                 Utils.logger("loginUser - Error Stacktrace");
                                 e.printStackTrace();
+                                iMyRedeemView.onMyRedeemFetchFailed(e.getMessage());
                             }
                         }
                     }
