@@ -33,12 +33,12 @@ public class ChangePasswordActivity extends BaseActivity implements IChangePassV
 
     /**
      * Allows word characters, dots and hyphens before the @, then one or more dotted labels, then
-     * a final label of two to four letters in any case. A five-letter final label fails.
+     * a final label of two or more letters in any case.
      */
     private boolean isEmailValid(String address) {
 
         Pattern EMAIL_ADDRESS_PATTERN = Pattern.compile(
-                "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$",
+                "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$",
                 Pattern.CASE_INSENSITIVE);
 
         Matcher matcher = EMAIL_ADDRESS_PATTERN.matcher(address.trim());

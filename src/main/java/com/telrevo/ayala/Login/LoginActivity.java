@@ -115,7 +115,7 @@ public class LoginActivity extends BaseActivity implements ILoginView, IHomeFrag
     }
 
     private boolean isEmailValid(String email) {
-        Pattern ptn = Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$", Pattern.CASE_INSENSITIVE);
+        Pattern ptn = Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$", Pattern.CASE_INSENSITIVE);
         return ptn.matcher(email.trim()).matches();
     }
 

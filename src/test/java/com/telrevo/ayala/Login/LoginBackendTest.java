@@ -8,22 +8,31 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import backend.BackendServer;
 
 import com.telrevo.ayala.Base.BaseActivity;
 import com.telrevo.ayala.Base.RestInterface;
+import com.telrevo.ayala.Dialogs.ErrorDialog;
 import com.telrevo.ayala.Login.Object.LoginObject;
 import com.telrevo.ayala.Login.Object.LoginResponse;
 import com.telrevo.ayala.Login.Presenter.LoginPresenter;
 import com.telrevo.ayala.Login.View.ILoginView;
+import com.telrevo.ayala.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /**
  * Logs in through the app's own presenter and model against the backend stand-in
@@ -117,6 +126,23 @@ public class LoginBackendTest {
         assertFalse(cancelled.done);
 
         assertEquals("AUTH0001", logIn("maria.santos@example.com", "Secret123", "device-1", false).response.getMessage());
+    }
+
+    @Test
+    public void emailWithALongTopLevelDomainIsSentToTheServer() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_et_username)).setText("maria.santos@ayala.travel");
+        ((EditText) login.findViewById(R.id.login_et_password)).setText("Secret123");
+        // The button ignores taps within a second of the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        login.findViewById(R.id.login_btn_login).performClick();
+        assertNull(((TextInputLayout) login.findViewById(R.id.text_input_layout_username)).getError());
+        // No account has that email: the stand-in's refusal comes back as its error dialog.
+        for (int i = 0; i < 200 && !(ShadowDialog.getLatestDialog() instanceof ErrorDialog); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ErrorDialog);
     }
 
     @Test
