@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import com.telrevo.ayala.Base.RestInterface;
 import com.telrevo.ayala.Base.Utils.Utils;
@@ -66,12 +67,16 @@ public class LoginModel {
                 try {
                     try {
                         HttpURLConnection conn = (HttpURLConnection) new URL(System.getProperty("ayala.baseUrl", "https://api.backend.example")).openConnection();
-                        conn.setRequestMethod("GET");
-                        // Any HTTP response, whatever its status code, counts as reachable; only
-                        // an exception reports no connection.
-                        conn.connect();
-                        // True means the backend answered, despite the callback's name.
-                        iLoginView.noConnectionAvailable(true);
+                        try {
+                            conn.setRequestMethod("GET");
+                            // Any HTTP response, whatever its status code, counts as reachable; only
+                            // an exception reports no connection.
+                            conn.connect();
+                            // True means the backend answered, despite the callback's name.
+                            iLoginView.noConnectionAvailable(true);
+                        } finally {
+                            conn.disconnect();
+                        }
                     } catch (UnknownHostException e) {
                         iLoginView.noConnectionAvailable(false);
                     }
@@ -106,7 +111,8 @@ public class LoginModel {
                     Utils.logger("loginUser - Response Code :" + responseCode);
                 } else {
                     try {
-                        // A non-200 response must carry a JSON error body with a "message" field.
+                        // The message is the "message" field of the JSON error body, else the
+                        // HTTP status message.
                         String responseCode = responseFailed(loginResponse);
                         iLoginView.onLoginFailed(responseCode);
                         Utils.logger("loginUser - Response Code :" + responseCode);
@@ -141,7 +147,16 @@ public class LoginModel {
      */
     String responseFailed(Response<LoginResponse> response) throws IOException {
         Gson gson = new Gson();
-        return gson.fromJson(response.errorBody().string(), ErrorResponse.class).getMessage();
+        ErrorResponse errorResponse = null;
+        if (response.errorBody() != null) {
+            try {
+                errorResponse = gson.fromJson(response.errorBody().string(), ErrorResponse.class);
+            } catch (JsonParseException e) {
+                errorResponse = null;
+            }
+        }
+        // A missing, empty or non-JSON body gives the HTTP status message instead.
+        return errorResponse != null ? errorResponse.getMessage() : response.message();
     }
 
     String responseSuccess(LoginResponse loginResponse) {
