@@ -68,6 +68,7 @@ public class DealsDynamicChildAdapter extends RecyclerView.Adapter<DealsDynamicC
                 }
             }
         });
+        realm.close();
 
         DealsRealmObject deal = mDealsList.get(position);
         Utils.picassoImageView(mContext, holder.ivDealImage, deal.getUrl());
@@ -154,6 +155,7 @@ public class DealsDynamicChildAdapter extends RecyclerView.Adapter<DealsDynamicC
                     }
                 }
             });
+            realm.close();
 
             // The card and the like icon share one listener; the receiver tells them apart by view
             // id.
