@@ -227,6 +227,7 @@ public class DealsDynamicParentAdapter extends RecyclerView.Adapter<DealsDynamic
                     }
                 }
             });
+            realm.close();
 
             this.clickListener = clickListener;
             // Only "see all" is acted on. Clicks on the list or the title reach onClick but match
