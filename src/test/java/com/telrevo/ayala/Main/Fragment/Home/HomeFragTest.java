@@ -4,10 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import com.telrevo.ayala.BackendTestBase;
 import com.telrevo.ayala.Base.Utils.Utils;
@@ -21,10 +27,16 @@ import com.telrevo.ayala.Main.MainActivity;
 import com.telrevo.ayala.R;
 import com.telrevo.ayala.Splash.Object.DealsRealmObject;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Collections;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,6 +45,30 @@ import io.realm.Realm;
 
 /** The home tab's load: favourites, then the account, then the member's deals. */
 public class HomeFragTest extends BackendTestBase {
+
+    @Rule
+    public TestName name = new TestName();
+
+    /** The event deal 201 without an event start date, for the case that names it. */
+    @Override
+    protected Path seed() {
+        if (!name.getMethodName().contains("WithoutAStartDate")) {
+            return super.seed();
+        }
+        try {
+            JsonObject db = JsonParser.parseString(new String(Files.readAllBytes(super.seed()), StandardCharsets.UTF_8)).getAsJsonObject();
+            for (JsonElement deal : db.getAsJsonArray("deals")) {
+                if (deal.getAsJsonObject().get("id").getAsInt() == 201) {
+                    deal.getAsJsonObject().remove("eventStartsAt");
+                }
+            }
+            Path copy = Files.createTempFile("seed", ".json");
+            Files.write(copy, db.toString().getBytes(StandardCharsets.UTF_8));
+            return copy;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     static class Screen implements IHomeFragView {
         AccountResponse account;
@@ -96,5 +132,15 @@ public class HomeFragTest extends BackendTestBase {
         Screen screen = load("expired-token");
         assertNull(screen.account);
         assertEquals("AUTH0008", screen.error);
+    }
+
+    @Test
+    public void homeTabListsAnEventWithoutAStartDate() throws Exception {
+        startApp();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView events = main.findViewById(R.id.home_rv_events);
+        assertEquals(1, events.getAdapter().getItemCount());
+        assertEquals(1, events.getChildCount());
     }
 }

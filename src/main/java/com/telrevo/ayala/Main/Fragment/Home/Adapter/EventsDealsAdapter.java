@@ -3,6 +3,7 @@ package com.telrevo.ayala.Main.Fragment.Home.Adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.SystemClock;
@@ -106,7 +107,7 @@ public class EventsDealsAdapter extends RecyclerView.Adapter<EventsDealsAdapter.
             holder.tvStartDate.setText(df.replace(" ", "\n "));
         }
 
-        if (eventDateHighliter(dealsRealmObject.getEventStartsAt())) {
+        if (dealsRealmObject.getEventStartsAt() != null && eventDateHighliter(dealsRealmObject.getEventStartsAt())) {
             holder.llDeals.setBackground(mContext.getDrawable(R.drawable.linear_event_border));
         } else {
             // Rows are recycled, so the border must be cleared explicitly, or a reused row would
@@ -136,6 +137,8 @@ public class EventsDealsAdapter extends RecyclerView.Adapter<EventsDealsAdapter.
 
         if(dealsRealmObject.getEventStatusFont() != null){
             holder.btnReserve.setTextColor(Color.parseColor("#"+dealsRealmObject.getEventStatusFont()));
+        } else {
+            holder.btnReserve.setTextColor(holder.defaultReserveTextColors);
         }
 
     }
@@ -187,6 +190,7 @@ public class EventsDealsAdapter extends RecyclerView.Adapter<EventsDealsAdapter.
         private LinearLayout llDeals,llOverlay;
         private ClickListener listener;
         private Button btnReserve;
+        private ColorStateList defaultReserveTextColors;
         Realm realm;
         private int overlay, titleTxt;
 
@@ -198,6 +202,7 @@ public class EventsDealsAdapter extends RecyclerView.Adapter<EventsDealsAdapter.
             cvDeals = (CardView) itemView.findViewById(R.id.rved_cv_event_deals);
             llDeals = (LinearLayout) itemView.findViewById(R.id.lin_lay_category);
             btnReserve = (Button) itemView.findViewById(R.id.rved_btn_reserve);
+            defaultReserveTextColors = btnReserve.getTextColors();
             llOverlay = (LinearLayout) itemView.findViewById(R.id.rved_ll_gray);
             realm = Realm.getDefaultInstance();
             // executeTransaction runs synchronously on this thread. When there are several
@@ -219,6 +224,7 @@ public class EventsDealsAdapter extends RecyclerView.Adapter<EventsDealsAdapter.
                             }
                         }
                     });
+            realm.close();
             this.listener = listener;
             cvDeals.setOnClickListener(this);
             btnReserve.setOnClickListener(this);
