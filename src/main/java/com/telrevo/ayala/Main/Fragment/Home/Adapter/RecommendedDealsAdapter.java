@@ -63,8 +63,7 @@ public class RecommendedDealsAdapter extends RecyclerView.Adapter<RecommendedDea
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
-        // The instance from the latest bind is kept in the field, and the like handler writes
-        // through it.
+        // An instance is opened for this read and closed after it; the like handler opens its own.
         realm = Realm.getDefaultInstance();
         realm.executeTransaction(
                 new Realm.Transaction() {
@@ -82,6 +81,7 @@ public class RecommendedDealsAdapter extends RecyclerView.Adapter<RecommendedDea
                         }
                     }
                 });
+        realm.close();
 
 
         if(mEventList.size() != 0){
@@ -141,7 +141,9 @@ public class RecommendedDealsAdapter extends RecyclerView.Adapter<RecommendedDea
                     }else{
                         // The local like state is flipped and the list redrawn before the request
                         // is sent. onLikeSuccessful does nothing further.
+                        realm = Realm.getDefaultInstance();
                         RealmUtils.updateDealsLike(realm, mEventList.get(position).getId(), !mEventList.get(position).isLiked());
+                        realm.close();
                         notifyDataSetChanged();
                         iFavoritePresenter.onLike(mContext, Utils.gRestInterface, mEventList.get(position).getId());
                     }
@@ -219,6 +221,7 @@ public class RecommendedDealsAdapter extends RecyclerView.Adapter<RecommendedDea
                             }
                         }
                     });
+            realm.close();
             this.itemClickListener = itemClickListener;
             cvDeals.setOnClickListener(this);
             ivDealsLike.setOnClickListener(this);
