@@ -151,7 +151,7 @@ public class HomeFragModel {
 
     /**
      * Last step. Only its onComplete calls fetchLoginDataSuccessful, passing the account from the
-     * previous step. onError only logs, so the view is not told.
+     * previous step. onError and non-200 answers go to fetchLoginDataFailed.
      */
     public void getLoginDeals(final IHomeFragView iHomeFragView) {
 
@@ -162,6 +162,11 @@ public class HomeFragModel {
 
                     @Override
                     public void onComplete() {
+                        if (dealsResponse.raw().code() != 200) {
+                            Utils.logger("getDeals - Response Code :" + dealsResponse.raw().code());
+                            iHomeFragView.fetchLoginDataFailed(dealsResponse.message());
+                            return;
+                        }
                         RealmUtils.addDealsToRealm(Utils.realm, dealsResponse.body(), true, context);
                         iHomeFragView.fetchLoginDataSuccessful(accountResponse.body());
                         // Favorite flags are applied only when at least one saved id exists.
@@ -173,6 +178,7 @@ public class HomeFragModel {
                     @Override
                     public void onError(Throwable e) {
                         Utils.logger("getDeals - On Error");
+                        iHomeFragView.fetchLoginDataFailed(e.getMessage());
                     }
 
                     @Override
