@@ -52,6 +52,9 @@ class RecentNotificationObserver extends DisposableObserver<Response<Notificatio
         // Kept on the fragment so that onComplete can inspect the same response.
         homeFragment.notificationInfoResponse = notificationInfoResponse;
         NotificationInfoResponse notificationInfo = homeFragment.notificationInfoResponse.body();
+        if (notificationInfo == null) {
+            return;
+        }
         // With notification data, a prompt is shown in place, but only for the headings below.
         // Without it, the detail screen opens instead.
         if (notificationInfo.getData().getNotificationData() != null) {
