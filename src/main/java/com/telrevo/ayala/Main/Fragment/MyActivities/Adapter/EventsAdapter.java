@@ -135,6 +135,7 @@ public class EventsAdapter  extends RecyclerView.Adapter<EventsAdapter.ViewHolde
                     }
                 }
             });
+            realm.close();
             tvDiscount.setTextColor(headingTextColor);
 
         }
