@@ -79,8 +79,7 @@ public class FavoritesAdapter  extends RecyclerView.Adapter<FavoritesAdapter.Vie
 
 
 
-        // endsAt is expected to match the pattern below, since dateEnds is used without a null
-        // check.
+        // endsAt is expected to match the pattern below; otherwise the expiry area is hidden.
         String endDate = data.getEndsAt();
 
         Date dateEnds = null;
@@ -91,6 +90,10 @@ public class FavoritesAdapter  extends RecyclerView.Adapter<FavoritesAdapter.Vie
             dateEnds  = formatter.parse(endDate);
         } catch (ParseException e)  {
             e.printStackTrace();
+        }
+        if (dateEnds == null) {
+            holder.llExpires.setVisibility(View.INVISIBLE);
+            return;
         }
         Date now = Calendar.getInstance().getTime();
         long diff = dateEnds.getTime() - now.getTime();
@@ -156,6 +159,7 @@ public class FavoritesAdapter  extends RecyclerView.Adapter<FavoritesAdapter.Vie
                     }
                 }
             });
+            realm.close();
             tvDiscount.setTextColor(txtHeadingColor);
 
         }
