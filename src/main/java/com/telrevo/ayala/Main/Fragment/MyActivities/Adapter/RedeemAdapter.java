@@ -129,6 +129,7 @@ public class RedeemAdapter extends RecyclerView.Adapter<RedeemAdapter.ViewHolder
                     }
                 }
             });
+            realm.close();
             tvDiscount.setTextColor(headingTxtColor);
             // The merchant, transaction id and time all share the sub-text color.
             tvMechant.setTextColor(subTxtColor);
