@@ -111,6 +111,7 @@ public class EventsFragment extends Fragment implements EventsAdapter.ItemClickL
                 }
             }
         });
+        realm.close();
 
         rlNoEvents = view.findViewById(R.id.redeem_lay_init);
 
