@@ -130,4 +130,13 @@ public class FavoritesFragment extends Fragment implements FavoritesAdapter.Item
 
         checkFavorites();
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realm != null) {
+            realm.close();
+            realm = null;
+        }
+    }
 }
