@@ -100,6 +100,7 @@ public class RedeemFragment extends Fragment implements RedeemAdapter.ItemClickL
                 }
             }
         });
+        realm.close();
 
         rlRedeemList = view.findViewById(R.id.redeem_lay_init);
 
