@@ -14,6 +14,7 @@ import com.telrevo.ayala.Main.Fragment.Profile.View.IEnableView;
 import com.telrevo.ayala.Main.Fragment.Profile.View.IProfileView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -188,21 +189,33 @@ public class ProfileModel {
 
     /**
      * Parses the error body as JSON with a message field. string() consumes the body, so it can be
-     * read only once per response.
+     * read only once per response. With no error body (a 2xx other than 200), an empty one or one
+     * that is not JSON, the status message is returned instead.
      */
+    String errorMessage(Response<?> response) throws IOException {
+        if (response.errorBody() != null) {
+            try {
+                ErrorResponse error = new Gson().fromJson(response.errorBody().string(),ErrorResponse.class);
+                if (error != null) {
+                    return error.getMessage();
+                }
+            } catch (JsonParseException e) {
+                Utils.logger("Error body is not JSON");
+            }
+        }
+        return response.message();
+    }
+
     String responseEnableFailed(Response<EnableResponse> enableResponse) throws IOException {
-        ErrorResponse error = new Gson().fromJson(enableResponse.errorBody().string(),ErrorResponse.class);
-        return error.getMessage();
+        return errorMessage(enableResponse);
     }
 
     String responseFailed(Response<ChangePassResponse> changePassResponse) throws IOException {
-        ErrorResponse error = new Gson().fromJson(changePassResponse.errorBody().string(),ErrorResponse.class);
-        return error.getMessage();
+        return errorMessage(changePassResponse);
     }
 
     String responseLogoutFailed(Response<LogoutResponse> logoutResponse) throws IOException {
-        ErrorResponse error = new Gson().fromJson(logoutResponse.errorBody().string(),ErrorResponse.class);
-        return error.getMessage();
+        return errorMessage(logoutResponse);
     }
 
     /**
