@@ -79,7 +79,11 @@ public class ProfileFragment extends Fragment implements IProfileView {
 
         try {
             //REALM INSTANCE
+            Realm previousRealm = Utils.realm;
             Utils.realm = Realm.getDefaultInstance();
+            if (previousRealm != null && !previousRealm.isClosed()) {
+                previousRealm.close();
+            }
 
             // With several customization rows, the last row's colours win. If there are no rows or
             // the read fails, all three colours stay 0, which is a fully transparent colour.
@@ -393,17 +397,19 @@ public class ProfileFragment extends Fragment implements IProfileView {
             Date dateDates = null;
             try {
                 dateDates = fromFormat.parse(dateData);
-            } catch (ParseException e) {
+            } catch (ParseException | NullPointerException e) {
                 e.printStackTrace();
             }
 
-            String month_name = new SimpleDateFormat("MMMM yyyy").format(dateDates);
-            month_name = month_name.toUpperCase();
-            // The upper then lower casing leaves only the first letter capitalised, for example
-            // "MARCH 2025" becomes "March 2025".
-            month_name = month_name.substring(0, 1).toUpperCase() + month_name.substring(1).toLowerCase();
+            if (dateDates != null) {
+                String month_name = new SimpleDateFormat("MMMM yyyy").format(dateDates);
+                month_name = month_name.toUpperCase();
+                // The upper then lower casing leaves only the first letter capitalised, for example
+                // "MARCH 2025" becomes "March 2025".
+                month_name = month_name.substring(0, 1).toUpperCase() + month_name.substring(1).toLowerCase();
 
-            mDate.setText("valid until " + month_name);
+                mDate.setText("valid until " + month_name);
+            }
         }
     }
 }
