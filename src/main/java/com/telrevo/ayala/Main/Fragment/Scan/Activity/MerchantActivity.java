@@ -66,7 +66,7 @@ public class MerchantActivity extends BaseActivity {
                         switch (which) {
                             case 0:
                                 Utils.mixPanelActivityClicked("Sort By (Most Recent)");
-                                Collections.sort(showDisplayDeals, new DataComparator());
+                                Collections.sort(showDisplayDeals, Collections.reverseOrder(new DataComparator()));
                                 break;
                             case 1:
                                 Utils.mixPanelActivityClicked("Sort By (Ascending)");
