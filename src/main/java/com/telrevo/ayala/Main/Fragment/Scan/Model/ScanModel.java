@@ -3,6 +3,7 @@ package com.telrevo.ayala.Main.Fragment.Scan.Model;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.telrevo.ayala.Base.RestInterface;
 import com.telrevo.ayala.Base.Utils.Utils;
 import com.telrevo.ayala.Main.Fragment.Scan.Object.QrResponse;
@@ -75,12 +76,18 @@ public class ScanModel {
         }));
     }
 
-    // Reads the error body and returns its "message" field
+    // Reads the error body and returns its "message" field; an empty or non-JSON body gives the
+    // status message instead, as the error dialog needs a text.
     String responseFailed(Response<QrResponse> e) throws IOException {
         Gson gson = new Gson();
         // A body without a "message" key leaves the message null.
-        ErrorResponse error = gson.fromJson(e.errorBody().string(), ErrorResponse.class);
-        return error.getMessage();
+        ErrorResponse error;
+        try {
+            error = gson.fromJson(e.errorBody().string(), ErrorResponse.class);
+        } catch (JsonParseException ex) {
+            return e.message();
+        }
+        return error == null ? e.message() : error.getMessage();
     }
 
     /**
