@@ -221,7 +221,10 @@ public class ScanFragment extends Fragment implements ZXingScannerView.ResultHan
         btnTransparent = (GradientDrawable) ContextCompat.getDrawable(getContext(),R.drawable.button_transparent);
         cardFavorites = (GradientDrawable) ContextCompat.getDrawable(getContext(), R.drawable.card_activities);
 
-        // A fresh default Realm instance replaces the field before reading.
+        // The previous Realm instance is closed and a fresh default one replaces the field before reading.
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
         realm = Realm.getDefaultInstance();
         realm.executeTransaction(new Realm.Transaction() {
             @Override
@@ -260,6 +263,32 @@ public class ScanFragment extends Fragment implements ZXingScannerView.ResultHan
         cardFavorites.setTint(cardFavoritesColor);
         // Restarts the camera on each resume.
         setScanner();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        scannerView.stopCamera();
+    }
+
+    // Another tab hides this one without pausing it: the camera stops there and starts again when
+    // the tab is shown.
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (hidden) {
+            scannerView.stopCamera();
+        } else {
+            setScanner();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
     }
 
     @Override
@@ -307,6 +336,7 @@ public class ScanFragment extends Fragment implements ZXingScannerView.ResultHan
         cardFavorites.setTint(cardFavoritesColor);
         if (!Utils.isNetworkAvailable(mActivity)){
             Toast.makeText(mActivity, "There is no internet connection available. Please try again later.", Toast.LENGTH_LONG).show();
+            setScanner();
             return;
         }
 
