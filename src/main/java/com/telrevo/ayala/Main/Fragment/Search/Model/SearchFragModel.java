@@ -117,6 +117,7 @@ public class SearchFragModel {
                         HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
                         urlConnection.setRequestMethod("GET");
                         urlConnection.connect();
+                        urlConnection.disconnect();
 
                         iSearchFragView.noConnectionAvailable(true);
 
@@ -220,9 +221,9 @@ public class SearchFragModel {
 
             //Get location if GPS is in use
             if (isGPSEnabled) {
-                // GPS is consulted only when the network gave no cached fix, with a 100 m update
-                // distance. The fix is kept in the field.
-                if (location == null) {
+                // GPS is consulted only when the network provider is on but gave no cached fix,
+                // with a 100 m update distance. A cached GPS fix starts the request at once.
+                if (isNetworkEnabled && location == null) {
                     locationManager.requestLocationUpdates(
                             LocationManager.GPS_PROVIDER,
                             5000,
@@ -231,6 +232,11 @@ public class SearchFragModel {
                     if (locationManager != null) {
                         location = locationManager
                                 .getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                    }
+                    if (location != null) {
+                        getDealsByDistance(location, dealIds);
+
+                        locationManager.removeUpdates(locationListener);
                     }
                 }
             }else{
