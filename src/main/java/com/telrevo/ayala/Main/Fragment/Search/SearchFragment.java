@@ -185,7 +185,11 @@ public class SearchFragment extends Fragment implements ISearchFragView {
         // Replaces the shared Utils.realm with the default instance. The loop keeps the colours of
         // the last Customizations row. With no rows both stay 0, which sets a fully transparent
         // header and title.
+        Realm previousRealm = Utils.realm;
         Utils.realm = Realm.getDefaultInstance();
+        if (previousRealm != null && !previousRealm.isClosed()) {
+            previousRealm.close();
+        }
         Utils.realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
@@ -340,6 +344,7 @@ public class SearchFragment extends Fragment implements ISearchFragView {
                                     return;
                                 } else {
                                     Utils.displayProgressDialog(getActivity());
+                                    dealsId.clear();
                                     for (DealsRealmObject dealsRealmObject : showDisplayList) {
                                         dealsId.add(dealsRealmObject.getId());
                                     }
@@ -554,7 +559,7 @@ public class SearchFragment extends Fragment implements ISearchFragView {
             selectedCategories.add(new Integer(position));
             categoryObjects.get(position).setSelected(true);
             // Analytics fire only when a category is selected, not when it is deselected.
-            Utils.mixPanelActivityCategories("Category Opened", "Filter", RealmUtils.fetchCategoriesFromRealm(Realm.getDefaultInstance()).get(position));
+            Utils.mixPanelActivityCategories("Category Opened", "Filter", categoryObjects.get(position).getCategoryTitle());
         }
     }
 }
