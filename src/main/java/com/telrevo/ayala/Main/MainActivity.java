@@ -38,6 +38,7 @@ public class MainActivity extends BaseActivity implements IMainView, BottomNavig
     private Fragment activeFragment;
     // Set by onHomeNavigationSelected, so the tap is only marked when a fragment is shown.
     private boolean isSelected;
+    private final Handler usageTimeHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,7 +78,8 @@ public class MainActivity extends BaseActivity implements IMainView, BottomNavig
      * take a timed survey are told to open it.
      */
     private void offerAfterUsageTime(final DynamicSurveyData survey) {
-        new Handler().postDelayed(new Runnable() {
+        if (isDestroyed()) return;
+        usageTimeHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(new Intent("TIMED_ALERT_DIALOG")
@@ -85,6 +87,12 @@ public class MainActivity extends BaseActivity implements IMainView, BottomNavig
                         .putExtra("height", survey.getHeight()).putExtra("width", survey.getWidth()));
             }
         }, survey.getUsageTimeTarget());
+    }
+
+    @Override
+    protected void onDestroy() {
+        usageTimeHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
