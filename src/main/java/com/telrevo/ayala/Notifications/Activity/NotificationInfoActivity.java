@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.Spanned;
+import android.util.TypedValue;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -34,6 +35,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Handles display of notification information.
@@ -169,7 +171,7 @@ public class NotificationInfoActivity extends BaseActivity implements INotificat
     @Override
     public void onClick(View view) {
         switch (view.getId()){
-            case R.id.iv_back: finish(); Utils.closePromptDialog(); break;
+            case R.id.iv_back: if (isTaskRoot()) startActivity(new Intent(this, MainActivity.class)); finish(); Utils.closePromptDialog(); break;
         }
     }
 
@@ -213,7 +215,7 @@ public class NotificationInfoActivity extends BaseActivity implements INotificat
         Utils.cancelProgressDialog();
 
         try {
-            androidx.core.widget.TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(tvTitle,9,(int) getResources().getDimension(R.dimen.xll_font),1, 2);
+            androidx.core.widget.TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(tvTitle,(int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 9, getResources().getDisplayMetrics()),(int) getResources().getDimension(R.dimen.xll_font),1, TypedValue.COMPLEX_UNIT_PX);
             tvTitle.setText(response.getData().getHeading());
 
             WebSettings webSettings = wv.getSettings();
@@ -221,7 +223,7 @@ public class NotificationInfoActivity extends BaseActivity implements INotificat
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 
             if (response.getData().getImageUrl() != null) Utils.picassoImageViewMerch(this, ivImage, response.getData().getImageUrl());
-            wv.loadData(response.getData().getCntent(),"text/html; charset=utf-8", "UTF-8");
+            wv.loadDataWithBaseURL(null, response.getData().getCntent(),"text/html", "UTF-8", null);
             wv.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
 
             // The notification is cached under the requested id before any type-specific parsing,
@@ -245,9 +247,10 @@ public class NotificationInfoActivity extends BaseActivity implements INotificat
                     rlOldNotif.setVisibility(View.GONE);
                     rlMulti.setVisibility(View.VISIBLE);
 
-                    // The quoted 'Z' is matched as a literal, so the timestamp is read in the
-                    // device's default time zone.
+                    // The quoted 'Z' is matched as a literal, so the time zone is set to UTC
+                    // explicitly.
                     SimpleDateFormat sdfNotif = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+                    sdfNotif.setTimeZone(TimeZone.getTimeZone("UTC"));
 
                     rvMultiTran.setLayoutManager(new LinearLayoutManager(this));
                     MultiTranAdapter mAdapter = new MultiTranAdapter(this, response.getData().getNotificationData());
@@ -326,7 +329,7 @@ public class NotificationInfoActivity extends BaseActivity implements INotificat
                 WebSettings webSettings2 = wvExpiring.getSettings();
                 webSettings2.setJavaScriptEnabled(true);
                 webSettings2.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
-                wvExpiring.loadData(getResponse.getCntent(),"text/html; charset=utf-8", "UTF-8");
+                wvExpiring.loadDataWithBaseURL(null, getResponse.getCntent(),"text/html", "UTF-8", null);
                 wvExpiring.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
 
                 SimpleDateFormat sdfNotif2 = new SimpleDateFormat("yyyy-MM-dd");
