@@ -196,7 +196,7 @@ public class NotificationActivity extends BaseActivity implements NotificationAd
         Utils.cancelProgressDialog();
         // This code ends the session. The task is cleared, login is shown, and the saved login
         // state is reset.
-        if(message.equals("AUTH0008")){
+        if("AUTH0008".equals(message)){
             Intent i = new Intent(this, LoginActivity.class);
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             finish();
@@ -225,6 +225,14 @@ public class NotificationActivity extends BaseActivity implements NotificationAd
         }
         Utils.cancelProgressDialog();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(realm != null){
+            realm.close();
+        }
+        super.onDestroy();
     }
 
     @Override
