@@ -29,6 +29,9 @@ class NotificationInfoObserver extends DisposableObserver<Response<NotificationI
         Utils.cancelProgressDialog();
         notificationActivity.notificationInfoResponse = response;
         NotificationInfoResponse info = notificationActivity.notificationInfoResponse.body();
+        if(info == null){
+            return;
+        }
         // With notification data, a prompt is shown for known headings. Without it, the detail
         // screen opens directly.
         if(info.getData().getNotificationData() != null){
