@@ -64,6 +64,7 @@ public class OnboardingAdapter extends PagerAdapter {
                 }
             }
         });
+        realm.close();
 
         TextView txtViewTitle = layout.findViewById(R.id.onboarding_tv_title);
         TextView txtViewContent = layout.findViewById(R.id.onboarding_tv_content);
