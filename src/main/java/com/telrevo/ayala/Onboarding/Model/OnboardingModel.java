@@ -44,6 +44,7 @@ public class OnboardingModel {
                 }
             }
         });
+        realm.close();
 
         // Order matters: the adapter treats the page with fragment_onboarding_four as the last one
         // and shows the start buttons there. A new list is built on every call.
