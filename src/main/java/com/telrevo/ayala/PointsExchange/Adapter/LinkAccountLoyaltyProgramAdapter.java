@@ -87,6 +87,10 @@ public class LinkAccountLoyaltyProgramAdapter extends RecyclerView.Adapter<LinkA
             // stops taps on these two cards from opening the fragment.
             holder.imvLoyaltyLogo.setClickable(false);
             holder.imvLoyaltyLogo.setEnabled(false);
+        } else {
+            holder.imvBlur.setVisibility(View.GONE);
+            holder.tvComingSoon.setVisibility(View.GONE);
+            holder.imvLoyaltyLogo.setEnabled(true);
         }
 
         holder.imvLoyaltyLogo.setOnClickListener(new View.OnClickListener() {
