@@ -177,7 +177,7 @@ public class WalletViewPagerAdapter extends PagerAdapter {
                 tvLastPointsUpdate.setText("");
             }
 
-            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(tvHoldOn, 6, (int)context.getResources().getDimension(R.dimen.d_font),
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(tvHoldOn, 6, (int)(context.getResources().getDimension(R.dimen.d_font) / context.getResources().getDisplayMetrics().scaledDensity),
                     1, 2);
 
             // getStatus() is read first, so a null status throws before getMessage() is checked.
