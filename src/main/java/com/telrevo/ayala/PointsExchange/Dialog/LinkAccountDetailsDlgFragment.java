@@ -288,7 +288,7 @@ public class LinkAccountDetailsDlgFragment extends DialogFragment {
          * This is for the get of the info for the ARC account of the user
          * for the mobile no
          * */
-        arcMobileNo = account.getData().getMobile();
+        arcMobileNo = account != null ? account.getData().getMobile() : pMobile;
         // arcMobileNo must be set before this call because the BPI branch logs and displays it.
         try {
             setDialogProps(pLoyalty);
