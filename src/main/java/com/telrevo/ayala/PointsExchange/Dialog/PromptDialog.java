@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.Html;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.Window;
 import android.webkit.WebView;
@@ -234,8 +235,8 @@ public class PromptDialog extends Dialog implements View.OnClickListener {
         tvHeadText.setText(headMsg);
         displayTextAsHtml(tvSubText, subMsg);
 
-        tvHeadText.setTextSize(activity.getResources().getDimension(R.dimen.ll_font));
-        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(tvHeadText, 6, (int) activity.getResources().getDimension(R.dimen.ll_font), 1, 2);
+        tvHeadText.setTextSize(TypedValue.COMPLEX_UNIT_PX, activity.getResources().getDimension(R.dimen.ll_font));
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(tvHeadText, 6, (int) (activity.getResources().getDimension(R.dimen.ll_font) / activity.getResources().getDisplayMetrics().scaledDensity), 1, TypedValue.COMPLEX_UNIT_SP);
         // "welcome" shows the raw sub message, replacing the HTML rendering done above.
         if (type.equalsIgnoreCase("welcome"))
             tvSubText.setText(subMsg);
