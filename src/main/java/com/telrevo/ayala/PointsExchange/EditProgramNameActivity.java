@@ -69,6 +69,7 @@ public class EditProgramNameActivity extends BaseActivity implements IMyWalletVi
     public static int current;
     private MyWalletPresenter myWalletPresenter;
     private String rewardsType;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     /**
      * contentEquals compares characters exactly, so case and spaces matter: "Card" and "card " are
@@ -161,7 +162,6 @@ public class EditProgramNameActivity extends BaseActivity implements IMyWalletVi
 
             Observable<Response<UpdateBuNameResponse>> observable = Utils.gRestInterface.updateProgramName(accessToken, key, updateBuNameRequest);
 
-            CompositeDisposable compositeDisposable = new CompositeDisposable();
             // request runs on a background scheduler, results are delivered on the main thread
             Observable<Response<UpdateBuNameResponse>> updateNameObservable = observable
                     .subscribeOn(Schedulers.io())
@@ -170,12 +170,13 @@ public class EditProgramNameActivity extends BaseActivity implements IMyWalletVi
             DisposableObserver<Response<UpdateBuNameResponse>> updateNameDisposable = new DisposableObserver<Response<UpdateBuNameResponse>>() {
                 @Override
                 public void onNext(Response<UpdateBuNameResponse> updateBuNameResponseApiResponse) {
-                    // Success needs message() to be non-null and equal to "OK". Any other value leaves
-                    // this screen open. A null message() also leaves the progress dialog showing.
+                    // Success needs message() to be non-null and a successful status. Any other status
+                    // shows an error and leaves this screen open. A null message() also leaves the
+                    // progress dialog showing.
                     if (updateBuNameResponseApiResponse.message() != null){
                         Utils.cancelProgressDialog();
                         response = updateBuNameResponseApiResponse.message();
-                        if (response.equals("OK")){
+                        if (updateBuNameResponseApiResponse.isSuccessful()){
                             Utils.isEdited = true;
                             // The local copy is updated before leaving so the wallet shows the new
                             // name. CLEAR_TOP drops any activities stacked above an existing
@@ -186,6 +187,9 @@ public class EditProgramNameActivity extends BaseActivity implements IMyWalletVi
                             intent.putExtra("editId", current);
                             startActivity(intent);
                             finish();
+                        } else {
+                            displayErrorDialog("Unable to update the name. Please try again later.", EditProgramNameActivity.this);
+                            Utils.writeFile("Update: failed -" + updateBuNameResponseApiResponse.code() + " - " + Utils.sdfmtForLog.format(new Date()));
                         }
                     }
                 }
@@ -381,6 +385,12 @@ public class EditProgramNameActivity extends BaseActivity implements IMyWalletVi
     @Override
     public void onMyWalletFetchFailed(String message) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.dispose();
+        super.onDestroy();
     }
 
     /**
