@@ -145,6 +145,9 @@ public class WalletScreenTest extends BackendTestBase {
         RecyclerView programs = wallet.findViewById(R.id.rv_loyalty_program);
         programs.getChildAt(1).findViewById(R.id.ivImage_loyalty).performClick();
         idle();
+        // The ZING screen shows ZING's disclaimer, not BPI's and Globe's.
+        assertEquals(View.VISIBLE, wallet.findViewById(R.id.txt_disclaimer).getVisibility());
+        assertEquals(View.GONE, wallet.findViewById(R.id.txt_disclaimerForBpiGlobe).getVisibility());
         // The ZING screen asks only for the mobile number the account is held under.
         ((EditText) wallet.findViewById(R.id.edt_la_mobile_num)).setText("09175550000");
         wallet.findViewById(R.id.btn_next_la).performClick();

@@ -148,6 +148,9 @@ public class LinkAccountLoyaltyFragment extends WalletBaseFragment implements IL
     }
 
     private void setLinkAccountProperties(String mLoyalty) {
+        if (mLoyalty == null) {
+            return;
+        }
         switch (mLoyalty) {
             case "BPI":
                 tvShortDesc.setText(R.string.bpi_loyalty_short_desc);
@@ -180,7 +183,12 @@ public class LinkAccountLoyaltyFragment extends WalletBaseFragment implements IL
         }
 
         //disclaimer
-        tvDisclamerBpiGlobe.setVisibility(View.VISIBLE);
+        if (mLoyalty.equals("ZING")) {
+            tvDisclamerBpiGlobe.setVisibility(View.GONE);
+            tvDisclamerZing.setVisibility(View.VISIBLE);
+        } else {
+            tvDisclamerBpiGlobe.setVisibility(View.VISIBLE);
+        }
     }
 
     /**
