@@ -456,6 +456,14 @@ public class LinkAccountOtpFragment extends WalletBaseFragment implements View.O
     }
 
     @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResendOtpSuccess(OTPResendResponse otpRegen) {
         if (otpRegen.getMessage() != null) {
             Utils.cancelProgressDialog();
@@ -463,7 +471,7 @@ public class LinkAccountOtpFragment extends WalletBaseFragment implements View.O
             isTimeLapse = false;
             tvStatus.setVisibility(View.VISIBLE);
             if (otpRegen.getMessage().equals("PEVE0001")) {
-                addFragment(LinkAccountSuccessFragment.newInstance("zing"), "OTP (Link Account)");
+                edt_otp.setText("");
             }
         }
     }
