@@ -102,7 +102,8 @@ public class LinkAccountSuccessFragment extends WalletBaseFragment {
 
         // The sub text shrinks uniformly in steps of 1, from the l_font dimension down to 6.
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(tvMsgSub, 6,
-                (int) getActivity().getResources().getDimension(R.dimen.l_font), 1,
+                (int) (getActivity().getResources().getDimension(R.dimen.l_font)
+                        / getActivity().getResources().getDisplayMetrics().scaledDensity), 1,
                 TypedValue.COMPLEX_UNIT_SP);
 
         btnProceedToWallet.setOnClickListener(new View.OnClickListener() {
