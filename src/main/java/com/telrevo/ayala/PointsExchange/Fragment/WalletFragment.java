@@ -29,7 +29,7 @@ public class WalletFragment extends WalletBaseFragment {
     private TabLayout walletTabs;
     private ViewPager walletViewPager;
     /**
-     * Static, so it holds the button of the most recently created view.
+     * Static, so it holds the button of the most recently created view until that view is destroyed.
      */
     public static Button btnLinkAcct;
 
@@ -110,6 +110,15 @@ public class WalletFragment extends WalletBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        View v = getView();
+        if (v != null && btnLinkAcct == v.findViewById(R.id.wallet_link_account_btn)) {
+            btnLinkAcct = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
