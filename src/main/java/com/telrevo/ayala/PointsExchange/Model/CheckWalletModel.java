@@ -95,7 +95,9 @@ public class CheckWalletModel {
      */
     String responseCheckWalletFailed(Response<CheckEmptyResponse> response) throws IOException {
         String errorBody = null;
-        errorBody = response.errorBody().string();
+        if (response.errorBody() != null) {
+            errorBody = response.errorBody().string();
+        }
         ErrorResponse errorResponse = null;
         Gson gson = new Gson();
         errorResponse = gson.fromJson(errorBody, ErrorResponse.class);
