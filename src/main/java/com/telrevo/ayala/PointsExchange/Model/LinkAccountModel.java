@@ -60,9 +60,9 @@ public class LinkAccountModel {
                     @Override
                     public void onComplete() {
                         try {
-                            // Only exactly 200 counts as success. Any other code goes to
+                            // Any 2xx code counts as success. Any other code goes to
                             // responseFailed for a message.
-                            if (linkBUAccountResponseResponse.raw().code() == 200) {
+                            if (linkBUAccountResponseResponse.isSuccessful()) {
                                 linkBUAccountResponseResponse.body().getMessage();
                                 linkAccountView.onLinkAccountSuccess(linkBUAccountResponseResponse.body());
                             } else {
