@@ -3,6 +3,7 @@ package com.telrevo.ayala.PointsExchange.Model;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import com.telrevo.ayala.Base.RestInterface;
 import com.telrevo.ayala.PointsExchange.Object.Request.LinkAccountRequest;
@@ -100,7 +101,11 @@ public class LinkAccountModel {
         errorBody = response.errorBody().string();
         ErrorResponse errorResponse = null;
         Gson gson = new Gson();
-        errorResponse = gson.fromJson(errorBody, ErrorResponse.class);
+        try {
+            errorResponse = gson.fromJson(errorBody, ErrorResponse.class);
+        } catch (JsonParseException e) {
+            e.printStackTrace();
+        }
         if (errorResponse != null) {
             return errorResponse.getMessage();
         }
