@@ -59,9 +59,9 @@ public class ResendOtpModel {
                     @Override
                     public void onComplete() {
                         try {
-                            // Only exactly 200 counts as success. Any other code, including other
-                            // 2xx codes, takes the error-body path.
-                            if (response.raw().code() == 200) {
+                            // Any 2xx code counts as success. Any other code takes the error-body
+                            // path.
+                            if (response.isSuccessful()) {
                                 response.body().getMessage();
                                 resendOtpView.onResendOtpSuccess(response.body());
                             } else {
