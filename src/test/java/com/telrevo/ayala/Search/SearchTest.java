@@ -103,6 +103,25 @@ public class SearchTest extends BackendTestBase {
     }
 
     @Test
+    public void nearbySearchScreenTakesALiveFixWhenNoneIsKept() throws Exception {
+        locatedAtGlorietta(context, LocationManager.NETWORK_PROVIDER);
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        Location fix = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+        shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, null);
+        Realm.init(context);
+        Utils.realm = Realm.getDefaultInstance();
+        RealmUtils.addDealsToRealm(Utils.realm, rest.FETCH_DEALS_DATA("full", null).blockingFirst().body(), false, context);
+
+        Intent intent = new Intent(context, SearchActivity.class)
+                .putExtra(Utils.KEY_FILTER, "DISTANCE").putExtra(Utils.KEY_TYPE, "category");
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        shadowOf(manager).simulateLocation(fix);
+        RecyclerView grid = screen.findViewById(R.id.rv_search_main_deals);
+        await(() -> grid.getAdapter() != null);
+        assertEquals(4, grid.getAdapter().getItemCount());
+    }
+
+    @Test
     public void withoutLocationPermissionTheScreenIsTold() throws Exception {
         assertEquals("GPS/Network is not enabled", sort().error);
     }

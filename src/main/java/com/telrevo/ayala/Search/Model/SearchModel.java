@@ -85,12 +85,17 @@ public class SearchModel{
     }
 
     public void getLocation(final ArrayList<Integer> deals){
-        // These callbacks only log. Deals are fetched only from the last known location read
-        // below, never from a live update.
+        if (handler != null && runnable != null) {
+            handler.removeCallbacks(runnable);
+        }
+        location = null;
+        // A live update fetches deals and stops updates. The other callbacks only log.
         locationListener = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
                 Log.d("mer0","Location change");
+                getDealsByDistance(location, deals);
+                locationManager.removeUpdates(this);
             }
 
             @Override
@@ -142,8 +147,7 @@ public class SearchModel{
                 }
             };
 
-            // Without a cached network fix nothing fetches deals, so after 10 s this reports
-            // failure and stops updates.
+            // If no fix is obtained within 10 s, this reports failure and stops updates.
             handler.postDelayed(runnable,10000);
 
             if (locationManager != null) {
@@ -154,8 +158,7 @@ public class SearchModel{
                 }
             }
         } else if (isGPSEnabled) {
-            // location keeps its value between calls on the same instance. Once it is set, this
-            // branch does nothing.
+            // location is cleared at the start of each call, so this branch runs every time.
             if (location == null) {
                 // GPS uses the same 5000 ms interval but a 100 m minimum distance and a 5 s
                 // timeout.

@@ -136,16 +136,17 @@ public class SearchFragModel {
     }
 
     /**
-     * Needs either fine or coarse location permission, else it reports failure at once. The
-     * listener callbacks do nothing, so only a last known location can start the deals request.
+     * Needs either fine or coarse location permission, else it reports failure at once. A last
+     * known location or a live update starts the deals request.
      */
-    public void getLocation(ArrayList<Integer> dealIds){
+    public void getLocation(final ArrayList<Integer> dealIds){
 
         locationListener = new LocationListener(){
 
             @Override
             public void onLocationChanged(Location location) {
-
+                getDealsByDistance(location, dealIds);
+                locationManager.removeUpdates(this);
             }
 
             @Override
