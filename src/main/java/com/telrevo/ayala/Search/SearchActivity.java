@@ -152,7 +152,7 @@ public class SearchActivity extends BaseActivity implements ISearchView {
             String str = sb.toString().trim();
 
             if (this.categoryType.equals("listings")) {
-                if (str.contains("exclusives")) {
+                if (str.toLowerCase().contains("exclusives")) {
                     str = "Full-Year Exclusives";
                 }
 
@@ -199,7 +199,7 @@ public class SearchActivity extends BaseActivity implements ISearchView {
         categoryObjects = new ArrayList<>();
 
         // Names other than the seven listed get no chip.
-        for (String category : RealmUtils.fetchCategoriesFromRealm(io.realm.Realm.getDefaultInstance())) {
+        for (String category : RealmUtils.fetchCategoriesFromRealm(realm)) {
             if (category.equals("EVENTS")) {
                 categoryObjects.add(new CategoryObject(category, events));
             } else if (category.equals("DINING")) {
@@ -372,9 +372,10 @@ public class SearchActivity extends BaseActivity implements ISearchView {
                 categoryAdapter.notifyDataSetChanged();
                 String searchQuery = s.toString();
 
-                if (categoryName.equals("DISTANCE"))
+                if (categoryName.equals("DISTANCE")) {
+                    ids = new ArrayList<>(primaryNearbyIds);
                     showDisplayList = RealmUtils.returnDealsSearchByDistance(realm, s.toString(), selectedCategories, ids);
-                else
+                } else
                     showDisplayList = returnShowDeals(s.toString(), categoryType);
 
                 refreshDealsGrid(showDisplayList);
@@ -432,6 +433,12 @@ public class SearchActivity extends BaseActivity implements ISearchView {
         // Redraws the existing rows without querying again.
         if (searchFragmentAdapter != null)
             searchFragmentAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        realm.close();
     }
 
     @Override
@@ -588,7 +595,7 @@ public class SearchActivity extends BaseActivity implements ISearchView {
             selectedCategories.add(new Integer(position));
             categoryObjects.get(position).setSelected(true);
 
-            Utils.mixPanelActivityCategories("Category Opened", "Filter", RealmUtils.fetchCategoriesFromRealm(io.realm.Realm.getDefaultInstance()).get(position));
+            Utils.mixPanelActivityCategories("Category Opened", "Filter", RealmUtils.fetchCategoriesFromRealm(realm).get(position));
         }
     }
 }
