@@ -167,6 +167,7 @@ public class SplashModel {
                         HttpURLConnection urlc = (HttpURLConnection) (new URL(System.getProperty("ayala.baseUrl", "https://backend.example"))).openConnection();
                         urlc.setRequestMethod("GET");
                         urlc.connect();
+                        urlc.disconnect();
                         // Called with true once the connection opens and with false on any
                         // exception, including an unknown host.
                         iSplashView.noConnectionAvailable(true);
@@ -210,10 +211,10 @@ public class SplashModel {
                 } else {
                     try {
 
-                        // A 503 passes the payload's toString() to the view instead of parsing it
+                        // A 503 passes the raw payload text to the view instead of parsing it
                         // into ErrorResponse.
                         if (messagesResponse.raw().code() == 503) {
-                            iSplashView.onFetchingDataFailed(messagesResponse.errorBody().toString());
+                            iSplashView.onFetchingDataFailed(messagesResponse.errorBody().string());
                         } else {
                             iSplashView.onFetchingDataFailed(messagesFailed(messagesResponse));
                         }
