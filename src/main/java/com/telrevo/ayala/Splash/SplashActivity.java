@@ -524,6 +524,7 @@ public class SplashActivity extends BaseActivity implements ISplashView {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        customizationCall.cancel();
         // Pairs with Realm.getDefaultInstance() in onCreate.
         realm.close();
     }
@@ -575,9 +576,15 @@ public class SplashActivity extends BaseActivity implements ISplashView {
             Log.e("DL", "dl: " + deepLink);
             if (deepLink.toString().contains("deal")) {
                 // The deal id is the text after the last '='. For example, "...?id=42" gives 42.
-                // Text that is not a number throws NumberFormatException here.
+                // Text that is not a number is treated as a deal that cannot be found.
                 String[] deepLinkArray = deepLink.toString().split("=");
-                if (RealmUtils.fetchDealsInfo(Integer.parseInt(deepLinkArray[deepLinkArray.length - 1])) != null) {
+                Integer dealId = null;
+                try {
+                    dealId = Integer.parseInt(deepLinkArray[deepLinkArray.length - 1]);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
+                if (dealId != null && RealmUtils.fetchDealsInfo(dealId.intValue()) != null) {
                     Intent i = new Intent(SplashActivity.this, DealsInfoActivity.class);
                     i.putExtra(Utils.KEY_DEALS_ID, Integer.parseInt(deepLinkArray[deepLinkArray.length - 1]));
                     i.putExtra(Utils.KEY_DEST, "DEEPLINK");
@@ -663,11 +670,12 @@ public class SplashActivity extends BaseActivity implements ISplashView {
         if (rgb != null) {
             // Everything but digits, dots and commas is stripped before splitting, so "rgba(255,
             // 128, 0, 0.5)" becomes "255,128,0,0.5" and then {255, 128, 0, 0.5}. A three-value
-            // "rgb(255,128,0)" leaves element 3 at 0, which the callers turn into alpha 0, a fully
-            // transparent colour. More than four values throws ArrayIndexOutOfBoundsException, and
+            // "rgb(255,128,0)" leaves element 3 at 1, which the callers turn into alpha 255, a fully
+            // opaque colour. More than four values throws ArrayIndexOutOfBoundsException, and
             // a non-numeric piece throws NumberFormatException.
             String[] rgbValues = rgb.replaceAll("[^\\d.,]", "").split(",");
             float[] rgbColor = new float[4];
+            rgbColor[3] = 1f;
             for (int i = 0; i < rgbValues.length; i++) {
                 rgbColor[i] = Float.valueOf(rgbValues[i]);
             }
