@@ -3,6 +3,7 @@ package com.telrevo.ayala.StatusPoints.Activity;
 import android.annotation.SuppressLint;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.transition.Slide;
 import android.view.Gravity;
@@ -166,12 +167,15 @@ public class BlueUserInfoProfileActivity extends BaseActivity implements View.On
         rlProfileCard.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
+                if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0) {
+                    return false;
+                }
                 ClipboardManager clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                 String token = SharedPreference.getLoginToken(BlueUserInfoProfileActivity.this);
                 ClipData clipData = ClipData.newPlainText("device-token", token);
                 clipboardManager.setPrimaryClip(clipData);
 
-                Toast.makeText(BlueUserInfoProfileActivity.this, "device token: " + token + " copied!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(BlueUserInfoProfileActivity.this, "device token copied!", Toast.LENGTH_SHORT).show();
                 return true;
             }
         });
