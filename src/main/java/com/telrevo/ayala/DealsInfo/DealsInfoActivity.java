@@ -569,7 +569,7 @@ public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, I
             }
         });
 
-        if (ivMainImage.equals(null)) {
+        if (ivMainImage != null) {
             ivMainImage.setMaxHeight(220);
         }
         Utils.picassoImageViewCarousel(this, ivMainImage, dealsRealmObject.getUrl());

@@ -57,7 +57,7 @@ public class QuestInfoActivity extends BaseActivity implements View.OnClickListe
         tvHeader.setText(obj.getMilestoneTitle());
         tvTitle.setText(obj.getMilestoneTitle());
 
-        if (img.equals(null)) img.setMaxHeight(220);
+        if (img != null) img.setMaxHeight(220);
         Utils.picassoImageViewCarousel(this, img, "https://www.loyaltyhub.example/images/app/deal/01138.jpg");
 
         findViewById(R.id.iv_trunk_back).setOnClickListener(this);

@@ -410,7 +410,7 @@ public class TrunkInfoActivity extends BaseActivity implements View.OnClickListe
         }
 
 
-        if (img.equals(null)) {
+        if (img != null) {
             img.setMaxHeight(220);
         }
 
