@@ -549,7 +549,7 @@ public class TrunkInfoActivity extends BaseActivity implements View.OnClickListe
             tvHeader.setText("Quest Details");
             tvTitle.setText(bonus.getRewardName());
             tvBody.setText(bonus.getRewardDesc());
-            displayTextAsHtml(tvBody, tvBodyReadMore, reward.getRewardDescription());
+            displayTextAsHtml(tvBody, tvBodyReadMore, bonus.getRewardDesc());
             tvBody.setMovementMethod(LinkMovementMethod.getInstance());
             displayTextAsHtml(tvTerms, tvTermReadMore, bonus.getRewTerms());
             tvTerms.setMovementMethod(LinkMovementMethod.getInstance());
@@ -658,11 +658,11 @@ public class TrunkInfoActivity extends BaseActivity implements View.OnClickListe
 
         if (isBonus) {
             List<RedemptionRealmObj> bonusList = RealmUtils.fetchRedemptionByRewardId(bonus.getRewardName());
-            if (list != null) {
+            if (bonusList != null) {
 
                 for (int i = 0 ; i < bonusList.size(); i++) {
-                    latestRedeemCode = list.get(0).getRedemptionCode();
-                    tvLatestRedeem.setText(list.get(0).getRedemptionCode());
+                    latestRedeemCode = bonusList.get(0).getRedemptionCode();
+                    tvLatestRedeem.setText(bonusList.get(0).getRedemptionCode());
 
                 }
             } else {
@@ -761,7 +761,7 @@ public class TrunkInfoActivity extends BaseActivity implements View.OnClickListe
                 Utils.isSuccessLink = true;
                 isRedeemSuccess = true;
                 RedemptionRealmObj redeemRealm = new RedemptionRealmObj();
-                redeemRealm.setRewardId(rewardId);
+                redeemRealm.setRewardId(rewardId != null ? rewardId : reward.getRewardId());
                 redeemRealm.setRedemptionCode(redeemMilestoneResp.getRedeemMilestoneData().getRedemptionCode());
                 // The timestamp uses the device's default time zone, in "yyyy-MM-dd HH:mm:ss"
                 // form.
