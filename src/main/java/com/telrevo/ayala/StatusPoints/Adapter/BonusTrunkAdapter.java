@@ -2,6 +2,8 @@ package com.telrevo.ayala.StatusPoints.Adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +50,10 @@ public class BonusTrunkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         TextView tvTitleBonus, tvDescBonus, tvBonusTag, tvValid;
         RelativeLayout rlBonusTrunkDetails;
         Button btnTag;
+        Drawable btnTagDefaultBg;
+        ColorStateList btnTagDefaultTextColors;
+        CharSequence btnTagDefaultText;
+        float btnTagDefaultAlpha;
 
         public TrunkBonusViewHolder(View itemView) {
             super(itemView);
@@ -59,6 +65,10 @@ public class BonusTrunkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             tvBonusTag = itemView.findViewById(R.id.tv_tag);
             tvValid = itemView.findViewById(R.id.tv_valid);
             btnTag = itemView.findViewById(R.id.btn_tag);
+            btnTagDefaultBg = btnTag.getBackground();
+            btnTagDefaultTextColors = btnTag.getTextColors();
+            btnTagDefaultText = btnTag.getText();
+            btnTagDefaultAlpha = btnTag.getAlpha();
         }
     }
 
@@ -116,14 +126,18 @@ public class BonusTrunkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                     SimpleDateFormat sdf2 = new SimpleDateFormat("MMMM dd, yyyy");
 
-                    // The redeemed styling applies only when count equals limit exactly. A count
-                    // above the limit does not match, and nothing here resets the button for other
-                    // rows.
-                    if (bonus.getRewardRedemptionLimit() == bonus.getRewardRedemptionCount()) {
+                    // The redeemed styling applies once count reaches the limit; other rows get
+                    // the button's original styling back.
+                    if (bonus.getRewardRedemptionCount() >= bonus.getRewardRedemptionLimit()) {
                         trunkBonusViewHolder.btnTag.setBackground(androidx.appcompat.content.res.AppCompatResources.getDrawable(context, R.drawable.button_tag_redeemed_bg));
                         trunkBonusViewHolder.btnTag.setTextColor(context.getResources().getColor(R.color.colorBtnGray));
                         trunkBonusViewHolder.btnTag.setAlpha(.65f);
                         trunkBonusViewHolder.btnTag.setText("Redeemed");
+                    } else {
+                        trunkBonusViewHolder.btnTag.setBackground(trunkBonusViewHolder.btnTagDefaultBg);
+                        trunkBonusViewHolder.btnTag.setTextColor(trunkBonusViewHolder.btnTagDefaultTextColors);
+                        trunkBonusViewHolder.btnTag.setAlpha(trunkBonusViewHolder.btnTagDefaultAlpha);
+                        trunkBonusViewHolder.btnTag.setText(trunkBonusViewHolder.btnTagDefaultText);
                     }
 
                     // If the end date does not parse, tvValid keeps the holder's previous text.
@@ -195,8 +209,8 @@ public class BonusTrunkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Maps a bonus type to its icon by case-sensitive match. Unknown types return without touching
-     * imageView, so the initial drawable value is never applied. A null type throws
+     * Maps a bonus type to its icon by case-sensitive match. Unknown types fall back to the
+     * initial drawable value. A null type throws
      * NullPointerException from the string switch.
      */
     public void setImage(String bonusType, ImageView imageView){
@@ -212,7 +226,7 @@ public class BonusTrunkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 drawable = R.drawable.ic_sp_bonus_off;
                 break;
             default:
-                return;
+                break;
         }
         imageView.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(context,drawable));
     }
