@@ -2,6 +2,8 @@ package com.telrevo.ayala.StatusPoints.Adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,6 +104,11 @@ public class ExpiringTrunkAdapter extends RecyclerView.Adapter<RecyclerView.View
                     trunkRewardViewHolder.btnTag.setTextColor(context.getResources().getColor(R.color.colorBtnGray));
                     trunkRewardViewHolder.btnTag.setAlpha(0.65f);
                     trunkRewardViewHolder.btnTag.setText("Redeemed");
+                } else {
+                    trunkRewardViewHolder.btnTag.setBackground(trunkRewardViewHolder.defaultBtnBg);
+                    trunkRewardViewHolder.btnTag.setTextColor(trunkRewardViewHolder.defaultBtnTextColors);
+                    trunkRewardViewHolder.btnTag.setAlpha(trunkRewardViewHolder.defaultBtnAlpha);
+                    trunkRewardViewHolder.btnTag.setText(trunkRewardViewHolder.defaultBtnText);
                 }
 
                 // An end date that fails to parse is only printed. tvValid then keeps whatever
@@ -155,6 +162,11 @@ public class ExpiringTrunkAdapter extends RecyclerView.Adapter<RecyclerView.View
                 trunkBonusViewHolder.btnTag.setTextColor(context.getResources().getColor(R.color.colorBtnGray));
                 trunkBonusViewHolder.btnTag.setAlpha(0.65f);
                 trunkBonusViewHolder.btnTag.setText("Redeemed");
+            } else {
+                trunkBonusViewHolder.btnTag.setBackground(trunkBonusViewHolder.defaultBtnBg);
+                trunkBonusViewHolder.btnTag.setTextColor(trunkBonusViewHolder.defaultBtnTextColors);
+                trunkBonusViewHolder.btnTag.setAlpha(trunkBonusViewHolder.defaultBtnAlpha);
+                trunkBonusViewHolder.btnTag.setText(trunkBonusViewHolder.defaultBtnText);
             }
 
             try {
@@ -258,6 +270,10 @@ public class ExpiringTrunkAdapter extends RecyclerView.Adapter<RecyclerView.View
         ImageView ivVoucherImg;
         RelativeLayout rlTrunkDetails;
         Button btnTag;
+        Drawable defaultBtnBg;
+        ColorStateList defaultBtnTextColors;
+        CharSequence defaultBtnText;
+        float defaultBtnAlpha;
 
         public TrunkRewardViewHolder(View itemView) {
             super(itemView);
@@ -269,6 +285,10 @@ public class ExpiringTrunkAdapter extends RecyclerView.Adapter<RecyclerView.View
             this.tvVoucherTag = (TextView) itemView.findViewById(R.id.tv_tag);
             this.tvValid = (TextView) itemView.findViewById(R.id.tv_valid);
             this.btnTag = (Button) itemView.findViewById(R.id.btn_tag);
+            this.defaultBtnBg = btnTag.getBackground();
+            this.defaultBtnTextColors = btnTag.getTextColors();
+            this.defaultBtnText = btnTag.getText();
+            this.defaultBtnAlpha = btnTag.getAlpha();
         }
     }
 
@@ -277,6 +297,10 @@ public class ExpiringTrunkAdapter extends RecyclerView.Adapter<RecyclerView.View
         ImageView ivBonusImg;
         RelativeLayout rlBonusTrunkDetails;
         Button btnTag;
+        Drawable defaultBtnBg;
+        ColorStateList defaultBtnTextColors;
+        CharSequence defaultBtnText;
+        float defaultBtnAlpha;
         public TrunkBonusViewHolder(View itemView) {
             super(itemView);
 
@@ -287,6 +311,10 @@ public class ExpiringTrunkAdapter extends RecyclerView.Adapter<RecyclerView.View
             this.tvBonusTag = (TextView) itemView.findViewById(R.id.tv_tag);
             this.tvValid = (TextView) itemView.findViewById(R.id.tv_valid);
             this.btnTag = (Button) itemView.findViewById(R.id.btn_tag);
+            this.defaultBtnBg = btnTag.getBackground();
+            this.defaultBtnTextColors = btnTag.getTextColors();
+            this.defaultBtnText = btnTag.getText();
+            this.defaultBtnAlpha = btnTag.getAlpha();
         }
     }
     /**
