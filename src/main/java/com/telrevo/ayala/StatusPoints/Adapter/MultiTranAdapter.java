@@ -36,6 +36,7 @@ public class MultiTranAdapter extends RecyclerView.Adapter<MultiTranAdapter.Mult
 
     public MultiTranAdapter(Context context, List<NotificationInfoResponse.Data.NotificationData> notificationList, int notifId) {
         this.context = context;
+        this.notificationList = notificationList;
         this.notificationList2 = notificationList;
         this.notifId = notifId;
     }
