@@ -369,9 +369,9 @@ public class TrunkInfoActivity extends BaseActivity implements View.OnClickListe
             tvTitle.setText(reward.getRewardName());
             tvBody.setText(reward.getRewardDescription());
 
-            // The exact equality of count and limit marks the reward as fully redeemed and
-            // disables both buttons.
-            if (reward.getRedemptionCount() == reward.getRedemptionLimit()) {
+            // A count that reaches the limit marks the reward as fully redeemed and disables both
+            // buttons.
+            if (reward.getRedemptionCount() >= reward.getRedemptionLimit()) {
                 btnRedeemTop.setText("Redeemed");
                 btnRedeemTop.setEnabled(false);
                 btnRedeemTop.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorMilestoneUnreached)));
@@ -608,7 +608,7 @@ public class TrunkInfoActivity extends BaseActivity implements View.OnClickListe
                 }
                 // This runs on every scroll and dereferences reward, so reward must be non-null
                 // once the page can scroll.
-                if (reward.getRedemptionCount() == reward.getRedemptionLimit()) {
+                if (reward.getRedemptionCount() >= reward.getRedemptionLimit()) {
                     btnRedeemTop.setText("REDEEMED");
                     btnRedeemBottom.setText("REDEEMED");
                 }

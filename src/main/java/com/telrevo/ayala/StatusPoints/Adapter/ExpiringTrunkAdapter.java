@@ -97,9 +97,8 @@ public class ExpiringTrunkAdapter extends RecyclerView.Adapter<RecyclerView.View
                 trunkRewardViewHolder.tvDescVoucher.setText(rewards.getRewardDescription());
                 trunkRewardViewHolder.tvVoucherTag.setText("Redeem");
 
-                // Styles the button as redeemed only when the count equals the limit exactly. A
-                // count above the limit keeps the default look.
-                if (rewards.getRedemptionCount() == rewards.getRedemptionLimit()) {
+                // Styles the button as redeemed once the count reaches the limit.
+                if (rewards.getRedemptionCount() >= rewards.getRedemptionLimit()) {
                     trunkRewardViewHolder.btnTag.setBackground(AppCompatResources.getDrawable(context, R.drawable.button_tag_redeemed_bg));
                     trunkRewardViewHolder.btnTag.setTextColor(context.getResources().getColor(R.color.colorBtnGray));
                     trunkRewardViewHolder.btnTag.setAlpha(0.65f);
@@ -157,7 +156,7 @@ public class ExpiringTrunkAdapter extends RecyclerView.Adapter<RecyclerView.View
             trunkBonusViewHolder.tvDescBonus.setText(bonusRewards.getBonusDesc());
 
             trunkBonusViewHolder.tvBonusTag.setText("Redeem");
-            if (bonusRewards.getRewardRedemptionLimit() == bonusRewards.getRewardRedemptionCount()) {
+            if (bonusRewards.getRewardRedemptionCount() >= bonusRewards.getRewardRedemptionLimit()) {
                 trunkBonusViewHolder.btnTag.setBackground(AppCompatResources.getDrawable(context, R.drawable.button_tag_redeemed_bg));
                 trunkBonusViewHolder.btnTag.setTextColor(context.getResources().getColor(R.color.colorBtnGray));
                 trunkBonusViewHolder.btnTag.setAlpha(0.65f);
@@ -225,8 +224,8 @@ public class ExpiringTrunkAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Matches exact upper-case names only. Any other value leaves the image unchanged, and a null
-     * string throws NullPointerException from the switch.
+     * Matches exact upper-case names only. Any other value clears the image, and a null string
+     * throws NullPointerException from the switch.
      */
     public void setImage(String imageType, ImageView img){
 
@@ -239,6 +238,9 @@ public class ExpiringTrunkAdapter extends RecyclerView.Adapter<RecyclerView.View
                 break;
             case "FREE":
                 img.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_sp_bonus_free));
+                break;
+            default:
+                img.setImageDrawable(null);
                 break;
         }
     }

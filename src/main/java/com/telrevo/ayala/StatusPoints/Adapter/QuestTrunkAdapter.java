@@ -2,6 +2,8 @@ package com.telrevo.ayala.StatusPoints.Adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,15 +69,20 @@ public class QuestTrunkAdapter extends RecyclerView.Adapter<QuestTrunkAdapter.Tr
 
         curMil = Utils.currentMilestone;
 
-        // The redeemed look is applied only when the redemption count exactly equals the limit. It
-        // is the only place this method styles the button.
-        if (voucherInfo.getRedemptionCount() == voucherInfo.getRedemptionLimit()) {
+        // The redeemed look is applied once the redemption count reaches the limit. Otherwise the
+        // button's original look from the layout is restored.
+        if (voucherInfo.getRedemptionCount() >= voucherInfo.getRedemptionLimit()) {
             trunkViewHolder.btnTag.setBackground(AppCompatResources.getDrawable(context, R.drawable.button_tag_redeemed_bg));
             trunkViewHolder.btnTag.setTextColor(context.getResources().getColor(R.color.colorBtnGray));
             trunkViewHolder.btnTag.setAlpha(0.65f);
             trunkViewHolder.btnTag.setText("Redeemed");
 
 
+        } else {
+            trunkViewHolder.btnTag.setBackground(trunkViewHolder.defaultTagBg);
+            trunkViewHolder.btnTag.setTextColor(trunkViewHolder.defaultTagColors);
+            trunkViewHolder.btnTag.setAlpha(trunkViewHolder.defaultTagAlpha);
+            trunkViewHolder.btnTag.setText(trunkViewHolder.defaultTagText);
         }
 
         // If the end date cannot be parsed, the exception is only printed and tvValid keeps
@@ -138,8 +145,8 @@ public class QuestTrunkAdapter extends RecyclerView.Adapter<QuestTrunkAdapter.Tr
     }
 
     /**
-     * Picks the icon for FREE, DISCOUNT or POINTS. Any other type leaves the image unchanged. A
-     * null type throws NullPointerException from the string switch.
+     * Picks the icon for FREE, DISCOUNT or POINTS. Any other type clears the image. A null type
+     * throws NullPointerException from the string switch.
      */
     public void setImage(String type, ImageView image) {
 
@@ -153,6 +160,9 @@ public class QuestTrunkAdapter extends RecyclerView.Adapter<QuestTrunkAdapter.Tr
                 break;
             case "POINTS":
                 image.setImageDrawable(AppCompatResources.getDrawable(context, R.drawable.ic_sp_bonus_points));
+                break;
+            default:
+                image.setImageDrawable(null);
                 break;
 
         }
@@ -171,6 +181,10 @@ public class QuestTrunkAdapter extends RecyclerView.Adapter<QuestTrunkAdapter.Tr
         TextView tvVoucherTag;
         TextView tvValid;
         Button btnTag;
+        Drawable defaultTagBg;
+        ColorStateList defaultTagColors;
+        float defaultTagAlpha;
+        CharSequence defaultTagText;
 
         public TrunkViewHolder(View view) {
             super(view);
@@ -182,6 +196,10 @@ public class QuestTrunkAdapter extends RecyclerView.Adapter<QuestTrunkAdapter.Tr
             tvVoucherTag = (TextView) view.findViewById(R.id.tv_voucher_tag);
             tvValid = (TextView) view.findViewById(R.id.tv_valid);
             btnTag = (Button) view.findViewById(R.id.btn_tag);
+            defaultTagBg = btnTag.getBackground();
+            defaultTagColors = btnTag.getTextColors();
+            defaultTagAlpha = btnTag.getAlpha();
+            defaultTagText = btnTag.getText();
         }
     }
 }
