@@ -70,6 +70,8 @@ public class RecommendedMilestoneAdapter extends RecyclerView.Adapter<Recommende
             }
         });
 
+        realm.close();
+
         Utils.picassoImageView(mContext,milestoneViewHolder.ivDealsImage,rewards.getImageUrl());
         milestoneViewHolder.tvDealsTitle.setText(rewards.getMilestoneName());
         milestoneViewHolder.tvDealsDiscount.setText(rewards.getRewardName());
