@@ -200,6 +200,15 @@ public class StatusPointsBackendTest extends BackendTestBase {
     }
 
     @Test
+    public void pointsDataOfAnEndedSessionReachesTheFailure() throws Exception {
+        // The member logged out elsewhere; the points screen still sends the old token.
+        rest.logoutURL(token).blockingFirst();
+        ViewDouble view = new ViewDouble();
+        new PointsDataPresenter(view).onFetchPointsData(context, rest, token, true);
+        assertEquals("AUTH0008", view.await().error);
+    }
+
+    @Test
     public void rewardOfAMilestoneNotReachedIsRefused() throws Exception {
         assertEquals("QSTR0003", redeem("M3", "R3").error);
         assertEquals(1500, pointsData().getTotalPoints(), 0);

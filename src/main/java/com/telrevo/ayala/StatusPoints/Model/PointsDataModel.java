@@ -44,6 +44,9 @@ public class PointsDataModel {
             public void onNext(Response<PointsData> respApiResp) {
                 // Stored so onComplete can judge the result; onNext itself only caches.
                 pointsDataResp = respApiResp;
+                if (respApiResp.body() == null) {
+                    return;
+                }
 
                 // Results are observed on the Android main thread, so these Realm writes and the
                 // view callbacks run there.
