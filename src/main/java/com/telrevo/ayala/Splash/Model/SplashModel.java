@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import com.telrevo.ayala.Base.BaseActivity;
 import com.telrevo.ayala.Base.Object.CheckLocalData;
@@ -221,8 +222,11 @@ public class SplashModel {
 
                     } catch (IOException e) {
                         // If the error payload cannot be read, the view gets no failure callback
-                        // and the chain stops silently. This holds for every step.
+                        // and the chain stops silently. This holds for every step. A payload that
+                        // is not JSON reaches the view as a failure.
                         e.printStackTrace();
+                    } catch (JsonSyntaxException e) {
+                        iSplashView.onFetchingDataFailed(e.getMessage());
                     }
                 }
             }
@@ -263,6 +267,8 @@ public class SplashModel {
                         iSplashView.onFetchingDataFailed(categoriesFailed(categoriesResponse));
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } catch (JsonSyntaxException e) {
+                        iSplashView.onFetchingDataFailed(e.getMessage());
                     }
                 }
             }
@@ -304,6 +310,8 @@ public class SplashModel {
                         iSplashView.onFetchingDataFailed(listingsFailed(listingsResponse));
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } catch (JsonSyntaxException e) {
+                        iSplashView.onFetchingDataFailed(e.getMessage());
                     }
                 }
             }
@@ -352,6 +360,8 @@ public class SplashModel {
                         iSplashView.onFetchingDataFailed(dealsFailed(dealsResponse));
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } catch (JsonSyntaxException e) {
+                        iSplashView.onFetchingDataFailed(e.getMessage());
                     }
                 }
             }
@@ -392,6 +402,8 @@ public class SplashModel {
                         iSplashView.onFetchingDataFailed(settingsFailed(settingsResponse));
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } catch (JsonSyntaxException e) {
+                        iSplashView.onFetchingDataFailed(e.getMessage());
                     }
                 }
             }

@@ -3,6 +3,7 @@ package com.telrevo.ayala.StatusPoints.Model;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import com.telrevo.ayala.Base.RestInterface;
 import com.telrevo.ayala.Base.Utils.Utils;
@@ -83,6 +84,7 @@ public class PointsDataModel {
                         String message = responseGetPointsDataFailed(pointsDataResp);
                         pointsDataView.onPointsDataFailed(message);
                     } catch (IOException e) { e.printStackTrace(); }
+                    catch (JsonSyntaxException e) { pointsDataView.onPointsDataFailed(e.getMessage()); }
                 }
             }
         };

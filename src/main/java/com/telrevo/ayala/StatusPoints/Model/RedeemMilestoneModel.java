@@ -3,6 +3,7 @@ package com.telrevo.ayala.StatusPoints.Model;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import com.telrevo.ayala.Base.RestInterface;
 import com.telrevo.ayala.StatusPoints.Object.Request.RedeemMilestoneReq;
@@ -62,6 +63,8 @@ public class RedeemMilestoneModel {
                         String message = responseFailed(response);
                         redeemMilestoneView.onRedeemMilestoneFailed(message);
                     } catch (IOException e) {
+                        redeemMilestoneView.onRedeemMilestoneFailed(e.getMessage());
+                    } catch (JsonSyntaxException e) {
                         redeemMilestoneView.onRedeemMilestoneFailed(e.getMessage());
                     }
                 }
