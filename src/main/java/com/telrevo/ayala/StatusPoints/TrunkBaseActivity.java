@@ -87,10 +87,12 @@ public class TrunkBaseActivity extends BaseActivity implements View.OnClickListe
         List<RewardInfoRealmObj> rewardInfoRealmObjList = RealmUtils.fetchRewardList(Utils.currentMilestone);
         Utils.logger(TAG, Utils.curPoints+"/"+Utils.currentMilestonePoint);
         Utils.logger(TAG, "isEqualToMilestone: "+Utils.isEqualToMilestone);
-        // Title-cases the first name, for example "wORD" becomes "Word". substring(0, 1) throws on
-        // an empty name.
+        // Title-cases the first name, for example "wORD" becomes "Word". An empty or missing name
+        // is left as it is.
         String name = SharedPreference.fetchAccount(TrunkBaseActivity.this).getData().getFirstName();
-        name = name.substring(0, 1).toUpperCase() + name.substring(1).toLowerCase();
+        if (name != null && !name.isEmpty()) {
+            name = name.substring(0, 1).toUpperCase() + name.substring(1).toLowerCase();
+        }
         tvTitle.setText("Trunk");
         Utils.logger(TAG, "curpoints: "+Utils.curPoints);
         // At milestone 0 the header and empty state show unless bonus rewards exist and points are
