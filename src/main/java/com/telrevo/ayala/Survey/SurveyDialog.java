@@ -187,6 +187,10 @@ public class SurveyDialog extends Dialog implements
             checkedAnswers.add(position);
         }
 
+        // Rebinds the rows so the adapter recomputes which boxes are enabled from the shared
+        // checked list, also after the last check is cleared.
+        surveyAdapter.notifyDataSetChanged();
+
         // Enabled only for 1 to maxAnswer checks. For example, with maxAnswer 3, a fourth check
         // disables submit.
         if (checkedAnswers.size() == 0 || checkedAnswers.size() > maxAnswer) {
@@ -196,9 +200,6 @@ public class SurveyDialog extends Dialog implements
             btnSubmit.setEnabled(false);
 
         } else {
-            // Rebinds the rows so the adapter recomputes which boxes are enabled from the shared
-            // checked list.
-            surveyAdapter.notifyDataSetChanged();
             Drawable drawable = activity.getResources().getDrawable(R.drawable.button_secondary);
             btnSubmit.setTextColor(btnSecondaryTxtColor);
             btnSubmit.setBackground(drawable);

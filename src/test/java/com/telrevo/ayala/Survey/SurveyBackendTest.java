@@ -6,9 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.telrevo.ayala.BackendTestBase;
 import com.telrevo.ayala.Dialogs.WebViewDialog;
 import com.telrevo.ayala.Main.MainActivity;
@@ -20,11 +26,17 @@ import com.telrevo.ayala.Survey.Object.SurveyResponse;
 import com.telrevo.ayala.Survey.Presenter.SurveyPresenter;
 import com.telrevo.ayala.Survey.View.ISurveyView;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +44,24 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SurveyBackendTest extends BackendTestBase {
+
+    @Rule
+    public TestName name = new TestName();
+
+    /** For the survey dialog's test, Maria has not taken the survey yet. */
+    @Override
+    protected Path seed() {
+        if (!name.getMethodName().contains("Dialog")) return super.seed();
+        try {
+            JsonObject db = JsonParser.parseString(new String(Files.readAllBytes(super.seed()), StandardCharsets.UTF_8)).getAsJsonObject();
+            db.getAsJsonArray("accounts").get(0).getAsJsonObject().addProperty("surveyDone", false);
+            Path copy = Files.createTempFile("seed", ".json");
+            Files.write(copy, db.toString().getBytes(StandardCharsets.UTF_8));
+            return copy;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     static class SurveyViewDouble implements ISurveyView {
         SurveyResponse fetched;
@@ -116,5 +146,26 @@ public class SurveyBackendTest extends BackendTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(ShadowDialog.getLatestDialog() instanceof WebViewDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void surveyDialogTakesAsManyAnswersAsTheQuestionAllows() throws Exception {
+        logIn();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Dialog survey = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown instanceof SurveyDialog) survey = shown;
+        }
+        RecyclerView answers = survey.findViewById(R.id.survey_rv_answers);
+        await(() -> answers.getAdapter() != null && answers.getChildCount() > 2);
+        // "Pick up to three."
+        answers.getChildAt(0).findViewById(R.id.survey_cb_answer).performClick();
+        answers.getChildAt(1).findViewById(R.id.survey_cb_answer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CheckBox third = answers.getChildAt(2).findViewById(R.id.survey_cb_answer);
+        assertTrue(third.isEnabled());
+        third.performClick();
+        assertTrue(third.isChecked());
+        assertTrue(survey.findViewById(R.id.survey_btn_submit).isEnabled());
     }
 }

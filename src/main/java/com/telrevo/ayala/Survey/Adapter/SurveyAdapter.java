@@ -47,10 +47,11 @@ public class SurveyAdapter extends RecyclerView.Adapter<SurveyAdapter.ViewHolder
         // Reset on every bind because holders are recycled. Otherwise a disabled state would carry
         // over to another row.
         holder.checkBox.setEnabled(true);
+        holder.checkBox.setChecked(checkedAnswer != null && checkedAnswer.contains(position));
 
-        // With two or more checked, unchecked rows become unclickable. Checked rows stay enabled
-        // so they can be unchecked.
-        if (checkedAnswer != null && checkedAnswer.size() > 1 && !checkedAnswer.contains(position)) {
+        // With the maximum number checked, unchecked rows become unclickable. Checked rows stay
+        // enabled so they can be unchecked.
+        if (checkedAnswer != null && checkedAnswer.size() >= maxAnswer && !checkedAnswer.contains(position)) {
             holder.checkBox.setEnabled(false);
         }
 
