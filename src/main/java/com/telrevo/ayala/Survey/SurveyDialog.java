@@ -85,6 +85,7 @@ public class SurveyDialog extends Dialog implements
                 // adapter positions, in the order they were checked.
                 if (checkedAnswers.size() < minAnswer) {
                     Toast.makeText(activity, "NOT ACCEPTED", Toast.LENGTH_LONG).show();
+                    return;
                 } else {
 
                     List<SurveyQuestionRequest> surveyQuestionRequests = new ArrayList<>();
@@ -127,8 +128,8 @@ public class SurveyDialog extends Dialog implements
                 break;
         }
 
-        // Runs after the below-minimum toast and after a send starts, so the dialog closes in both
-        // cases. The send result still arrives through the callbacks.
+        // Runs after a send starts, so the dialog closes then. The send result still arrives
+        // through the callbacks.
         dismiss();
     }
 
@@ -153,6 +154,7 @@ public class SurveyDialog extends Dialog implements
                 }
             }
         });
+        realm.close();
         checkedAnswers = new ArrayList<>();
         answers = new ArrayList<>();
 
