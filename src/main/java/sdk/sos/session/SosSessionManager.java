@@ -134,6 +134,18 @@ public final class SosSessionManager {
         return agentListeners.remove(listener);
     }
 
+    public static boolean removeUiListener(UiListener listener) {
+        return uiListeners.remove(listener);
+    }
+
+    public static boolean removeToastListener(ToastListener listener) {
+        return toastListeners.remove(listener);
+    }
+
+    public static boolean removeSessionListener(SessionListener listener) {
+        return sessionListeners.remove(listener);
+    }
+
     /**
      * Null both before a holder exists and while the holder has no service.
      */

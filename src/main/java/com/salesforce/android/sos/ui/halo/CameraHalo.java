@@ -27,6 +27,22 @@ public class CameraHalo extends HaloSegmentView implements SessionListener {
         SosSessionManager.addSessionListener(this);
     }
 
+    /**
+     * Registered again while the halo shows over a screen, and removed once it leaves, so the
+     * manager's static set does not keep this view.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        SosSessionManager.addSessionListener(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        SosSessionManager.removeSessionListener(this);
+    }
+
     @Override
     void startRipple(float x, float y) {
         super.startRipple(x, y);

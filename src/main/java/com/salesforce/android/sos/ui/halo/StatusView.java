@@ -285,6 +285,26 @@ public class StatusView extends FrameLayout implements Listener, ToastListener, 
         ListenerCollector.notifyListeners(this);
     }
 
+    /**
+     * The halo is attached over each screen in turn: the listeners are registered again while it
+     * shows and removed once it leaves, so the manager's static sets do not keep this view.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        SosSessionManager.addToastListener(this);
+        SosSessionManager.addUiListener(this);
+        SosSessionManager.addSessionListener(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        SosSessionManager.removeToastListener(this);
+        SosSessionManager.removeUiListener(this);
+        SosSessionManager.removeSessionListener(this);
+    }
+
     void reset() {
         showDot = false;
         showRing = false;
