@@ -27,6 +27,7 @@ public class MetricsTimer {
 
         // Cancel any outstanding timeouts
         handler.removeCallbacksAndMessages(null);
+        cancelled = false;
 
         for (final SessionCondition condition : state.getConditions()) {
             if (condition.getTimeoutMillis() != null) {
