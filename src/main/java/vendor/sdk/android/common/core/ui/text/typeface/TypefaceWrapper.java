@@ -20,10 +20,10 @@ public class TypefaceWrapper {
     }
 
     public static TypefaceWrapper from(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.fontFamily, android.R.attr.textStyle});
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.textStyle, android.R.attr.fontFamily});
         try {
-            String family = a.getString(0);
-            int style = a.getInt(1, Typeface.NORMAL);
+            String family = a.getString(1);
+            int style = a.getInt(0, Typeface.NORMAL);
             return new TypefaceWrapper(Typeface.create(family, style));
         } finally {
             a.recycle();
