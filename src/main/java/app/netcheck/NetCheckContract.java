@@ -1,12 +1,12 @@
 package app.netcheck;
 
 /**
- * The runner implements this contract and the presenter implements View2.
+ * The runner implements this contract and the presenter implements View.
  */
 public interface NetCheckContract {
 
   /** receives the progress and the result of a network check */
-  interface View2 {
+  interface View {
     /**
      * NetCheckRunner always passes 80 as max, including on the final call.
      */

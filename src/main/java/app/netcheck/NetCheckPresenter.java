@@ -4,7 +4,7 @@ import app.lifecycle.Listener;
 import org.greenrobot.eventbus.EventBus;
 import javax.inject.Provider;
 
-public class NetCheckPresenter implements Listener, NetCheckContract.View2 {
+public class NetCheckPresenter implements Listener, NetCheckContract.View {
 
   Provider<NetCheckContract> view;
   EventBus eventBus;

@@ -15,7 +15,7 @@ public class NetCheckRunner implements NetCheckContract, Runnable {
   QualityListener monitor;
   private int attempts = 1;
   private int progress;
-  private View2 view;
+  private View view;
 
   /**
    * Maps steps to 0..79 for progress of 0 or more, never 80. For example, 1 gives 80*1/4 = 20, 3
