@@ -226,9 +226,9 @@ public class FloatingContainer implements OverlayHandler,
     }
 
     @Override
-    public void onFling2(Point velocity, float startX, float startY) {
+    public void onFling(Point point, float velocityX, float velocityY) {
         // The end position is reported as soon as the animation starts, not when it finishes.
-        AnimationPath path = HaloGeometry.planTrajectory(bubbleView, startX, startY);
+        AnimationPath path = HaloGeometry.planTrajectory(bubbleView, velocityX, velocityY);
         positionTracker.startAnimation(path);
         reportPosition(path.getEndPosition());
     }

@@ -37,7 +37,7 @@ public class HaloTouchListener extends GestureDetector.SimpleOnGestureListener i
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         // The detector runs before the ACTION_UP switch in onTouch, so resetting here makes that
         // switch skip onRelease for a fling.
-        callback.onFling2(currentPoint, velocityX, velocityY);
+        callback.onFling(currentPoint, velocityX, velocityY);
         resetPoints();
         return true;
     }
@@ -112,7 +112,7 @@ public class HaloTouchListener extends GestureDetector.SimpleOnGestureListener i
 
         void onRelease(Point currentPoint);
 
-        void onFling2(Point point, float velocityX, float velocityY);
+        void onFling(Point point, float velocityX, float velocityY);
 
         void onDrag(Point currentPoint);
 
