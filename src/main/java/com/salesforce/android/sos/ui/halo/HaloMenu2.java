@@ -14,11 +14,11 @@ public class HaloMenu2 extends HaloMenu {
         330.5f
     };
 
-    Provider<PauseHalo> micSegmentProvider;
+    Provider<PauseHalo> pauseHaloProvider;
 
     Provider<EndSessionSegmentView> endSessionProvider;
 
-    Provider<MicrophoneHalo> videoSegmentProvider;
+    Provider<MicrophoneHalo> microphoneHaloProvider;
 
     @Override
     void prepareItems() {
@@ -26,11 +26,11 @@ public class HaloMenu2 extends HaloMenu {
 
         // Slot order must match ANGLES.
         items = new HaloSegmentView[3];
-        items[0] = micSegmentProvider.get();
+        items[0] = pauseHaloProvider.get();
         items[0].setArcAngles(ANGLES[0], 119);
         items[1] = endSessionProvider.get();
         items[1].setArcAngles(ANGLES[1], 119);
-        items[2] = videoSegmentProvider.get();
+        items[2] = microphoneHaloProvider.get();
         items[2].setArcAngles(ANGLES[2], 119);
     }
 

@@ -10,25 +10,25 @@ import javax.inject.Provider;
 public final class HaloMenuMembersInjector implements MembersInjector<HaloMenu2> {
     private final MembersInjector<HaloMenu> containerInjector;
 
-    private final Provider<PauseHalo> micSegmentProvider;
+    private final Provider<PauseHalo> pauseHaloProvider;
 
     private final Provider<EndSessionSegmentView> endSessionProvider;
 
-    private final Provider<MicrophoneHalo> videoSegmentProvider;
+    private final Provider<MicrophoneHalo> microphoneHaloProvider;
 
     public HaloMenuMembersInjector(
             MembersInjector<HaloMenu> containerInjector,
-            Provider<PauseHalo> micSegmentProvider,
+            Provider<PauseHalo> pauseHaloProvider,
             Provider<EndSessionSegmentView> endSessionProvider,
-            Provider<MicrophoneHalo> videoSegmentProvider) {
+            Provider<MicrophoneHalo> microphoneHaloProvider) {
         this.containerInjector = containerInjector;
-        this.micSegmentProvider = micSegmentProvider;
+        this.pauseHaloProvider = pauseHaloProvider;
         this.endSessionProvider = endSessionProvider;
-        this.videoSegmentProvider = videoSegmentProvider;
+        this.microphoneHaloProvider = microphoneHaloProvider;
     }
 
-    public static MembersInjector<HaloMenu2> create(MembersInjector<HaloMenu> containerInjector, Provider<PauseHalo> micSegmentProvider, Provider<EndSessionSegmentView> endSessionProvider, Provider<MicrophoneHalo> videoSegmentProvider) {
-        return new HaloMenuMembersInjector(containerInjector, micSegmentProvider, endSessionProvider, videoSegmentProvider);
+    public static MembersInjector<HaloMenu2> create(MembersInjector<HaloMenu> containerInjector, Provider<PauseHalo> pauseHaloProvider, Provider<EndSessionSegmentView> endSessionProvider, Provider<MicrophoneHalo> microphoneHaloProvider) {
+        return new HaloMenuMembersInjector(containerInjector, pauseHaloProvider, endSessionProvider, microphoneHaloProvider);
     }
 
     @Override
@@ -39,8 +39,8 @@ public final class HaloMenuMembersInjector implements MembersInjector<HaloMenu2>
         // HaloMenu fields first, then the three providers prepareItems() reads. An instance used
         // before this runs would hit null providers there.
         containerInjector.injectMembers(instance);
-        instance.micSegmentProvider = micSegmentProvider;
+        instance.pauseHaloProvider = pauseHaloProvider;
         instance.endSessionProvider = endSessionProvider;
-        instance.videoSegmentProvider = videoSegmentProvider;
+        instance.microphoneHaloProvider = microphoneHaloProvider;
     }
 }
