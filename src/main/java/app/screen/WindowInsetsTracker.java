@@ -145,7 +145,7 @@ public class WindowInsetsTracker implements Listener, Insets, ViewportMarker {
     final float deviceHeight = (float) metrics.heightPixels / metrics.density;
     final float deviceWidth = (float) metrics.widthPixels / metrics.density;
 
-    final boolean isBelow16 = Build.VERSION.SDK_INT <= 16;
+    final boolean isBelow16 = Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN;
     final boolean isSevenInchTablet = (deviceHeight >= 600.f) && (deviceWidth >= 600.f);
     return isSevenInchTablet && isBelow16;
   }

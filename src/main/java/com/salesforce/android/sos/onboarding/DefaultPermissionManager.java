@@ -49,7 +49,7 @@ public class DefaultPermissionManager implements Listener, PermissionManager, So
     }
 
     private boolean isRuntimePermissionSupported() {
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     @Override

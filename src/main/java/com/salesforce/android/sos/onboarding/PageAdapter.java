@@ -1,5 +1,6 @@
 package com.salesforce.android.sos.onboarding;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,7 @@ public class PageAdapter extends PagerAdapter {
 
     @Override // androidx.viewpager.widget.PagerAdapter
     public Object instantiateItem(ViewGroup container, int position) {
-        LayoutInflater inflater = (LayoutInflater) container.getContext().getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) container.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // position must index pageLayouts. No parent is passed, so the root layout params in the
         // XML are not applied.
         View layout = inflater.inflate(this.pageLayouts[position].intValue(), null);

@@ -288,7 +288,7 @@ public class SosService extends Service implements SosServiceApi {
         super.onCreate();
 
         // Ties UserManager to the application context through reflection.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             try {
                 ClassLoader loader = getClassLoader();
                 Class<?> userManagerClazz = loader.loadClass("android.os.UserManager");

@@ -60,7 +60,7 @@ public class NotificationInfoActivity extends BaseActivity implements INotificat
         Spanned p;
         // On API 24 and later, FROM_HTML_MODE_LEGACY is 0, so the OR behaves exactly like
         // FROM_HTML_MODE_COMPACT. Earlier releases go through HtmlTagHandler with no image getter.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             p = Html.fromHtml(title, Html.FROM_HTML_MODE_COMPACT|Html.FROM_HTML_MODE_LEGACY);
         } else {
             p = Html.fromHtml(title, null, new HtmlTagHandler());

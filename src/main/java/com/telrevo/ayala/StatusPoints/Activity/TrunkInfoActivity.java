@@ -158,7 +158,7 @@ public class TrunkInfoActivity extends BaseActivity implements View.OnClickListe
     void displayTextAsHtml(final TextView textView, final TextView readMore, String text) {
         // Html.fromHtml with flags exists from API 24. Older devices use the three-argument form,
         // which routes unknown tags to HtmlTagHandler.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             textView.setText(Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT));
             new Handler().postDelayed(new Runnable() {
                 @Override

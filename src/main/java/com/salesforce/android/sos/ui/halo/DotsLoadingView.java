@@ -78,9 +78,9 @@ class DotsLoadingView extends LinearLayout {
      */
     private boolean animationsEnabled() {
         try {
-            if (Build.VERSION.SDK_INT == 16) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.JELLY_BEAN) {
                 return Settings.System.getFloat(getContext().getContentResolver(), Settings.System.ANIMATOR_DURATION_SCALE) != 0;
-            } else if (Build.VERSION.SDK_INT >= 17) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 return Settings.Global.getFloat(getContext().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE) != 0;
             }
 

@@ -22,7 +22,7 @@ public class Notifier {
      * On API 26 and later the channel is created first; creating it again changes nothing.
      */
     public Notification.Builder newBuilder() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Session", NotificationManager.IMPORTANCE_LOW));
             return new Notification.Builder(context, CHANNEL_ID);
