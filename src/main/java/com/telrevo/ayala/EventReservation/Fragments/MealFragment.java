@@ -253,33 +253,30 @@ public class MealFragment
             } else {
                 Utils.setMealPreferencesSpinnerAdapter(this.getActivity(), spinnerMealPreferences, mealPreferences);
             }
-            {
-                spinnerMealPreferences.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-                    private void getMealPreference(int position){
-                        // Writes the choice straight into the activity's member. The length check
-                        // skips a position with no matching preference, including position 0 of an
-                        // empty list.
-                        if(mealPreferences != null && mealPreferences.length > position) {
-                            String mealPreference = mealPreferences[position];
-                            Utils.logger("onItemSelected mealPreference:"+mealPreference+"***");
-                            member.setMealPreference(mealPreference);
-                        }
+            spinnerMealPreferences.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                private void getMealPreference(int position){
+                    // Writes the choice straight into the activity's member. The length check
+                    // skips a position with no matching preference, including position 0 of an
+                    // empty list.
+                    if(mealPreferences != null && mealPreferences.length > position) {
+                        String mealPreference = mealPreferences[position];
+                        Utils.logger("onItemSelected mealPreference:"+mealPreference+"***");
+                        member.setMealPreference(mealPreference);
                     }
+                }
 
-                    @Override
-                    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                        getMealPreference(position);
-                    }
+                @Override
+                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                    getMealPreference(position);
+                }
 
-                    @Override
-                    public void onNothingSelected(AdapterView<?> parent) {
-                        // When nothing is selected, the first preference is stored, if there is
-                        // one.
-                        getMealPreference(0);
-                    }
-                });
-
-            }
+                @Override
+                public void onNothingSelected(AdapterView<?> parent) {
+                    // When nothing is selected, the first preference is stored, if there is
+                    // one.
+                    getMealPreference(0);
+                }
+            });
         } else {
             spinnerLayout.setVisibility(View.GONE);
         }
