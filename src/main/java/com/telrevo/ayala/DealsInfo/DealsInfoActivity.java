@@ -1096,7 +1096,6 @@ public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, I
         Utils.logger("getEventDetails dealsId:"+dealsId+"***");
         String token = SharedPreference.getLoginToken(this);
 
-        CompositeDisposable compositeDisposable = disposables;
         Observable<Response<EventDetailResponse>> compositeDisposable1 = bRestInterface.getEventDetails(token, dealsId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -1184,7 +1183,7 @@ public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, I
             }
         };
         compositeDisposable1.subscribeWith(mDisposableObserver);
-        compositeDisposable.add(mDisposableObserver);
+        disposables.add(mDisposableObserver);
     }
 
     /**
@@ -1204,7 +1203,6 @@ public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, I
         }
 
         String token = SharedPreference.getLoginToken(this);
-        CompositeDisposable compositeDisposable = disposables;
         Observable<EventReservationResponse> apiResponseObservable = bRestInterface.getEventReservation(token, dealsId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -1266,7 +1264,7 @@ public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, I
             }
         };
         apiResponseObservable.subscribeWith(mDisposableObserver);
-        compositeDisposable.add(mDisposableObserver);
+        disposables.add(mDisposableObserver);
     }
 
     /**
@@ -1288,7 +1286,6 @@ public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, I
         String token = SharedPreference.getLoginToken(this);
 
         Observable<SaveQueueResponse> saveQueueService = bRestInterface.saveEventQueue(token, dealsId);
-        CompositeDisposable compositeDisposable = disposables;
         Observable<SaveQueueResponse> apiResponseObservable = saveQueueService
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -1352,7 +1349,7 @@ public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, I
             }
         };
         apiResponseObservable.subscribeWith(mDisposableObserver);
-        compositeDisposable.add(mDisposableObserver);
+        disposables.add(mDisposableObserver);
     }
 
     public void deleteEventReservation() {
@@ -1370,7 +1367,6 @@ public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, I
                 String token = SharedPreference.getLoginToken(DealsInfoActivity.this);
 
                 Observable<EventReservationResponse> deleteService = bRestInterface.deleteEventReservation(token, dealsId);
-                CompositeDisposable compositeDisposable = disposables;
                 Observable<EventReservationResponse> apiResponseObservable = deleteService
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
@@ -1406,7 +1402,7 @@ public class DealsInfoActivity extends BaseActivity implements IDealsInfoView, I
                     }
                 };
                 apiResponseObservable.subscribeWith(mDisposableObserver);
-                compositeDisposable.add(mDisposableObserver);
+                disposables.add(mDisposableObserver);
             }
         });
         dialog.show();

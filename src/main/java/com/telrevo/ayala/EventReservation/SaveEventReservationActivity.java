@@ -209,7 +209,6 @@ public class SaveEventReservationActivity extends BaseActivity {
         Utils.displayProgressDialog(this);
 
         String token = SharedPreference.getLoginToken(this);
-        CompositeDisposable mDisposable = compositeDisposable;
 
         Observable<Response<EventDetailResponse>> eventDetailResponseObservable;
 
@@ -278,7 +277,7 @@ public class SaveEventReservationActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(disposableObserver);
 
-        mDisposable.add((Disposable) disposableObserver);
+        compositeDisposable.add((Disposable) disposableObserver);
     }
 
     public boolean isWithPreference() {
@@ -417,7 +416,6 @@ public class SaveEventReservationActivity extends BaseActivity {
 
         String token = SharedPreference.getLoginToken(this);
 
-        CompositeDisposable mDisposable = compositeDisposable;
 
         Observable<SaveEventReservationResponse> reservationResponseObservable;
 
@@ -482,7 +480,7 @@ public class SaveEventReservationActivity extends BaseActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(disposableObserver);
 
-        mDisposable.add((Disposable) disposableObserver);
+        compositeDisposable.add((Disposable) disposableObserver);
     }
 
     public void setGuestsList(ArrayList<ReservedGuest> guestsList) {
@@ -687,7 +685,6 @@ public class SaveEventReservationActivity extends BaseActivity {
         String token = SharedPreference.getLoginToken(this);
         Observable<Response<UpdateQueueResponse>> updateQueueResponseObservable =
                 getRestInterface().updateEventQueue(token, dealsId, updateQueueRequest);
-        CompositeDisposable mDisposable = compositeDisposable;
         DisposableObserver<Response<UpdateQueueResponse>> disposableObserver = new DisposableObserver<Response<UpdateQueueResponse>>() {
             @Override
             public void onComplete() {
@@ -725,7 +722,7 @@ public class SaveEventReservationActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(disposableObserver);
-        mDisposable.add((Disposable) disposableObserver);
+        compositeDisposable.add((Disposable) disposableObserver);
     }
 
     private void updateTimerUI(long millisUntilFinished) {

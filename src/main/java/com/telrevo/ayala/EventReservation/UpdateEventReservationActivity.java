@@ -139,7 +139,6 @@ public class UpdateEventReservationActivity extends BaseActivity implements View
 
         String authorizationToken = SharedPreference.getLoginToken(this);
 
-        CompositeDisposable allSubscribers = subscriptions;
         Observable<Response<EventDetailResponse>> single = getRestInterface().getEventDetails(authorizationToken, dealsId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -191,7 +190,7 @@ public class UpdateEventReservationActivity extends BaseActivity implements View
             }
         };
         single.subscribe(subscription);
-        allSubscribers.add(subscription);
+        subscriptions.add(subscription);
     }
 
     private void getEventReservation() {
@@ -208,7 +207,6 @@ public class UpdateEventReservationActivity extends BaseActivity implements View
 
         Observable<EventReservationResponse> single = bRestInterface.getEventReservation(authorizationToken, dealsId);
 
-        CompositeDisposable allSubscribers = subscriptions;
         Observable<EventReservationResponse> observable = single
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -269,7 +267,7 @@ public class UpdateEventReservationActivity extends BaseActivity implements View
             }
         };
         observable.subscribe(subscription);
-        allSubscribers.add(subscription);
+        subscriptions.add(subscription);
     }
 
     private void setFragment(Fragment fragment, String fragmentLabel) {
@@ -380,7 +378,6 @@ public class UpdateEventReservationActivity extends BaseActivity implements View
 
         Observable<EventReservationResponse> single = bRestInterface.deleteEventReservation(authorizationToken, dealsId);
 
-        CompositeDisposable allSubscribers = subscriptions;
         Observable<EventReservationResponse> observable = single
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -411,7 +408,7 @@ public class UpdateEventReservationActivity extends BaseActivity implements View
             }
         };
         observable.subscribe(subscription);
-        allSubscribers.add(subscription);
+        subscriptions.add(subscription);
     }
 
     public ArrayList<EventReservationResponse.Data.Companion> getGuestsList() {
@@ -703,7 +700,6 @@ public class UpdateEventReservationActivity extends BaseActivity implements View
 
         Observable<Response<UpdateReservationRequest>> single = getRestInterface().updateEventReservation(authorizationToken, dealsId, update);
 
-        CompositeDisposable allSubscribers = subscriptions;
         Observable<Response<UpdateReservationRequest>> observable = single
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -739,7 +735,7 @@ public class UpdateEventReservationActivity extends BaseActivity implements View
             }
         };
         observable.subscribe(subscription);
-        allSubscribers.add(subscription);
+        subscriptions.add(subscription);
     }
 
     /**

@@ -586,7 +586,7 @@ public class SplashActivity extends BaseActivity implements ISplashView {
                 }
                 if (dealId != null && RealmUtils.fetchDealsInfo(dealId.intValue()) != null) {
                     Intent i = new Intent(SplashActivity.this, DealsInfoActivity.class);
-                    i.putExtra(Utils.KEY_DEALS_ID, Integer.parseInt(deepLinkArray[deepLinkArray.length - 1]));
+                    i.putExtra(Utils.KEY_DEALS_ID, dealId.intValue());
                     i.putExtra(Utils.KEY_DEST, "DEEPLINK");
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(i);
