@@ -19,10 +19,17 @@ import com.telrevo.ayala.Login.LoginActivity;
 import com.telrevo.ayala.Main.MainActivity;
 import com.telrevo.ayala.Splash.SplashActivity;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +57,19 @@ public abstract class BackendTestBase {
     /** The seed to start from; a test may give a changed copy. */
     protected Path seed() {
         return Paths.get(BackendServer.SEED);
+    }
+
+    /** A copy of the seed with the given change made to its data, for a seed() override. */
+    protected Path seedWith(Consumer<JsonObject> change) {
+        try {
+            JsonObject db = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(BackendServer.SEED)), StandardCharsets.UTF_8)).getAsJsonObject();
+            change.accept(db);
+            Path copy = Files.createTempFile("seed", ".json");
+            Files.write(copy, db.toString().getBytes(StandardCharsets.UTF_8));
+            return copy;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Before

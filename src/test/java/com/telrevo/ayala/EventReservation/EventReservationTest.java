@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.telrevo.ayala.BackendTestBase;
 import com.telrevo.ayala.Base.Utils.Utils;
 import com.telrevo.ayala.DealsInfo.DealsInfoActivity;
@@ -27,9 +26,6 @@ import com.telrevo.ayala.EventReservation.ResponseModels.SaveEventReservationReq
 import com.telrevo.ayala.Main.Fragment.MyActivities.Object.MyEventsResponse;
 import com.telrevo.ayala.R;
 
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -64,8 +60,7 @@ public class EventReservationTest extends BackendTestBase {
      */
     @Override
     protected Path seed() {
-        try {
-            JsonObject db = JsonParser.parseString(new String(Files.readAllBytes(super.seed()), StandardCharsets.UTF_8)).getAsJsonObject();
+        return seedWith(db -> {
             JsonObject event = db.getAsJsonArray("events").get(0).getAsJsonObject();
             JsonObject options = event.getAsJsonObject("options");
             if (!name.getMethodName().contains("Companion")) {
@@ -74,12 +69,7 @@ public class EventReservationTest extends BackendTestBase {
                 options.addProperty("isWithRestriction", false);
             }
             if (name.getMethodName().contains("Full")) event.addProperty("seats", 0);
-            Path copy = Files.createTempFile("seed", ".json");
-            Files.write(copy, db.toString().getBytes(StandardCharsets.UTF_8));
-            return copy;
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        });
     }
 
     @Before

@@ -17,17 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.telrevo.ayala.BackendTestBase;
 import com.telrevo.ayala.Base.Utils.Utils;
 import com.telrevo.ayala.Dialogs.LogDialog;
 import com.telrevo.ayala.PointsExchange.Object.WalletTemp;
 import com.telrevo.ayala.R;
 
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.junit.Rule;
@@ -49,20 +44,14 @@ public class MainBackendTest extends BackendTestBase {
     /** The member's card without an expiry date, or deal 101 ending at a time without milliseconds. */
     @Override
     protected Path seed() {
-        try {
-            JsonObject db = JsonParser.parseString(new String(Files.readAllBytes(super.seed()), StandardCharsets.UTF_8)).getAsJsonObject();
+        return seedWith(db -> {
             if (name.getMethodName().contains("NoExpiry")) {
                 db.getAsJsonArray("accounts").get(0).getAsJsonObject().remove("membershipExpirationDate");
             }
             if (name.getMethodName().contains("WithoutMilliseconds")) {
                 db.getAsJsonArray("deals").get(0).getAsJsonObject().addProperty("endsAt", "2027-12-31T23:59:59");
             }
-            Path copy = Files.createTempFile("seed", ".json");
-            Files.write(copy, db.toString().getBytes(StandardCharsets.UTF_8));
-            return copy;
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        });
     }
 
     private MainActivity open() {

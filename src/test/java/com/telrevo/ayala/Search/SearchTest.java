@@ -84,17 +84,21 @@ public class SearchTest extends BackendTestBase {
         assertEquals(Arrays.asList(102, 101), ids(sort().ok));
     }
 
-    @Test
-    public void nearbySearchScreenRanksEveryDealByItsClosestBranch() throws Exception {
-        locatedAtGlorietta(context, LocationManager.NETWORK_PROVIDER);
-        // The deals the splash screen keeps locally.
+    /** Stores the deals the splash screen keeps locally and opens the nearby search screen. */
+    private SearchActivity openNearbySearch() {
         Realm.init(context);
         Utils.realm = Realm.getDefaultInstance();
         RealmUtils.addDealsToRealm(Utils.realm, rest.FETCH_DEALS_DATA("full", null).blockingFirst().body(), false, context);
 
         Intent intent = new Intent(context, SearchActivity.class)
                 .putExtra(Utils.KEY_FILTER, "DISTANCE").putExtra(Utils.KEY_TYPE, "category");
-        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void nearbySearchScreenRanksEveryDealByItsClosestBranch() throws Exception {
+        locatedAtGlorietta(context, LocationManager.NETWORK_PROVIDER);
+        SearchActivity screen = openNearbySearch();
         RecyclerView grid = screen.findViewById(R.id.rv_search_main_deals);
         await(() -> grid.getAdapter() != null);
         assertEquals(4, grid.getAdapter().getItemCount());
@@ -108,13 +112,7 @@ public class SearchTest extends BackendTestBase {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         Location fix = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
         shadowOf(manager).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, null);
-        Realm.init(context);
-        Utils.realm = Realm.getDefaultInstance();
-        RealmUtils.addDealsToRealm(Utils.realm, rest.FETCH_DEALS_DATA("full", null).blockingFirst().body(), false, context);
-
-        Intent intent = new Intent(context, SearchActivity.class)
-                .putExtra(Utils.KEY_FILTER, "DISTANCE").putExtra(Utils.KEY_TYPE, "category");
-        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        SearchActivity screen = openNearbySearch();
         shadowOf(manager).simulateLocation(fix);
         RecyclerView grid = screen.findViewById(R.id.rv_search_main_deals);
         await(() -> grid.getAdapter() != null);

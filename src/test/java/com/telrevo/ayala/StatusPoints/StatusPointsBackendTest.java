@@ -33,9 +33,6 @@ import com.telrevo.ayala.StatusPoints.View.IPointsDataView;
 import com.telrevo.ayala.StatusPoints.View.IPointsGraphView;
 import com.telrevo.ayala.StatusPoints.View.IRedeemMilestoneView;
 
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
@@ -53,8 +50,7 @@ public class StatusPointsBackendTest extends BackendTestBase {
     /** Maria's newest notification, unopened, tells of a bonus. */
     @Override
     protected Path seed() {
-        try {
-            JsonObject db = JsonParser.parseString(new String(Files.readAllBytes(super.seed()), StandardCharsets.UTF_8)).getAsJsonObject();
+        return seedWith(db -> {
             JsonObject maria = db.getAsJsonArray("accounts").get(0).getAsJsonObject();
             JsonArray notifications = new JsonArray();
             notifications.add(JsonParser.parseString("{\"id\": 9, \"heading\": \"Bonus Points received!\", \"imageUrl\": \"\","
@@ -62,12 +58,7 @@ public class StatusPointsBackendTest extends BackendTestBase {
                     + " \"notification_type\": \"BONUS_AWARD\", \"notifcation_data\": []}"));
             notifications.addAll(maria.getAsJsonArray("notifications"));
             maria.add("notifications", notifications);
-            Path copy = Files.createTempFile("seed", ".json");
-            Files.write(copy, db.toString().getBytes(StandardCharsets.UTF_8));
-            return copy;
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        });
     }
 
     private static String text(Activity screen, int id) {

@@ -13,8 +13,6 @@ import android.widget.CheckBox;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.telrevo.ayala.BackendTestBase;
 import com.telrevo.ayala.Dialogs.WebViewDialog;
 import com.telrevo.ayala.Main.MainActivity;
@@ -26,9 +24,6 @@ import com.telrevo.ayala.Survey.Object.SurveyResponse;
 import com.telrevo.ayala.Survey.Presenter.SurveyPresenter;
 import com.telrevo.ayala.Survey.View.ISurveyView;
 
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 import java.util.Arrays;
@@ -52,15 +47,9 @@ public class SurveyBackendTest extends BackendTestBase {
     @Override
     protected Path seed() {
         if (!name.getMethodName().contains("Dialog")) return super.seed();
-        try {
-            JsonObject db = JsonParser.parseString(new String(Files.readAllBytes(super.seed()), StandardCharsets.UTF_8)).getAsJsonObject();
+        return seedWith(db -> {
             db.getAsJsonArray("accounts").get(0).getAsJsonObject().addProperty("surveyDone", false);
-            Path copy = Files.createTempFile("seed", ".json");
-            Files.write(copy, db.toString().getBytes(StandardCharsets.UTF_8));
-            return copy;
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        });
     }
 
     static class SurveyViewDouble implements ISurveyView {

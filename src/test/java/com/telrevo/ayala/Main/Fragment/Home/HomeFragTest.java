@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import com.telrevo.ayala.BackendTestBase;
 import com.telrevo.ayala.Base.Utils.Utils;
@@ -27,9 +25,6 @@ import com.telrevo.ayala.Main.MainActivity;
 import com.telrevo.ayala.R;
 import com.telrevo.ayala.Splash.Object.DealsRealmObject;
 
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Collections;
 
@@ -55,19 +50,13 @@ public class HomeFragTest extends BackendTestBase {
         if (!name.getMethodName().contains("WithoutAStartDate")) {
             return super.seed();
         }
-        try {
-            JsonObject db = JsonParser.parseString(new String(Files.readAllBytes(super.seed()), StandardCharsets.UTF_8)).getAsJsonObject();
+        return seedWith(db -> {
             for (JsonElement deal : db.getAsJsonArray("deals")) {
                 if (deal.getAsJsonObject().get("id").getAsInt() == 201) {
                     deal.getAsJsonObject().remove("eventStartsAt");
                 }
             }
-            Path copy = Files.createTempFile("seed", ".json");
-            Files.write(copy, db.toString().getBytes(StandardCharsets.UTF_8));
-            return copy;
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        });
     }
 
     static class Screen implements IHomeFragView {
