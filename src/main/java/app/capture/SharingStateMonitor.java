@@ -28,8 +28,6 @@ public class SharingStateMonitor implements Listener, SharingStateSource {
 
 	@Override
 	public void onUpdate() {
-		eventBus.postSticky(this);
-
 		sharingMode = computeSharingMode();
 
 		// Field services, or a camera share already chosen, always switches to the preferred
@@ -37,6 +35,7 @@ public class SharingStateMonitor implements Listener, SharingStateSource {
 		if (settings.isFieldServices() || this.sharingMode.isCameraShare()) {
 			this.sharingMode = projectionDetector.getPreferredFacing();
 		}
+		eventBus.postSticky(this);
 		eventBus.register(this);
 	}
 

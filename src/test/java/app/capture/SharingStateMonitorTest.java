@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,5 +29,24 @@ public class SharingStateMonitorTest {
     monitor.onUpdate();
     assertEquals(ShareType.ScreenSharing, source.getSharingState());
     assertSame(monitor, bus.getStickyEvent(SharingStateMonitor.class));
+  }
+
+  public static class Reader {
+    ShareType seen;
+
+    @Subscribe public void on(SharingStateMonitor monitor) {
+      seen = monitor.getSharingState();
+    }
+  }
+
+  /** A subscriber given the posted monitor reads the share type the update just chose. */
+  @Test
+  public void subscribersReadTheNewShareType() {
+    EventBus bus = new EventBus();
+    Reader reader = new Reader();
+    bus.register(reader);
+    SharingStateMonitorFactory.create(SharingStateMonitorMembersInjector.create(
+        () -> bus, () -> SosConfiguration.DEFAULT, () -> null)).get().onUpdate();
+    assertEquals(ShareType.ScreenSharing, reader.seen);
   }
 }
