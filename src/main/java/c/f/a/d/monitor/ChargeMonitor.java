@@ -16,9 +16,9 @@ public class ChargeMonitor implements Listener {
 
     @Override
     public void onUpdate() {
-        bus.postSticky(this);
         // True exactly when the provider has no current activity; recomputed on every update.
         disconnected = chargeSource.getActivity() == null;
+        bus.postSticky(this);
     }
 
     /**

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ChargeMonitorTest {
   private Activity current;
+  private Boolean seen;
+
+  @Subscribe public void on(ChargeMonitor monitor) {
+    seen = monitor.isDisconnected();
+  }
 
   @Test
   public void disconnectedFollowsTheTrackedActivityOnEachUpdate() {
@@ -39,5 +45,15 @@ public class ChargeMonitorTest {
     current = null;
     monitor.onUpdate();
     assertTrue(monitor.isDisconnected());
+  }
+
+  /** A subscriber given the posted monitor reads the state the update just computed. */
+  @Test
+  public void subscribersReadTheNewState() {
+    EventBus bus = new EventBus();
+    bus.register(this);
+    ChargeMonitorFactory.create(ChargeMonitorMembersInjector.create(
+        () -> bus, () -> () -> null, () -> new Handler(Looper.getMainLooper()))).get().onUpdate();
+    assertTrue(seen);
   }
 }
