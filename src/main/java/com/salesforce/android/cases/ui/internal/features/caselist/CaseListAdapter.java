@@ -55,6 +55,11 @@ abstract class CaseListAdapter extends RecyclerView.Adapter<CaseListAdapter.Case
 
     abstract void onItemClick(CaseListItem caseListItem);
 
+    void setItems(List<CaseListItem> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
     /**
      * Returns null instead of throwing for any position outside 0..size-1, including -1.
      */

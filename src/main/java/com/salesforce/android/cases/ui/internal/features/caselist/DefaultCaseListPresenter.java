@@ -10,13 +10,16 @@ import com.salesforce.android.cases.core.CaseClient;
 import com.salesforce.android.cases.ui.internal.features.casefeed.CaseFeedActivity;
 import com.salesforce.android.cases.ui.internal.features.caselist.model.CaseListItem;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.async.promise.Promise;
 
 /**
  * The case list's presenter: loads the cases from the case service when the screen resumes and on
  * pull to refresh, opens a new case on the create button, opens a case's feed on a row tap and
- * closes the screen on close or back. The list adapter takes no rows, so the loaded cases are not
- * listed; the screen shows whether the load failed.
+ * closes the screen on close or back. The loaded cases are listed, one row each, by their subject;
+ * the screen shows whether the load failed.
  */
 class DefaultCaseListPresenter implements CaseListPresenter {
 
@@ -88,6 +91,11 @@ class DefaultCaseListPresenter implements CaseListPresenter {
         pending = client.getCases().onResult(new Promise.ResultListener<CaseClient.CaseRecord[]>() {
             @Override
             public void handleResult(Promise<?> source, CaseClient.CaseRecord[] cases) {
+                List<CaseListItem> items = new ArrayList<>();
+                for (CaseClient.CaseRecord record : cases) {
+                    items.add(new CaseListItem(record.getId(), record.getSubject(), null, null, false));
+                }
+                view.adapter.setItems(items);
                 showLoaded(true);
             }
         }).addErrorListener(new FailureListener());

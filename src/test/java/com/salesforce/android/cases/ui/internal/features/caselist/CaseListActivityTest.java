@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
+import java.net.HttpURLConnection;
 import java.net.ServerSocket;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -98,6 +101,37 @@ public class CaseListActivityTest {
     list.onRefresh();
     await(() -> list.genericErrorView.getVisibility() == View.GONE);
     assertFalse(list.swipeRefresh.isRefreshing());
+  }
+
+  /** The service's cases show as rows, newest first; a row opens its case; pulling to refresh lists a case opened since. */
+  @Test
+  public void casesShowAsRowsAndRefreshListsANewOne() throws Exception {
+    openCase();
+    openCase();
+    CaseListActivity activity = launch();
+    CaseListView list = activity.findViewById(R.id.case_list_view);
+    await(() -> list.adapter.getItemCount() == 2);
+    assertEquals("Case 00001002", subjectOfRow(list, 0));
+    assertEquals("Case 00001001", subjectOfRow(list, 1));
+    list.recyclerView.getChildAt(1).performClick();
+    assertEquals(server.caseIds().get(0), shadowOf(activity).getNextStartedActivity().getStringExtra("EXTRA_CASE_ID"));
+
+    openCase();
+    list.onRefresh();
+    await(() -> list.adapter.getItemCount() == 3);
+    assertEquals("Case 00001003", subjectOfRow(list, 0));
+  }
+
+  private void openCase() throws Exception {
+    HttpURLConnection post = (HttpURLConnection) new URL(System.getProperty("cases.url") + "/cases").openConnection();
+    post.setRequestMethod("POST");
+    post.setDoOutput(true);
+    post.getOutputStream().write("{}".getBytes());
+    assertEquals(201, post.getResponseCode());
+  }
+
+  private static String subjectOfRow(CaseListView list, int row) {
+    return ((TextView) list.recyclerView.getChildAt(row).findViewById(R.id.case_subject)).getText().toString();
   }
 
   private static int deadPort() throws Exception {
