@@ -134,12 +134,20 @@ public class ReservationSuccessfulActivity extends BaseActivity {
                     // Each matching entry opens its own dialog, so several surveys can stack on
                     // top of each other.
                     for (int i = 0; i < dynamicSurveyData.size(); i++) {
-                        if (dynamicSurveyData.get(i).isReservationTriggered()) {
+                        if (dynamicSurveyData.get(i).isReservationTriggered() && !isFinishing()) {
                             new WebViewDialog(ReservationSuccessfulActivity.this, dynamicSurveyData.get(i).getSurveyUrl(), dynamicSurveyData.get(i).getSfID(), dynamicSurveyData.get(i).getHeight(), dynamicSurveyData.get(i).getWidth()).show();
                         }
                     }
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dynamicSurveyCall != null) {
+            dynamicSurveyCall.cancel();
+        }
+        super.onDestroy();
     }
 }

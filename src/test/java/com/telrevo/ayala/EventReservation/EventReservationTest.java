@@ -1,6 +1,7 @@
 package com.telrevo.ayala.EventReservation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.telrevo.ayala.DealsInfo.DealsInfoActivity;
 import com.telrevo.ayala.Dialogs.EventInfoReserveDialog;
 import com.telrevo.ayala.Dialogs.EventInfoWaitlistDialog;
 import com.telrevo.ayala.Dialogs.EventTimeupDialog;
+import com.telrevo.ayala.Dialogs.WebViewDialog;
 import com.telrevo.ayala.EventReservation.ResponseModels.EventReservationResponse;
 import com.telrevo.ayala.EventReservation.ResponseModels.SaveEventReservationRequest;
 import com.telrevo.ayala.Main.Fragment.MyActivities.Object.MyEventsResponse;
@@ -147,6 +149,21 @@ public class EventReservationTest extends BackendTestBase {
         Activity shown = Robolectric.buildActivity(ReservationSuccessfulActivity.class, done).setup().get();
         assertEquals(shown.getString(R.string.delete_reservation_waitlist_member_only),
                 ((TextView) shown.findViewById(R.id.event_successful_tv_title)).getText().toString());
+    }
+
+    @Test
+    public void surveyAnsweringAfterTheMemberTappedNextOpensNoDialog() throws Exception {
+        Intent done = new Intent(context, ReservationSuccessfulActivity.class).putExtra("reservationMode", 101).putExtra("data", 1);
+        ActivityController<ReservationSuccessfulActivity> screen = Robolectric.buildActivity(ReservationSuccessfulActivity.class, done).create().start().resume();
+        // Next is tapped before the survey fetch that the screen started answers.
+        assertFalse(ShadowDialog.getLatestDialog() instanceof WebViewDialog);
+        screen.get().findViewById(R.id.event_successful_btn_next).performClick();
+        screen.pause().stop().destroy();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(ShadowDialog.getLatestDialog() instanceof WebViewDialog);
     }
 
     @Test
