@@ -203,11 +203,12 @@ public class MyActivitiesFragment extends Fragment implements IMyRedeemView {
         // Created here because onStart, which runs after onViewCreated, uses it.
         iMyRedeemPresenter = new MyRedeemPresenter(this);
 
+        // A later start's fetch fills the tabs, so they are found even with no network now.
+        tabs = (TabLayout) view.findViewById(R.id.result_tabs);
+
         if (Utils.isNetworkAvailable(getActivity())) {
             Utils.displayProgressDialog(getActivity());
-            // tabs and the page listener are set only when the network is available.
-            tabs = (TabLayout) view.findViewById(R.id.result_tabs);
-
+            // The page listener is set only when the network is available.
             Utils.mixPanelActivityClicked("My Activities (Redeemed)");
 
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener(){
@@ -310,14 +311,14 @@ public class MyActivitiesFragment extends Fragment implements IMyRedeemView {
 
         Utils.cancelProgressDialog();
 
-        // message must be non-null. The code AUTH0008 opens LoginActivity, calls loggingOut and
-        // setFirstApp, and finishes the host activity. Any other message shows an error dialog.
-        if (message.equals("AUTH0008")) {
+        // The code AUTH0008 opens LoginActivity, calls loggingOut and setFirstApp, and finishes
+        // the host activity. Any other message shows an error dialog; a null one shows none.
+        if ("AUTH0008".equals(message)) {
             startActivity(new Intent(getContext(), LoginActivity.class));
             SharedPreference.loggingOut(getActivity());
             SharedPreference.setFirstApp(getActivity(), true);
             getActivity().finish();
-        } else {
+        } else if (message != null) {
             Utils.displayErrorDialog(getActivity(), message);
         }
 

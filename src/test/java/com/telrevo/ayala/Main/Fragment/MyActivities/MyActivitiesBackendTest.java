@@ -1,20 +1,33 @@
 package com.telrevo.ayala.Main.Fragment.MyActivities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.telrevo.ayala.BackendTestBase;
+import com.telrevo.ayala.Dialogs.ErrorDialog;
+import com.telrevo.ayala.Main.MainActivity;
 import com.telrevo.ayala.Main.Fragment.MyActivities.Object.MyEventsResponse;
 import com.telrevo.ayala.Main.Fragment.MyActivities.Object.MyRedeemResponse;
 import com.telrevo.ayala.Main.Fragment.MyActivities.Presenter.MyRedeemPresenter;
 import com.telrevo.ayala.Main.Fragment.MyActivities.View.IMyRedeemView;
 import com.telrevo.ayala.Main.Fragment.Scan.Object.QrRequest;
+import com.telrevo.ayala.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** My Activities: the member's redemptions and reserved events, fetched one after the other. */
+/** My Activities: the member's redemptions and reserved events, fetched one after the other, and the tab that shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class MyActivitiesBackendTest extends BackendTestBase {
 
@@ -54,6 +67,33 @@ public class MyActivitiesBackendTest extends BackendTestBase {
         assertEquals(1, view.redeems.data.size());
         assertEquals(102, view.redeems.data.get(0).getDealId());
         assertEquals(0, view.events.getData().size());
+    }
+
+    /** Logs in and opens the My Activities tab on the main screen, with or without a network. */
+    private MyActivitiesFragment openTab(boolean network) throws InterruptedException {
+        logIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        if (!network) shadowOf(main.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        ((BottomNavigationView) main.findViewById(R.id.main_bottom_nav)).setSelectedItemId(R.id.bookmarks);
+        main.getSupportFragmentManager().executePendingTransactions();
+        return (MyActivitiesFragment) main.getSupportFragmentManager().findFragmentByTag("BookmarkFragment");
+    }
+
+    @Test
+    public void tabOpenedWithoutANetworkIsFilledByAFetchThatGoesThrough() throws Exception {
+        ViewPager pager = openTab(false).getView().findViewById(R.id.viewpager);
+        await(() -> pager.getAdapter() != null);
+        assertEquals(3, pager.getAdapter().getCount());
+    }
+
+    @Test
+    public void failureWithoutAMessageShowsNoErrorDialog() throws Exception {
+        MyActivitiesFragment tab = openTab(true);
+        ViewPager pager = tab.getView().findViewById(R.id.viewpager);
+        await(() -> pager.getAdapter() != null);
+        // As the model reports an error body without a message key.
+        tab.onMyRedeemFetchFailed(null);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ErrorDialog);
     }
 
     @Test
