@@ -1,16 +1,21 @@
 package com.telrevo.ayala.ChangePassword;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.telrevo.ayala.BackendTestBase;
 import com.telrevo.ayala.Base.BaseActivity;
+import com.telrevo.ayala.Base.Utils.Utils;
 import com.telrevo.ayala.ChangePassword.Object.ChangePasswordRequest;
 import com.telrevo.ayala.ChangePassword.Object.ChangePasswordResponse;
 import com.telrevo.ayala.ChangePassword.Presenter.ChangePresenter;
@@ -80,6 +85,23 @@ public class ChangePasswordTest extends BackendTestBase {
         assertNull(screen.ok);
         assertEquals("USER0006", screen.error);
         assertEquals(200, logInStatus("Secret123"));
+    }
+
+    @Test
+    public void resetFormTurnedWhileARefusedPasswordIsSentShowsNoErrorOnTheGoneScreen() throws Exception {
+        Intent link = new Intent(context, ChangeActivity.class).putExtra(Utils.KEY_RESET, "not-a-token");
+        ActivityController<ChangeActivity> screen = Robolectric.buildActivity(ChangeActivity.class, link).setup();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
+        ((EditText) screen.get().findViewById(R.id.changepass_et_password)).setText("Changed456");
+        ((EditText) screen.get().findViewById(R.id.changepass_et_repassword)).setText("Changed456");
+        screen.get().findViewById(R.id.changepass_btn_next).performClick();
+        // The user turns the phone before the server answers.
+        screen.recreate();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ErrorDialog);
     }
 
     private static final int[] PROFILE_FORM = {R.id.profile_changepass_et_current,

@@ -209,6 +209,12 @@ ChangePasswordFragment extends Fragment implements IChangeView{
     }
 
     @Override
+    public void onDestroy() {
+        iChangePresenter.cancelCall();
+        super.onDestroy();
+    }
+
+    @Override
     public void onChangePasswordSuccessful(ChangePasswordResponse changePasswordResponse) {
         Utils.cancelProgressDialog();
         Fragment fragment = SuccessfulChangePasswordFragment.newInstance();

@@ -77,4 +77,11 @@ public class ChangeModel {
         // Keeps the subscription in this model's container.
         disposables.add((Disposable) observer);
     }
+
+    /**
+     * Drops the request still on its way, so its answer reaches no view that is gone.
+     */
+    public void cancelCalls() {
+        disposables.clear();
+    }
 }

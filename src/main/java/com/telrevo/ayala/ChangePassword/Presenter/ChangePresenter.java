@@ -12,6 +12,7 @@ import com.telrevo.ayala.ChangePassword.View.IChangeView;
  */
 public class ChangePresenter implements IChangePresenter {
     private IChangeView iChangeView;
+    private ChangeModel changeModel;
 
     public ChangePresenter(IChangeView iChangeView) {
         this.iChangeView = iChangeView;
@@ -20,7 +21,14 @@ public class ChangePresenter implements IChangePresenter {
     @Override
     public void onSendNewPassword(Context context, RestInterface restInterface, ChangePasswordRequest changePasswordRequest) {
         // A new model per call means no response from an earlier request carries over.
-        ChangeModel changeModel = new ChangeModel(context, restInterface);
+        changeModel = new ChangeModel(context, restInterface);
         changeModel.changePassword(iChangeView, changePasswordRequest);
+    }
+
+    @Override
+    public void cancelCall() {
+        if (changeModel != null) {
+            changeModel.cancelCalls();
+        }
     }
 }
