@@ -235,6 +235,7 @@ public class SaveEventReservationActivity extends BaseActivity {
                         String errMessage = "";
                         if (value.body() == null) {
 
+                            Utils.cancelProgressDialog();
                             try {
                                 errMessage = responseFailed(value);
                                 displayErrorDialog(errMessage, SaveEventReservationActivity.this);
@@ -390,7 +391,7 @@ public class SaveEventReservationActivity extends BaseActivity {
         }
     }
 
-    String responseFailed(Response<EventDetailResponse> value) throws IOException {
+    String responseFailed(Response<?> value) throws IOException {
 
         Gson gson = new Gson();
         // Reads the error body as JSON with a "message" field. string() consumes the body, so it
@@ -703,6 +704,17 @@ public class SaveEventReservationActivity extends BaseActivity {
                 Utils.logger("updateEventQueue onNext");
 
                 Log.d(TAG, "requestCode: " + requestCode);
+
+                // A refused update shows the server's message, and the next start tries again.
+                if (value.body() == null) {
+                    Utils.cancelProgressDialog();
+                    try {
+                        displayErrorDialog(responseFailed(value), SaveEventReservationActivity.this);
+                    } catch (IOException ex) {
+                        ex.printStackTrace();
+                    }
+                    return;
+                }
 
                 isLoaded = true;
 

@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.telrevo.ayala.BackendTestBase;
 import com.telrevo.ayala.Base.Utils.Utils;
 import com.telrevo.ayala.DealsInfo.DealsInfoActivity;
+import com.telrevo.ayala.Dialogs.ErrorDialog;
 import com.telrevo.ayala.Dialogs.EventInfoReserveDialog;
 import com.telrevo.ayala.Dialogs.EventInfoWaitlistDialog;
 import com.telrevo.ayala.Dialogs.EventTimeupDialog;
@@ -164,6 +165,24 @@ public class EventReservationTest extends BackendTestBase {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertFalse(ShadowDialog.getLatestDialog() instanceof WebViewDialog);
+    }
+
+    @Test
+    public void queueUpdateRefusedShowsTheServersMessageAndNoForm() throws Exception {
+        // The reservation screen opens for the event, but the server holds no place in its queue for her.
+        Intent intent = new Intent(context, SaveEventReservationActivity.class).putExtra("requestCode", 701).putExtra("dealsId", 201);
+        SaveEventReservationActivity screen = Robolectric.buildActivity(SaveEventReservationActivity.class, intent).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() instanceof ErrorDialog);
+        assertTrue(screen.getSupportFragmentManager().getFragments().isEmpty());
+    }
+
+    @Test
+    public void eventDetailsRefusedLeaveNoSpinnerUnderTheMessage() throws Exception {
+        // The event is gone from the server by the time the reservation screen opens.
+        Intent intent = new Intent(context, SaveEventReservationActivity.class).putExtra("requestCode", 701).putExtra("dealsId", 999);
+        Robolectric.buildActivity(SaveEventReservationActivity.class, intent).setup();
+        await(() -> ShadowDialog.getLatestDialog() instanceof ErrorDialog);
+        for (Dialog shown : ShadowDialog.getShownDialogs()) assertTrue(shown instanceof ErrorDialog || !shown.isShowing());
     }
 
     @Test
