@@ -1,5 +1,8 @@
 package com.telrevo.ayala.DealsInfo;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -103,12 +106,18 @@ public class CTAWindoWebActivity extends BaseActivity {
 
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                    view.loadUrl(url);
                     if (url.startsWith("http") || url.startsWith("https")) {
+                        view.loadUrl(url);
                         return true;
                     }
+                    // Another scheme, such as tel or mailto, goes to the app that handles it.
                     view.stopLoading();
-                    return false;
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    return true;
                 }
             });
             Utils.logger(TAG,"link"+link);

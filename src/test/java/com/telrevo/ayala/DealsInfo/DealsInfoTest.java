@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -69,6 +70,21 @@ public class DealsInfoTest extends BackendTestBase {
         await(screen::done);
         assertEquals("Greenbelt Bistro", screen.info.getData().getName());
         assertEquals(2, screen.info.getData().getBranches().size());
+    }
+
+    @Test
+    public void phoneLinkOnADealsPageOpensTheDialerAppAndKeepsThePage() throws Exception {
+        logIn();
+        String page = backend.baseUrl() + "/pages/help-center";
+        CTAWindoWebActivity screen = Robolectric.buildActivity(CTAWindoWebActivity.class,
+                new Intent(context, CTAWindoWebActivity.class).putExtra("DEAL_URL", page)).setup().get();
+        WebView web = screen.findViewById(R.id.cta_wv);
+        // The member taps the page's "Call the hotline" link, as the web view reports it.
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:0288887777");
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("tel:0288887777", opened.getDataString());
+        assertEquals(page, shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
