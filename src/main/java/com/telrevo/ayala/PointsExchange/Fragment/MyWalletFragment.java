@@ -180,8 +180,8 @@ public class MyWalletFragment extends WalletBaseFragment implements IMyWalletVie
         getArguments();
         Utils.writeFile("Wallet Page - " + Utils.sdfmtForLog.format(new Date()));
         mActivity = getActivity();
-        // Created once per fragment and reused by refreshFragment; reLoadFragment builds a new one
-        // on every call instead.
+        // Begun here for the first refreshFragment, which begins the next one after each commit, as
+        // a transaction commits only once; reLoadFragment builds a new one on every call instead.
         ft = getFragmentManager().beginTransaction();
     }
 
@@ -1141,8 +1141,8 @@ public class MyWalletFragment extends WalletBaseFragment implements IMyWalletVie
     }
 
     /**
-     * isRefresh is set before the view is rebuilt, and the transaction used is the one created in
-     * onCreate.
+     * isRefresh is set before the view is rebuilt, and the transaction used is the one begun in
+     * onCreate or after the previous refresh's commit.
      */
     private void refreshFragment() {
         Log.d(TAG, "refreshFragment");
@@ -1154,6 +1154,7 @@ public class MyWalletFragment extends WalletBaseFragment implements IMyWalletVie
         ft.detach(this);
         ft.attach(this);
         ft.commitAllowingStateLoss();
+        ft = getFragmentManager().beginTransaction();
     }
 
     private void vertical(View page, float position) {
