@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.telrevo.ayala.BackendTestBase;
 import com.telrevo.ayala.Base.Utils.Utils;
 import com.telrevo.ayala.Dialogs.ErrorDialog;
+import com.telrevo.ayala.Dialogs.SuccessDialog;
 import com.telrevo.ayala.Main.MainActivity;
 import com.telrevo.ayala.PointsExchange.Object.Request.LinkAccountRequest;
 import com.telrevo.ayala.PointsExchange.Object.Response.WalletResponse;
@@ -180,5 +181,23 @@ public class WalletScreenTest extends BackendTestBase {
         List<WalletResponse.Data> left = cards();
         assertEquals(1, left.size());
         assertEquals(left.get(0).getBuAccountid(), Utils.realm.where(WalletTemp.class).findAll().get(0).getBuAccountid());
+    }
+
+    @Test
+    public void bothCardsAreUnlinkedInOneVisit() throws Exception {
+        AccountLinkingActivity wallet = openWallet();
+        View frame = wallet.findViewById(R.id.account_link_frag_frame);
+        // The Globe card in front goes first, then the BPI card left alone in the wallet.
+        wallet.findViewById(R.id.btn_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_remove_dlg).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof SuccessDialog);
+        assertTrue(!texts(frame).contains("My Globe Rewards") && texts(frame).contains("BPI"));
+        wallet.findViewById(R.id.btn_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_remove_dlg).performClick();
+        await(() -> Utils.realm.where(WalletTemp.class).findAll().isEmpty());
+        idle();
+        assertTrue(cards().isEmpty());
+        assertTrue(!texts(frame).contains("BPI"));
+        assertEquals(View.VISIBLE, wallet.findViewById(R.id.ll_emtpy_wallet).getVisibility());
     }
 }

@@ -252,8 +252,8 @@ public class MyWalletFragment extends WalletBaseFragment implements IMyWalletVie
             fetchWalletTimer.cancel();
             // deleteWalletTemp runs before any entry is added, so the cache is rebuilt from this
             // response alone, in response order. Each account is stored as its own one-item
-            // WalletResponse under index i. The pager is not touched here; the new data appears
-            // when plotCards next runs.
+            // WalletResponse under index i. The view is then rebuilt while the fragment is shown,
+            // so plotCards draws the new data.
             RealmUtils.deleteWalletTemp();
 
             for (int i = 0; i < walletResponse.getData().size(); i++) {
@@ -277,6 +277,7 @@ public class MyWalletFragment extends WalletBaseFragment implements IMyWalletVie
                 response.setData(wresponse);
                 RealmUtils.addWalletTemp(Utils.realm, i, response);
             }
+            if (isAdded()) refreshFragment();
         }
     }
 
