@@ -8,19 +8,24 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.telrevo.ayala.BackendTestBase;
+import com.telrevo.ayala.Database.RealmUtils;
 import com.telrevo.ayala.Main.MainActivity;
 import com.telrevo.ayala.PointsExchange.Dialog.PromptDialog;
 import com.telrevo.ayala.R;
 import com.telrevo.ayala.StatusPoints.Activity.BlueUserInfoProfileActivity;
 import com.telrevo.ayala.StatusPoints.Activity.DashboardActivity;
+import com.telrevo.ayala.StatusPoints.Activity.QuestInfoActivity;
 import com.telrevo.ayala.StatusPoints.Object.MilestoneInfo;
 import com.telrevo.ayala.StatusPoints.Object.PointsData;
 import com.telrevo.ayala.StatusPoints.Object.PointsGraph;
@@ -33,24 +38,47 @@ import com.telrevo.ayala.StatusPoints.View.IPointsDataView;
 import com.telrevo.ayala.StatusPoints.View.IPointsGraphView;
 import com.telrevo.ayala.StatusPoints.View.IRedeemMilestoneView;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Points data, the points graph, and redeeming a milestone's reward; the points screens. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusPointsBackendTest extends BackendTestBase {
 
-    /** Maria's newest notification, unopened, tells of a bonus. */
+    /** The colours of the pictures of the rewards of the milestones Maria reached, M1 and M2. */
+    private static final int[] PICTURES = {0xFFC62828, 0xFF2E7D32};
+
+    /** Maria's newest notification, unopened, tells of a bonus; the rewards she reached have pictures. */
     @Override
     protected Path seed() {
         return seedWith(db -> {
+            JsonArray milestones = db.getAsJsonObject("quest").getAsJsonArray("milestones");
+            for (int i = 0; i < PICTURES.length; i++) {
+                BufferedImage picture = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+                for (int p = 0; p < 64; p++) picture.setRGB(p % 8, p / 8, PICTURES[i]);
+                try {
+                    File file = File.createTempFile("reward", ".png");
+                    ImageIO.write(picture, "png", file);
+                    milestones.get(i).getAsJsonObject().getAsJsonArray("rewards").get(0).getAsJsonObject()
+                            .addProperty("reward_imageURL", file.toURI().toString());
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
             JsonObject maria = db.getAsJsonArray("accounts").get(0).getAsJsonObject();
             JsonArray notifications = new JsonArray();
             notifications.add(JsonParser.parseString("{\"id\": 9, \"heading\": \"Bonus Points received!\", \"imageUrl\": \"\","
@@ -203,5 +231,25 @@ public class StatusPointsBackendTest extends BackendTestBase {
     public void rewardOfAMilestoneNotReachedIsRefused() throws Exception {
         assertEquals("QSTR0003", redeem("M3", "R3").error);
         assertEquals(1500, pointsData().getTotalPoints(), 0);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void questInfoShowsThePictureOfItsMilestone() throws Exception {
+        // The main screen stores the milestones reached with the member's points.
+        Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> RealmUtils.fetchMilestoneById("M2") != null);
+        for (int i = 0; i < PICTURES.length; i++) {
+            Intent intent = new Intent(context, QuestInfoActivity.class).putExtra("milestoneId", "M" + (i + 1));
+            ImageView image = Robolectric.buildActivity(QuestInfoActivity.class, intent).setup().get().findViewById(R.id.trunk_iv_image);
+            // Picasso hands on what it decoded after a short delay.
+            for (int k = 0; k < 40 && !(image.getDrawable() instanceof BitmapDrawable); k++) {
+                Thread.sleep(25);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            assertTrue(image.getDrawable() instanceof BitmapDrawable);
+            Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
+            assertEquals(PICTURES[i], shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+        }
     }
 }

@@ -58,7 +58,7 @@ public class QuestInfoActivity extends BaseActivity implements View.OnClickListe
         tvTitle.setText(obj.getMilestoneTitle());
 
         if (img != null) img.setMaxHeight(220);
-        Utils.picassoImageViewCarousel(this, img, "https://www.loyaltyhub.example/images/app/deal/01138.jpg");
+        Utils.picassoImageViewCarousel(this, img, RealmUtils.fetchRewardByMilestoneId(milestoneId).getImageUrl());
 
         findViewById(R.id.iv_trunk_back).setOnClickListener(this);
     }
