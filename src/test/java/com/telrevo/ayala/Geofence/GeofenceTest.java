@@ -1,12 +1,15 @@
 package com.telrevo.ayala.Geofence;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -38,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import io.realm.Realm;
 
@@ -75,9 +80,14 @@ public class GeofenceTest extends BackendTestBase {
         return intent;
     }
 
+    /** Runs the work on the service as JobIntentService does once the job starts. */
+    private static void handle(Intent work) {
+        GeofenceJobIntentService service = Robolectric.buildService(GeofenceJobIntentService.class).create().get();
+        ReflectionHelpers.callInstanceMethod(service, "onHandleWork", ClassParameter.from(Intent.class, work));
+    }
+
     private void enterService() {
-        Intent intent = entered(new Intent(context, GeofenceJobIntentService.class), "Greenbelt 3:482913");
-        Robolectric.buildIntentService(GeofenceJobIntentService.class, intent).create().handleIntent();
+        handle(entered(new Intent(context, GeofenceJobIntentService.class), "Greenbelt 3:482913"));
     }
 
     private void enterReceiver() {
@@ -113,9 +123,11 @@ public class GeofenceTest extends BackendTestBase {
         PendingIntent.getBroadcast(context, 0, receiver, PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE)
                 .send(context, 0, entered(new Intent(), "Greenbelt 3:482913"));
         shadowOf(Looper.getMainLooper()).idle();
-        started = shadowOf((Application) context).getNextStartedService();
-        assertEquals(GeofenceJobIntentService.class.getName(), started.getComponent().getClassName());
-        Robolectric.buildIntentService(GeofenceJobIntentService.class, started).create().handleIntent();
+        // The app may be in the background: the event is enqueued as a job, not a started service.
+        assertNull(shadowOf((Application) context).getNextStartedService());
+        JobInfo job = ((JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE)).getAllPendingJobs().get(0);
+        assertEquals(GeofenceJobIntentService.class.getName(), job.getService().getClassName());
+        handle(entered(new Intent(), "Greenbelt 3:482913"));
         assertEquals(1, posted());
     }
 
@@ -139,7 +151,7 @@ public class GeofenceTest extends BackendTestBase {
         fences.addAll((ArrayList<byte[]>) entered(new Intent(), "Bonifacio High Street:482913")
                 .getSerializableExtra("com.google.android.location.intent.extra.geofence_list"));
         intent.putExtra("com.google.android.location.intent.extra.geofence_list", fences);
-        Robolectric.buildIntentService(GeofenceJobIntentService.class, intent).create().handleIntent();
+        handle(intent);
         // Both branches are new: each posts the deal once the deal's timeout (1 s) has passed.
         assertEquals(0, posted());
         await(() -> posted() == 2);

@@ -1,7 +1,6 @@
 package com.telrevo.ayala.Geofence.Service;
 
 import android.app.AlarmManager;
-import android.app.IntentService;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -13,6 +12,7 @@ import android.os.PowerManager;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.core.app.JobIntentService;
 import androidx.core.app.NotificationCompat;
 
 import com.google.android.gms.location.Geofence;
@@ -40,11 +40,11 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Handles geofence events on the IntentService worker thread, one intent at a time, and posts a
+ * Handles geofence events on the JobIntentService worker thread, one intent at a time, and posts a
  * deal notification when the deal's month, weekday, date and time windows all match and the daily
  * cap is not reached.
  */
-public class GeofenceJobIntentService extends IntentService {
+public class GeofenceJobIntentService extends JobIntentService {
     private static final String TAG = "GeofenceIS";
 
     Context mContext;
@@ -59,7 +59,7 @@ public class GeofenceJobIntentService extends IntentService {
 
     private String storeBranch, today;
     /**
-     * SimpleDateFormat is not thread-safe; these formats are used only from onHandleIntent's
+     * SimpleDateFormat is not thread-safe; these formats are used only from onHandleWork's
      * worker thread.
      */
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -69,14 +69,14 @@ public class GeofenceJobIntentService extends IntentService {
     private int nCount = 0, notiC = 0, geoSize = 0;
     private boolean notificationTriggered = false;
     /**
-     * Static, so it is shared by every instance; onHandleIntent reassigns it on each intent.
+     * Static, so it is shared by every instance; onHandleWork reassigns it on each intent.
      */
     static Realm realm;
 
     String nextNotifDate;
 
     public GeofenceJobIntentService() {
-        super(TAG);
+        super();
     }
 
     /**
@@ -259,7 +259,7 @@ public class GeofenceJobIntentService extends IntentService {
 
         mNotificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        // NotificationChannel exists only from API 26; onHandleIntent calls this path only when
+        // NotificationChannel exists only from API 26; onHandleWork calls this path only when
         // SDK_INT >= O. Creating it again with the same id adds no second channel.
         NotificationChannel mChannel = new NotificationChannel(
                 NOTIFICATION_CHANNEL,
@@ -379,8 +379,8 @@ public class GeofenceJobIntentService extends IntentService {
     }
 
     @Override
-    protected void onHandleIntent(Intent intent) {
-        Log.e(TAG, "onHandleIntent");
+    protected void onHandleWork(Intent intent) {
+        Log.e(TAG, "onHandleWork");
 
         // Set before anything else because notification, preference and Realm calls below all use
         // mContext.
