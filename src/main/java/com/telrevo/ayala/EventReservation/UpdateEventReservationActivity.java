@@ -164,6 +164,7 @@ public class UpdateEventReservationActivity extends BaseActivity implements View
                 // A null body is treated as a failed call, and the message shown comes from the
                 // JSON error body.
                 if (eventDetailResponse.body() == null) {
+                    Utils.cancelProgressDialog();
                     try {
                         String cause = responseFailed(eventDetailResponse);
                         displayErrorDialog(cause, UpdateEventReservationActivity.this);

@@ -178,9 +178,13 @@ public class EventReservationTest extends BackendTestBase {
 
     @Test
     public void eventDetailsRefusedLeaveNoSpinnerUnderTheMessage() throws Exception {
-        // The event is gone from the server by the time the reservation screen opens.
+        // The event is gone from the server by the time the reservation or its edit screen opens.
         Intent intent = new Intent(context, SaveEventReservationActivity.class).putExtra("requestCode", 701).putExtra("dealsId", 999);
         Robolectric.buildActivity(SaveEventReservationActivity.class, intent).setup();
+        await(() -> ShadowDialog.getLatestDialog() instanceof ErrorDialog);
+        for (Dialog shown : ShadowDialog.getShownDialogs()) assertTrue(shown instanceof ErrorDialog || !shown.isShowing());
+        ShadowDialog.reset();
+        Robolectric.buildActivity(UpdateEventReservationActivity.class, intent.setClass(context, UpdateEventReservationActivity.class)).setup();
         await(() -> ShadowDialog.getLatestDialog() instanceof ErrorDialog);
         for (Dialog shown : ShadowDialog.getShownDialogs()) assertTrue(shown instanceof ErrorDialog || !shown.isShowing());
     }
