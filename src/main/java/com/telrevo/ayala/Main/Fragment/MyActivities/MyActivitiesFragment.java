@@ -225,10 +225,10 @@ public class MyActivitiesFragment extends Fragment implements IMyRedeemView {
                             Utils.mixPanelActivityClicked( "My Activities (Redeemed)");
                             break;
                         case 1:
-                            Utils.mixPanelActivityClicked( "My Activities (Favorites)");
+                            Utils.mixPanelActivityClicked( "My Activities (Events)");
                             break;
                         case 2:
-                            Utils.mixPanelActivityClicked( "My Activities (Events)");
+                            Utils.mixPanelActivityClicked( "My Activities (Favorites)");
                             break;
                     }
                 }
@@ -310,6 +310,11 @@ public class MyActivitiesFragment extends Fragment implements IMyRedeemView {
     public void onMyRedeemFetchFailed(String message) {
 
         Utils.cancelProgressDialog();
+
+        // Stops here when not added, because the host activity is used only while attached.
+        if (!isAdded()) {
+            return;
+        }
 
         // The code AUTH0008 opens LoginActivity, calls loggingOut and setFirstApp, and finishes
         // the host activity. Any other message shows an error dialog; a null one shows none.
