@@ -472,7 +472,7 @@ public class SplashActivity extends BaseActivity implements ISplashView {
     /**
      * noData true still fetches from the server. False shows the toast and falls back to stored
      * data. The chosen work is posted with runOnUiThread, so the caller need not be on the main
-     * thread.
+     * thread, and it is skipped once the screen is destroyed.
      */
     @Override
     public void noConnectionAvailable(final boolean noData) {
@@ -481,6 +481,8 @@ public class SplashActivity extends BaseActivity implements ISplashView {
             tempRunnable = new Runnable() {
                 @Override
                 public void run() {
+                    // A splash screen closed during the check has closed its Realm; it goes on no further.
+                    if (isDestroyed()) return;
                     iSplashPresenter.fetchData(bContext, bRestInterface, checkLocalDataStatus());
                 }
             };
@@ -488,6 +490,7 @@ public class SplashActivity extends BaseActivity implements ISplashView {
             tempRunnable = new Runnable() {
                 @Override
                 public void run() {
+                    if (isDestroyed()) return;
                     Utils.displayToast(SplashActivity.this, "There is no internet connection available. Please try again later.");
                     offlineMode(checkLocalDataStatus());
                 }
@@ -525,6 +528,10 @@ public class SplashActivity extends BaseActivity implements ISplashView {
     public void onDestroy() {
         super.onDestroy();
         customizationCall.cancel();
+        // Null on the reset-password path, which fetches nothing.
+        if (iSplashPresenter != null) {
+            iSplashPresenter.cancelCall();
+        }
         // Pairs with Realm.getDefaultInstance() in onCreate.
         realm.close();
     }

@@ -2,6 +2,7 @@ package com.telrevo.ayala.Splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -84,6 +86,28 @@ public class SplashStartTest {
         assertNotNull("the offline start did not go on", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("There is no internet connection available. Please try again later.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void splashClosedWhileItFetchesOpensNothing() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ActivityController<SplashActivity> splash;
+        // The stand-in answers only once the member has closed the splash screen.
+        synchronized (backend) {
+            splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+            idle(10);
+            splash.pause().stop().destroy();
+        }
+        idle(40);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+    }
+
+    private static void idle(int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     private static Intent startFromLauncher(Intent launcher) throws InterruptedException {

@@ -453,4 +453,12 @@ public class SplashModel {
                 .subscribeWith(disposableObserver);
         disposables.add(disposableObserver);
     }
+
+    /**
+     * Drops the request still on its way, so neither its answer nor the next step of the chain
+     * reaches a splash screen that is gone.
+     */
+    public void cancelCalls() {
+        disposables.clear();
+    }
 }

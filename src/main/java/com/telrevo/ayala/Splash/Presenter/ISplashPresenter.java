@@ -15,4 +15,5 @@ public interface ISplashPresenter {
      * localData goes into the model built for the fetch.
      */
     void fetchData(Context bContext, RestInterface bRestInterface, CheckLocalData localData);
+    void cancelCall();
 }

@@ -32,4 +32,11 @@ public class SplashPresenter implements ISplashPresenter{
         splashModel = new SplashModel(context, bRestInterface, bCheckLocal);
         splashModel.getDefaultMessages(iSplashView);
     }
+
+    @Override
+    public void cancelCall() {
+        if (splashModel != null) {
+            splashModel.cancelCalls();
+        }
+    }
 }
