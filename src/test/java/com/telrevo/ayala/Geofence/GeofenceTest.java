@@ -31,6 +31,7 @@ import com.telrevo.ayala.Onboarding.OnboardingActivity;
 import com.telrevo.ayala.Splash.Object.DealsRealmObject;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
@@ -166,8 +167,23 @@ public class GeofenceTest extends BackendTestBase {
     }
 
     @Test
+    public void thirdNotificationOfTheDayReachesTheCap() throws Exception {
+        DealsRealmObject deal = realm.where(DealsRealmObject.class).equalTo("id", 101).findFirst();
+        realm.executeTransaction(r -> deal.setGeofencingTimeoutPeriod(0));
+        for (String branch : new String[]{"Greenbelt 3", "Glorietta", "Trinoma", "Bonifacio High Street"}) {
+            handle(entered(new Intent(context, GeofenceJobIntentService.class), branch + ":482913"));
+            Thread.sleep(100);
+        }
+        // Each branch is new; the fourth comes after the day's three (Utils.maxNotifsPerDay).
+        assertEquals(3, posted());
+        assertEquals(LocalDate.now().plusDays(1).toString(), SharedPreference.getNextDay(context));
+    }
+
+    @Test
     public void dailyCapStopsNotifications() {
+        // As the app stores the cap once it is reached.
         SharedPreference.setReachMaxNotif(context, true);
+        SharedPreference.setNextDay(context, LocalDate.now().plusDays(1));
         enterService();
         enterReceiver();
         assertEquals(0, posted());

@@ -121,9 +121,13 @@ public class GeofenceBroadcastReciever extends BroadcastReceiver {
             e.printStackTrace();
         }
 
-        SharedPreference.getNotifCount(mContext);
-        SharedPreference.getNextDay(mContext);
-
+        // The count carries over between events; once it has reached the cap, it starts again on
+        // the next day stored with the cap.
+        Utils.notifCount = SharedPreference.getNotifCount(mContext);
+        if (SharedPreference.getReachMaxNotif(mContext) && LocalDate.now().toString().compareTo(SharedPreference.getNextDay(mContext)) >= 0) {
+            Utils.notifCount = 0;
+            SharedPreference.setReachMaxNotif(mContext, false);
+        }
 
         // Defaults to 0 when the intent has no count extra.
         nCount = intent.getIntExtra(Utils.KEY_NOTIF_COUNT, 0);
@@ -269,9 +273,12 @@ public class GeofenceBroadcastReciever extends BroadcastReceiver {
         }
 
 
+        // Counted as posted; a visited branch takes it back below unless it posts again.
+        Utils.notifCount ++;
+
         if(visitedBranch.isVisited()) {
-            // notifCount ends up unchanged if the notification is posted and one lower if it is
-            // not.
+            // Taken back here and counted again if the notification is posted, so only a posted
+            // notification counts.
             Utils.notifCount --;
             finalMNotificationManager1.cancel(n);
             if(nextNotifDate != null){

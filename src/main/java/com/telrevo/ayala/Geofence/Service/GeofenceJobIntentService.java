@@ -279,10 +279,14 @@ public class GeofenceJobIntentService extends JobIntentService {
             SharedPreference.setNextDay(mContext, Utils.findNextDayLocal(LocalDate.now()));
         }
 
+        // Counted as posted; a visited branch takes it back below unless it posts again.
+        Utils.notifCount += 1;
+
         if (visitedBranch.isVisited()) {
             Log.e(TAG, "cancel notif");
             // The count drops by one here and rises by one only if the notification is posted
-            // below, e.g. 3 stays 3 once nextNotifDate has passed and becomes 2 otherwise.
+            // below, e.g. 3 stays 3 once nextNotifDate has passed and becomes 2 otherwise, so only
+            // a posted notification counts.
             Utils.notifCount -= 1;
             mNotificationManager.cancel(idOne);
 
@@ -397,8 +401,13 @@ public class GeofenceJobIntentService extends JobIntentService {
             e.printStackTrace();
         }
 
-        SharedPreference.getNotifCount(mContext);
-        SharedPreference.getNextDay(mContext);
+        // The count carries over between events; once it has reached the cap, it starts again on
+        // the next day stored with the cap.
+        Utils.notifCount = SharedPreference.getNotifCount(mContext);
+        if (SharedPreference.getReachMaxNotif(mContext) && LocalDate.now().toString().compareTo(SharedPreference.getNextDay(mContext)) >= 0) {
+            Utils.notifCount = 0;
+            SharedPreference.setReachMaxNotif(mContext, false);
+        }
 
         // Defaults to 0 when the intent carries no count extra.
         nCount = intent.getIntExtra(Utils.KEY_NOTIF_COUNT, 0);
