@@ -33,6 +33,7 @@ import com.telrevo.ayala.Database.SharedPreference;
 import com.telrevo.ayala.DealsInfo.Adapter.LocationAdapter;
 import com.telrevo.ayala.DealsInfo.AllLocationActivity;
 import com.telrevo.ayala.DealsInfo.HtmlTagHandler;
+import com.telrevo.ayala.Dialogs.LogDialog;
 import com.telrevo.ayala.GoogleMap.MapActivity;
 import com.telrevo.ayala.Main.Fragment.Home.Object.AccountResponse;
 import com.telrevo.ayala.R;
@@ -122,8 +123,8 @@ public class TrunkInfoActivity extends BaseActivity implements View.OnClickListe
 
     /**
      * Builds the chat UI with the queue position hidden and the window starting minimized.
-     * chatConfiguration is only assigned in onCreate when the user is logged in, otherwise it is
-     * still null here.
+     * chatConfiguration is only assigned in onCreate when the user is logged in, so the chat icon
+     * checks login first.
      */
     private void setChatBot() {
         ChatUIConfiguration chatUIConfiguration;
@@ -206,9 +207,11 @@ public class TrunkInfoActivity extends BaseActivity implements View.OnClickListe
         RedeemMilestoneReq redeemMilestoneReq = new RedeemMilestoneReq();
         switch (v.getId()) {
             case R.id.iv_chat :
-                // Chat is only started when a network connection is available; otherwise a toast
-                // is shown.
-                if (!Utils.isNetworkAvailable(this)) {
+                // Chat is only started for a logged-in user, who has a chat configuration, and when
+                // a network connection is available; otherwise the login dialog or a toast is shown.
+                if (!SharedPreference.isLoggedIn(this)) {
+                    new LogDialog(this).show();
+                } else if (!Utils.isNetworkAvailable(this)) {
                     Toast.makeText(this, "There is no internet connection available. Please try again later.", Toast.LENGTH_LONG).show();
                 } else {
                     setChatBot();
